@@ -1,0 +1,15 @@
+package app.album.viewmodel;
+
+import androidx.annotation.NonNull;
+
+import app.strings.StringKeys;
+
+import app.keys.ViewModelKey;
+
+public final class FollowAlbumViewModelKey implements ViewModelKey {
+    @NonNull
+    public static String getKey() {
+        // The key is derived from the class name, so renaming that class changes this key.
+        return StringKeys.keyOf(FollowAlbumViewModelName.getClassName());
+    }
+}

@@ -1,0 +1,28 @@
+package app.content;
+
+import api.ContentDetailsService;
+import co.Retrofit;
+import xm.DefaultConstructorMarker;
+
+public abstract class ContentServiceModule {
+    /**
+     * Shared stateless factory; the marker-taking constructor is the only public way to build it,
+     * so callers reuse this instance.
+     */
+    public static final ContentServiceModule.ContentServiceFactory factory = new ContentServiceModule.ContentServiceFactory((DefaultConstructorMarker)null);
+
+    public static final class ContentServiceFactory {
+        private ContentServiceFactory() {
+        }
+
+        public ContentServiceFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ContentDetailsService createService(Retrofit retrofit) {
+            // Retrofit builds the service from the interface's annotations, so each call yields a
+            // new proxy.
+            return retrofit.create(ContentDetailsService.class);
+        }
+    }
+}

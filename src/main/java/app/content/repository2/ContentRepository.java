@@ -1,0 +1,22 @@
+package app.content.repository2;
+
+import com.dornenix.domain_musicplayer.entitity.content.Content;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.d_2;
+
+import lm.j_2;
+
+import pm.c_2;
+
+/**
+ * Saving and removing are suspending calls that complete through the continuation; the two lists
+ * are exposed as flows that observers collect.
+ */
+public interface ContentRepository {
+    Object saveContent(Content content, c_2<? super j_2> continuation);
+    Object removeContent(Content content, c_2<? super j_2> continuation);
+    d_2<List<Content>> getRecentlyPlayed();
+    d_2<List<Content>> getDownloads();
+}

@@ -1,0 +1,15 @@
+package app.di.database;
+
+import app.downloads.db.DownloadedContentDao;
+
+import com.raltevia.local_database.db.AppDatabase;
+
+public final class DownloadedContentDaoProvider implements km.a_2 {
+    /**
+     * Static provider delegating to the companion; the returned DAO passes through a check before
+     * use.
+     */
+    public static DownloadedContentDao provideDownloadedContentDao(AppDatabase appDatabase) {
+        return gm.b_2.c(DatabaseModule.Companion.provideDownloadedContentDao(appDatabase));
+    }
+}

@@ -1,0 +1,129 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevia.presentation_common.base.BaseFragment;
+import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.FollowedArtistsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import n1.a_2;
+
+/**
+ * Hilt-style base that builds a component context, creates the component manager lazily and
+ * injects the fragment once on attach.
+ */
+public abstract class FollowedArtistsFragmentBase<VB extends a_2> extends BaseFragment<VB> implements fm.b_2 {
+    private ContextWrapper componentContext;
+
+    private final Object componentLock = new Object();
+
+    // This is marked as volatile to ensure that it is safely published.
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean injected = false;
+
+    /**
+     * Determined from the base context when the component context is first created.
+     */
+    private boolean contextFromBase;
+
+    private void initContext() {
+        if (this.componentContext == null) {
+            // Wraps the host context so lookups through it reach this fragment's component;
+            // created once and reused after detach.
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Recorded once with the wrapper, so getContext keeps answering from it after
+            // super.getContext() becomes null.
+            this.contextFromBase = zl.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the component context, not the raw host
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cm.a_2
+                .b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once set, and the second check
+     * inside the lock stops two threads from each creating a manager.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The flag is set before the call, so a second onAttach, or a reentrant call during injection,
+     * never injects twice.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((FollowedArtistsFragmentInjector) f())
+                    .injectFollowedArtistsFragment(((FollowedArtistsFragment) fm.d_2.a(this)));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, or after detach when the wrapper was not built from a base context, this
+        // returns null like a plain fragment.
+        if (super.getContext() == null && !contextFromBase) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A retained fragment reattached to a new activity would keep a wrapper around the old
+        // one; this check rejects that case.
+        fm.c_2.d(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Order matters: the wrapper must exist before inject(), since injected members may read
+        // getContext().
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+}

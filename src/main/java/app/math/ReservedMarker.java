@@ -1,0 +1,9 @@
+package app.math;
+
+/**
+ * Package-private class with no members.
+ */
+final class ReservedMarker {
+    ReservedMarker() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.network.di;
+
+import retrofit2.Retrofit;
+
+import app.network.content.FollowedService;
+
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
+
+public final class FollowedServiceProvider implements Factory<FollowedService> {
+  public static FollowedService provideFollowedService(Retrofit retrofit) {
+    // Fails fast if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideFollowedService(retrofit));
+  }
+}

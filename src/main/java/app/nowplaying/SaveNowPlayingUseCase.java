@@ -1,0 +1,66 @@
+package app.nowplaying;
+
+import com.raltevia.domain_common.UseCase;
+import com.dornenix.domain_musicplayer.entitity.content.Content;
+
+import java.util.List;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import pm.c_2;
+
+import app.player.repository.ContentLocalSource;
+
+import xm.j_2;
+
+public final class SaveNowPlayingUseCase {
+
+    private final ContentLocalSource repo;
+
+    public SaveNowPlayingUseCase(ContentLocalSource repo) {
+        j_2.f(repo, "repo");
+        this.repo = repo;
+    }
+
+    public static final class Request implements UseCase.UseCaseRequest {
+
+        private final List<Content> nowPlayingList;
+
+        public Request(List<Content> nowPlayingList) {
+            j_2.f(nowPlayingList, "nowPlayingList");
+            this.nowPlayingList = nowPlayingList;
+        }
+
+        public final List<Content> getNowPlayingList() {
+            return nowPlayingList;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Request)) return false;
+            Request that = (Request) other;
+            if (!j_2.a(nowPlayingList, that.nowPlayingList)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return nowPlayingList.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Request(nowPlayingList=" + nowPlayingList + ")";
+        }
+    }
+
+    /**
+     * Returns the suspended marker unchanged while the insert is pending, otherwise the unit
+     * value, so callers can tell a suspension from a finished save.
+     */
+    public final Object saveNowPlaying(app.nowplaying.SaveNowPlayingUseCase.Request request, c_2<? super lm.j_2> continuation) {
+        Object result = repo.insertContents(request.getNowPlayingList(), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : lm.j_2.a;
+    }
+}

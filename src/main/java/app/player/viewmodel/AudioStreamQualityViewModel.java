@@ -1,0 +1,139 @@
+package app.player.viewmodel;
+
+import androidx.lifecycle.i0_2;
+
+import com.dornenix.domain_musicplayer.entitity.content.Content;
+
+import app.player.model.AudioQualities;
+
+import app.preference.ConfigurationValuePreference;
+import app.preference.DeviceIdentityPreference;
+import app.preference.QualityWriter;
+
+import kotlin.text.e_2;
+
+import streaming.StreamTokenizer;
+
+import xm.j_2;
+
+/**
+ * Chooses the stream link for the current song from the stored quality setting and the links
+ * available.
+ */
+public final class AudioStreamQualityViewModel extends i0_2 {
+    private final DeviceIdentityPreference audioStreamQualityUseCase;
+    private final QualityWriter saveStreamQualityUseCase;
+    private final ConfigurationValuePreference ipUseCase;
+
+    public AudioStreamQualityViewModel(DeviceIdentityPreference deviceIdentityPreference, QualityWriter qualityWriter, ConfigurationValuePreference configurationValuePreference) {
+        j_2.f(deviceIdentityPreference, "getAudioStreamQualityUseCase");
+        j_2.f(qualityWriter, "saveAudioStreamQualityUseCase");
+        j_2.f(configurationValuePreference, "getIpUseCase");
+        this.audioStreamQualityUseCase = deviceIdentityPreference;
+        this.saveStreamQualityUseCase = qualityWriter;
+        this.ipUseCase = configurationValuePreference;
+    }
+
+    /**
+     * The stored quality is read through getDeviceIdentity on the injected preference.
+     */
+    private final String getQuality() {
+        return this.audioStreamQualityUseCase.getDeviceIdentity();
+    }
+
+    /**
+     * Returns "" when no usable link exists. Non-radio links always pass through addIpAuthToken,
+     * even when empty.
+     */
+    public final String resolveStreamUrl(Content content, AudioQualities audioQualities) {
+        String autoQualityLink;
+        j_2.f(content, "currentSong");
+        j_2.f(audioQualities, "stream");
+        // Radio content, matched case-insensitively, uses only the auto link and skips the token
+        // step.
+        if (e_2.q(content.getType(), "RADIO", true)) {
+            autoQualityLink = audioQualities.getAutoQualityLink();
+            if (autoQualityLink == null) {
+                return "";
+            }
+        } else {
+            StreamTokenizer streamTokenizer = StreamTokenizer.INSTANCE;
+            String quality = getQuality();
+            // Each quality falls back to the lower ones, then to the auto link; unknown qualities give an empty link.
+            switch (quality) {
+                case "quality_320":
+                    String q320p = audioQualities.getQ320p();
+                    // Null or blank links count as missing. For example, with quality_320 and only
+                    // q64 set, the q64 link is returned.
+                    if (q320p == null || e_2.r(q320p)) {
+                        String q128 = audioQualities.getQ128();
+                        if (q128 == null || e_2.r(q128)) {
+                            String q64 = audioQualities.getQ64();
+                            if (q64 == null || e_2.r(q64)) {
+                                autoQualityLink = audioQualities.getAutoQualityLink();
+                                if (autoQualityLink == null) {
+                                    autoQualityLink = "";
+                                }
+                            } else {
+                                autoQualityLink = audioQualities.getQ64();
+                                // The link was just checked non-blank; this asserts non-null on a
+                                // second getter call.
+                                j_2.c(autoQualityLink);
+                            }
+                        } else {
+                            autoQualityLink = audioQualities.getQ128();
+                            j_2.c(autoQualityLink);
+                        }
+                    } else {
+                        autoQualityLink = audioQualities.getQ320p();
+                        j_2.c(autoQualityLink);
+                    }
+                    break;
+                case "quality_128":
+                    String q1282 = audioQualities.getQ128();
+                    if (q1282 == null || e_2.r(q1282)) {
+                        String q642 = audioQualities.getQ64();
+                        if (q642 == null || e_2.r(q642)) {
+                            autoQualityLink = audioQualities.getAutoQualityLink();
+                            if (autoQualityLink == null) {
+                                autoQualityLink = "";
+                            }
+                        } else {
+                            autoQualityLink = audioQualities.getQ64();
+                            j_2.c(autoQualityLink);
+                        }
+                    } else {
+                        autoQualityLink = audioQualities.getQ128();
+                        j_2.c(autoQualityLink);
+                    }
+                    break;
+                case "quality_64":
+                    String q643 = audioQualities.getQ64();
+                    if (q643 == null || e_2.r(q643)) {
+                        autoQualityLink = audioQualities.getAutoQualityLink();
+                        if (autoQualityLink == null) {
+                            autoQualityLink = "";
+                        }
+                    } else {
+                        autoQualityLink = audioQualities.getQ64();
+                        j_2.c(autoQualityLink);
+                    }
+                    break;
+                case "auto":
+                    autoQualityLink = audioQualities.getAutoQualityLink();
+                    if (autoQualityLink == null) {
+                        autoQualityLink = "";
+                    }
+                    break;
+                // A quality string outside the four known values gives an empty link, which is
+                // still tokenized below.
+                default:
+                    autoQualityLink = "";
+                    break;
+            }
+            // The auth token comes from the configuration value preference.
+            autoQualityLink = streamTokenizer.addIpAuthToken(autoQualityLink, this.ipUseCase.getConfigurationValue());
+        }
+        return autoQualityLink;
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.viewmodel;
+
+import androidx.lifecycle.i0_2;
+
+import app.auth.usecase.IsLoggedInUseCase;
+import app.session2.SubscriptionStatusUseCase;
+
+import xm.j_2;
+
+/**
+ * Exposes login and subscription checks to the player screen.
+ */
+public final class UserStatusViewModel extends i0_2 {
+    private final IsLoggedInUseCase isUserLoggedInUseCase;
+    private final SubscriptionStatusUseCase isUserSubscribedUseCase;
+
+    public UserStatusViewModel(IsLoggedInUseCase isLoggedInUseCase, SubscriptionStatusUseCase subscriptionStatusUseCase) {
+        j_2.f(isLoggedInUseCase, "isUserLoggedInUseCase");
+        j_2.f(subscriptionStatusUseCase, "isUserSubscribedUseCase");
+        this.isUserLoggedInUseCase = isLoggedInUseCase;
+        this.isUserSubscribedUseCase = subscriptionStatusUseCase;
+    }
+
+    /**
+     * Delegates straight to the use case on each call, without caching the result.
+     */
+    public final boolean isSubscribed() {
+        return this.isUserSubscribedUseCase.isSubscribed();
+    }
+}

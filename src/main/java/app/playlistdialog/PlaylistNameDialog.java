@@ -1,0 +1,206 @@
+package app.playlistdialog;
+
+import databinding.DialogPlaylistNameBinding;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.raltevia.presentation_common.XKt;
+
+import dimens.DimenResources;
+
+import strings.StringRes;
+
+import wm.l_2;
+
+import xm.j_2;
+
+/**
+ * Dialog that asks for a playlist name and hands a non-blank name to the save callback.
+ */
+public final class PlaylistNameDialog extends DialogFragment {
+
+    private DialogPlaylistNameBinding binding;
+    /**
+     * Null after a bare constructor call; then save only closes the dialog. It is a plain field,
+     * so it is not restored when the fragment is recreated.
+     */
+    private l_2<? super String, lm.j_2> savePlaylistCallback;
+
+    public PlaylistNameDialog() {
+    }
+
+    /**
+     * Must run after binding is assigned in onCreateView; each j_2.t call throws when binding is
+     * still null.
+     */
+    private final void bindListeners() {
+        DialogPlaylistNameBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            j_2.t("binding");
+            currentBinding = null;
+        }
+
+        currentBinding.btnCancel.setOnClickListener(view -> bindListeners$lambda$2(this, view));
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            j_2.t("binding");
+            currentBinding = null;
+        }
+
+        TextInputEditText playlistNameInput = currentBinding.etPlaylistName;
+        j_2.e(playlistNameInput, "binding.etPlaylistName");
+        // The character filter goes on before the save listener, so the text read on save has
+        // already passed through it.
+        XKt.applyCharacterFilter(playlistNameInput);
+        currentBinding = this.binding;
+        if (currentBinding == null) {
+            j_2.t("binding");
+            currentBinding = null;
+        }
+
+        currentBinding.btnSave.setOnClickListener(view -> bindListeners$lambda$3(this, view));
+    }
+
+    private static final void bindListeners$lambda$2(
+            PlaylistNameDialog this$0,
+            View it
+    ) {
+        j_2.f(this$0, "this$0");
+        this$0.Y1();
+    }
+
+    private static final void bindListeners$lambda$3(
+            PlaylistNameDialog this$0,
+            View it
+    ) {
+        j_2.f(this$0, "this$0");
+        DialogPlaylistNameBinding binding = this$0.binding;
+        DialogPlaylistNameBinding currentBinding;
+        if (binding == null) {
+            j_2.t("binding");
+            currentBinding = null;
+        } else {
+            currentBinding = binding;
+        }
+
+        Editable text = currentBinding.etPlaylistName.getText();
+        boolean isBlank;
+        // Null, empty or whitespace-only text counts as blank and keeps the dialog open with an
+        // error.
+        if (text != null && !kotlin.text.e_2.r(text)) {
+            isBlank = false;
+        } else {
+            isBlank = true;
+        }
+
+        if (!isBlank) {
+            l_2 callback = this$0.savePlaylistCallback;
+            if (callback != null) {
+                DialogPlaylistNameBinding callbackBinding = this$0.binding;
+                if (callbackBinding == null) {
+                    j_2.t("binding");
+                    callbackBinding = null;
+                }
+
+                // The callback runs before the dialog closes, and it receives the raw text with
+                // spaces untrimmed.
+                callback.a(String.valueOf(callbackBinding.etPlaylistName.getText()));
+            }
+
+            this$0.Y1();
+        } else {
+            DialogPlaylistNameBinding errorBinding = this$0.binding;
+            if (errorBinding == null) {
+                j_2.t("binding");
+                errorBinding = null;
+            }
+
+            errorBinding.tilPlaylistName.setError(this$0.Z(StringRes.playlist_name_empty_error));
+        }
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.f(inflater, "inflater");
+        // The binding must be stored before bindListeners runs, which reads it.
+        DialogPlaylistNameBinding inflatedBinding = DialogPlaylistNameBinding.inflate(this.H(), container, false);
+        j_2.e(inflatedBinding, "inflate(layoutInflater, container, false)");
+        this.binding = inflatedBinding;
+        Dialog dialog = this.b2();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Colour 0 makes the window background transparent, so the card's own shape shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+
+        this.bindListeners();
+        DialogPlaylistNameBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            j_2.t("binding");
+            currentBinding = null;
+        }
+
+        MaterialCardView root = currentBinding.getRoot();
+        j_2.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        Dialog dialog = this.b2();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                window.setLayout(-1, -2);
+            }
+        }
+
+        ColorDrawable transparentBackground = new ColorDrawable(0);
+        int insetPx = this.S().getDimensionPixelSize(DimenResources.dialog_inset);
+        // The inset on every side keeps the full-width window from touching the screen edges; it
+        // replaces the plain transparent background set in onCreateView.
+        InsetDrawable insetBackground = new InsetDrawable(transparentBackground, insetPx);
+        Dialog shownDialog = this.b2();
+        // Throws if the dialog or its window is absent at this point, unlike the null-tolerant
+        // block above.
+        j_2.c(shownDialog);
+        Window dialogWindow = shownDialog.getWindow();
+        j_2.c(dialogWindow);
+        dialogWindow.setBackgroundDrawable(insetBackground);
+    }
+
+    public final void setSavePlaylistCallback(l_2<? super String, lm.j_2> savePlaylist) {
+        this.savePlaylistCallback = savePlaylist;
+    }
+
+    public static final class PlaylistNameDialogFactory {
+        /**
+         * Preferred way to create the dialog, because it requires a non-null callback.
+         */
+        public final PlaylistNameDialog newInstance(l_2<? super String, lm.j_2> savePlaylist) {
+            j_2.f(savePlaylist, "savePlaylist");
+            PlaylistNameDialog dialog = new PlaylistNameDialog();
+            dialog.setSavePlaylistCallback(savePlaylist);
+            return dialog;
+        }
+    }
+
+    public static final PlaylistNameDialogFactory Companion = new PlaylistNameDialogFactory();
+}

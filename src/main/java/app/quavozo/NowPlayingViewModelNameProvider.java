@@ -1,0 +1,11 @@
+package app.quavozo;
+
+public final class NowPlayingViewModelNameProvider implements km.a_2 {
+
+  /**
+   * Static provider method returning the class name through gm.b_2.c.
+   */
+  public static String getClassName() {
+    return gm.b_2.c(NowPlayingViewModelName.getClassName());
+  }
+}

@@ -1,0 +1,26 @@
+package app.session;
+
+import androidx.annotation.NonNull;
+
+import operators.NetworkOperators;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Reactive sources of [NetworkOperators] values.
+ */
+public interface HistorySource {
+
+    /**
+     * Stream of NetworkOperators values for the history state.
+     */
+    @NonNull
+    Flow<NetworkOperators> getHistoryState();
+
+    /**
+     * Separate stream of NetworkOperators values.
+     */
+    @NonNull
+    Flow<NetworkOperators> getOperators();
+
+}

@@ -1,0 +1,40 @@
+package app.splash.names;
+
+import androidx.lifecycle.i0_2;
+
+import app.preference.ThemePreference;
+
+import xm.j_2;
+
+/**
+ * Caches nothing: every isDarkThemeEnabled call asks the preference again, so the answer follows
+ * the preference's current state.
+ */
+public final class ThemeViewModel extends i0_2 {
+
+    /**
+     * Use case telling whether the dark theme is enabled.
+     */
+    private final ThemePreference darkThemeUseCase;
+
+    /**
+     * Constructor for ThemeViewModel.
+     *
+     * @param getDarkThemeEnabledUseCase A use case to get the dark theme preference.
+     *                                   This should not be null.
+     */
+    public ThemeViewModel(ThemePreference getDarkThemeEnabledUseCase) {
+        super();
+        j_2.f(getDarkThemeEnabledUseCase, "getDarkThemeEnabledUseCase");
+        this.darkThemeUseCase = getDarkThemeEnabledUseCase;
+    }
+
+    /**
+     * Checks if dark theme is enabled.
+     *
+     * @return True if dark theme is enabled, false otherwise.
+     */
+    public final boolean isDarkThemeEnabled() {
+        return this.darkThemeUseCase.isThemeEnabled();
+    }
+}

@@ -1,0 +1,18 @@
+package app.stream.usecase;
+
+import app.player.model.Stream;
+import app.result.Result;
+
+import com.dornenix.domain_musicplayer.usecase.GetStreamUseCase;
+import com.dornenix.domain_musicplayer.usecase.UpdateDurationListenedUseCase;
+
+import kotlinx.coroutines.flow.d_2;
+
+/**
+ * Both operations return flows of Result, so failures arrive as values rather than thrown
+ * exceptions.
+ */
+public interface StreamUseCases {
+    d_2<Result<Boolean>> updateDurationListened(UpdateDurationListenedUseCase.UpdateDurationListenedRequest updateDurationListenedRequest);
+    d_2<Result<Stream>> getStream(GetStreamUseCase.GetStreamRequest getStreamRequest);
+}

@@ -1,0 +1,123 @@
+package app.subscription.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevia.presentation_common.base.BaseFragment;
+import com.dornenix.presentation_subscription.fragments.viewpagerfragments.JazzCashFragment;
+
+import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.Casts;
+import inject.ComponentHolder;
+import inject.StateChecks;
+import viewbinding.ViewBinding;
+import viewmodel.ViewModelFactories;
+
+// Base class that sets up Hilt injection for JazzCashFragment.
+public abstract class HiltJazzCashBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private boolean contextCheckPassed;
+
+    /**
+     * Wraps the host context once; later calls reuse the wrapper until the fragment is discarded.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
+            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.v());
+        }
+    }
+
+    /**
+     * Clones the inflater with a component-aware context so views inflated here can reach injected
+     * dependencies.
+     */
+    @Override
+    public LayoutInflater I0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.I0(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory m() {
+        return ViewModelFactories.fragmentFactory(this, super.m());
+    }
+
+    /**
+     * Double-checked locking on a volatile field so only one component manager is ever created.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The flag makes injection run at most once even though both attach callbacks call it.
+     */
+    protected void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((JazzCashFragmentInjector) generatedComponent()).injectJazzCashFragment((JazzCashFragment) Casts.unsafeCast(this));
+        }
+    }
+
+    /**
+     * Returns null before attach unless the context fix is disabled; otherwise the wrapped
+     * context.
+     */
+    @Override
+    public Context v() {
+        if (super.v() == null && !contextCheckPassed) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Rejects reattachment to a different activity, since the cached wrapper would still point at
+     * the old one.
+     */
+    @Override
+    public void v0(Activity activity) {
+        super.v0(activity);
+        ContextWrapper wrapper = componentContext;
+        StateChecks.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public void w0(Context context) {
+        super.w0(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+}

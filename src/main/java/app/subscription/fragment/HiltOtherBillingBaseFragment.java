@@ -1,0 +1,123 @@
+package app.subscription.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltevia.presentation_common.base.BaseFragment;
+import com.dornenix.presentation_subscription.fragments.viewpagerfragments.OtherBillingFragment;
+
+import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.Casts;
+import inject.ComponentHolder;
+import inject.StateChecks;
+import viewbinding.ViewBinding;
+import viewmodel.ViewModelFactories;
+
+// Base class that sets up Hilt injection for OtherBillingFragment.
+public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private boolean contextCheckPassed;
+
+    /**
+     * Built once from the host context; contextCheckPassed is set alongside it.
+     */
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
+            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.v());
+        }
+    }
+
+    /**
+     * Views inflated through this inflater resolve to this fragment's component context.
+     */
+    @Override
+    public LayoutInflater I0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.I0(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory m() {
+        return ViewModelFactories.fragmentFactory(this, super.m());
+    }
+
+    /**
+     * One manager per fragment, created lazily under a lock with a volatile double check.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The flag is set first so a second attach does not inject again.
+     */
+    protected void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((OtherBillingFragmentInjector) generatedComponent()).injectOtherBillingFragment((OtherBillingFragment) Casts.unsafeCast(this));
+        }
+    }
+
+    /**
+     * Before attach returns null unless the fix is disabled, then the cached wrapper.
+     */
+    @Override
+    public Context v() {
+        if (super.v() == null && !contextCheckPassed) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * A retained fragment reattached to a new activity fails this state check.
+     */
+    @Override
+    public void v0(Activity activity) {
+        super.v0(activity);
+        ContextWrapper wrapper = componentContext;
+        StateChecks.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    /**
+     * Shares setup with the activity callback; the injected flag prevents double injection.
+     */
+    @Override
+    public void w0(Context context) {
+        super.w0(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+}

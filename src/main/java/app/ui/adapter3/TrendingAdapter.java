@@ -1,0 +1,83 @@
+package app.ui.adapter3;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.m_2;
+
+import app.ui.binding5.CoverCardBinding;
+
+import com.raltevia.presentation_common.XKt;
+import com.dornenix.domain_musicplayer.entitity.content.Content;
+
+import res.DimenRes;
+
+import wm.l_2;
+import xm.j_2;
+
+public final class TrendingAdapter extends m_2<Content, TrendingAdapter.TrendingViewHolder> {
+
+    /**
+     * Items are the same when their content IDs match; a compares the whole items through j_2.a.
+     */
+    public TrendingAdapter(l_2<? super Content, lm.j_2> navigate) {
+        super(new h_2.f_2<Content>() {
+            @Override
+            public boolean a(Content oldItem, Content newItem) {
+                return j_2.a(oldItem, newItem);
+            }
+
+            @Override
+            public boolean b(Content oldItem, Content newItem) {
+                return oldItem.getContentId() == newItem.getContentId();
+            }
+        });
+        // Unchecked narrowing cast; it holds because navigate is only ever called with a Content.
+        this.navigate = (l_2<Content, lm.j_2>) navigate;
+    }
+
+    private final l_2<Content, lm.j_2> navigate;
+
+    @Override
+    public void u(TrendingViewHolder holder, int position) {
+        Content item = G(position);
+        j_2.e(item, "item");
+        holder.bind(item);
+    }
+
+    @Override
+    public TrendingViewHolder w(ViewGroup parent, int viewType) {
+        j_2.f(parent, "parent");
+        CoverCardBinding binding = CoverCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        j_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new TrendingViewHolder(binding);
+    }
+
+    public final class TrendingViewHolder extends RecyclerView.d0_2 {
+
+        private final CoverCardBinding binding;
+        public TrendingViewHolder(CoverCardBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(Content item) {
+            j_2.f(item, "item");
+            binding.subtitleText.setText(item.getTitle());
+            binding.titleText.setText(item.getArtistsName());
+            XKt.loadUrlImage(binding.ivTrendingLogo, item.getImagePathSquare(), DimenRes.imageSize, DimenRes.imageSize);
+
+            // The pro badge shows unless isFree is exactly 0, so a null flag also shows it.
+            if (item.isFree() == null || item.isFree() != 0) {
+                XKt.show(binding.ivProContent);
+            } else {
+                XKt.hide(binding.ivProContent);
+            }
+            // The listener is replaced on every bind, so a recycled holder always navigates to the
+            // item it now shows.
+            binding.getRoot().setOnClickListener((e) -> navigate.a(item));
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.videoplayer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.l0;
+
+import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment;
+import com.dornenix.presentation_videoplayer.fragments.VideoPlayerFragment;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import fm.b_2;
+import fm.c_2;
+import fm.d_2;
+
+public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityFragment<VB> implements b_2 {
+
+    // The ContextWrapper handed out by getContext() and used for the layout inflater.
+    private ContextWrapper contextWrapper;
+
+    private boolean hiltContextReady;
+
+    // Manages the dagger component of this fragment.
+    // Marked as volatile to be visible for other threads.
+    private volatile g_2 componentManager;
+
+    // A boolean to guard the injection logic executed only once.
+    private boolean injectionDone = false;
+
+    // Used double-checked locking to create ComponentManager
+    private final Object managerLock = new Object();
+
+    // Injects the fragment when it is attached through the Activity callback.
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Passes on the first attach, or when the existing wrapper belongs to this same activity.
+        c_2.d(
+                contextWrapper == null || g_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    // Injects the fragment when it is attached through the Context callback.
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    private void initContextWrapper() {
+        // The wrapper and the ready flag are set together, once; later attaches and getContext
+        // calls reuse them.
+        if (contextWrapper == null) {
+            contextWrapper = g_2.b(super.getContext(), this);
+            hiltContextReady = zl.a_2.a(super.getContext());
+        }
+    }
+
+    /** Returns the component manager for this Hilt Fragment. */
+    public final g_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (managerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /** Creates a new component manager that is stored in this Hilt Fragment. */
+    protected g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    /**
+     * Returns the generated component. The return type is generic since this is used by all
+     * Hilt Fragment implementations, which each have their own component types.
+     */
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    protected void injectIfNeeded() {
+        // The flag is set before injecting, so injection runs at most once even when both onAttach
+        // overloads run. If injection throws, it is not retried.
+        if (!injectionDone) {
+            injectionDone = true;
+            ((VideoPlayerInjector) f()).injectVideoPlayer((VideoPlayerFragment) d_2.a(this));
+        }
+    }
+
+    @Override
+    public l0.b_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through the Hilt-aware factory.
+        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null, unless the context was already marked Hilt-ready.
+        if (super.getContext() == null && !hiltContextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned so views inflate with the Hilt-wrapped context instead of the
+        // plain one.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import checks.NullChecks;
+import providers.ValueFactory;
+
+/**
+ * Provides the expire view model's key, checked for null.
+ */
+public final class ExpireViewModelNameProvider implements ValueFactory {
+    /**
+     * Passes the name through a null check before handing it to the injection graph, which
+     * requires non-null values.
+     */
+    public static String getClassName() {
+        return NullChecks.checkNotNull(ExpireViewModelName.getClassName());
+    }
+}

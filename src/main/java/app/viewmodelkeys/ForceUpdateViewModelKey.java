@@ -1,0 +1,15 @@
+package app.viewmodelkeys;
+
+import app.di.providers.ProviderPreconditions;
+import providers.ClassNameProvider;
+
+public final class ForceUpdateViewModelKey implements ClassNameProvider {
+
+    /**
+     * Returns the class name after passing it through ProviderPreconditions.checkNonNullProvided.
+     */
+    public static String getDecodedClassName() {
+        final String className = ForceUpdateViewModelName.getClassName();
+        return ProviderPreconditions.checkNonNullProvided(className);
+    }
+}

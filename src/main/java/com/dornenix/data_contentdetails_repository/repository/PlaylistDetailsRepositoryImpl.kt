@@ -1,0 +1,47 @@
+package com.dornenix.data_contentdetails_repository.repository
+
+import com.raltevia.data_common.mapResult
+import com.dornenix.domain_contentdetails.usecase.GetPlaylistDetailsUseCase
+import com.dornenix.domain_contentdetails.usecase.GetPlaylistSongsUseCase
+import com.dornenix.domain_musicplayer.entitity.content.Content
+import content.PlaylistContentRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import likes.LocalLikeContentSource
+import app.content.repository.PlaylistRepository
+
+/**
+ * Playlist details pass through from the remote source; playlist songs re-emit whenever the user's
+ * favourites change.
+ */
+class PlaylistDetailsRepositoryImpl(
+    remoteContentSource: PlaylistContentRepository,
+    localLikeContentSource: LocalLikeContentSource
+) : PlaylistRepository {
+    private val remoteSource = remoteContentSource
+    private val localLikeSource = localLikeContentSource
+    /**
+     * Grows across calls for different playlists and is never cleared, so one playlist's emission
+     * can carry songs from another.
+     */
+    private val cachedSongs = mutableListOf<Content>()
+
+    override fun getPlaylistDetails(request: GetPlaylistDetailsUseCase.Request):
+            Flow<Content> {
+        return remoteSource.getPlaylistDetails(request).mapResult()
+    }
+
+    override fun getPlaylistSongs(request: GetPlaylistSongsUseCase.Request):
+            Flow<List<Content>> {
+        return remoteSource.getPlaylistSongs(request).mapResult()
+            .combine(localLikeSource.observeFavorites(request.userId)) { songs, likedIds ->
+                if (!cachedSongs.containsAll(songs)) {
+                    cachedSongs.addAll(songs)
+                }
+
+                cachedSongs.map { song ->
+                    song.copy()
+                }
+            }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dornenix.domain_auth.usecases
+
+import app.auth.repository.AuthRepository
+import com.raltevia.domain_common.UseCase
+import com.raltevia.domain_common.UseCase.UseCaseConfiguration
+import com.raltevia.domain_common.UseCase.UseCaseRequest
+import com.raltevia.domain_common.UseCase.UseCaseResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import model.User
+
+class GetUserByMsisdnUseCase(
+    configuration: UseCaseConfiguration,
+    private val authRepository: AuthRepository
+) :
+    UseCase<GetUserByMsisdnUseCase.GetUserByMsisdnRequest, GetUserByMsisdnUseCase.Response>(
+        configuration
+    ) {
+    /**
+     * Wraps each User from the repository into a Response; no lookup, caching or validation of
+     * msisdn happens in this class.
+     */
+    override fun createFlow(
+        request: GetUserByMsisdnRequest,
+        showLoading: Boolean
+    ): Flow<Response> {
+        return authRepository.getUserByMsisdn(request).map {
+            Response(it)
+        }
+    }
+
+    data class Response(val user: User) : UseCaseResponse
+
+    /**
+     * msisdn is forwarded unchanged, so any formatting rules are those of
+     * AuthRepository.getUserByMsisdn.
+     */
+    class GetUserByMsisdnRequest(val msisdn: String) : UseCaseRequest
+}

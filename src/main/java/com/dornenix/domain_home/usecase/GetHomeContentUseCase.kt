@@ -1,0 +1,78 @@
+package com.dornenix.domain_home.usecase
+
+import com.raltevia.domain_common.UseCase
+import com.raltevia.domain_common.UseCase.UseCaseConfiguration
+import com.raltevia.domain_common.UseCase.UseCaseRequest
+import com.raltevia.domain_common.UseCase.UseCaseResponse
+import com.dornenix.domain_musicplayer.entitity.content.Category
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.favorite.SongLikeStatusSource
+import uh.ContentType
+import home.HomeRepository
+
+/**
+ * Loads home categories and marks each item's liked or followed flags from the user's like status.
+ */
+class GetHomeContentUseCase(
+    configuration: UseCaseConfiguration,
+    private val repo: HomeRepository,
+    private val dormeTorRepo: SongLikeStatusSource
+) : UseCase<GetHomeContentUseCase.Request, GetHomeContentUseCase.Response>(configuration) {
+
+    data class Request(
+        val contentType: ContentType,
+        val userId: String,
+        val startIndex: Int,
+        val fetchSize: Int,
+        val contentSize: Int?
+    ) : UseCaseRequest
+
+    data class Response(val homeContent: List<Category>) : UseCaseResponse
+
+    /**
+     * This mutable property, not the process parameter, decides the repository refresh.
+     */
+    var forceRefresh = false
+
+    val TAG = GetHomeContentUseCase::class.java.simpleName
+    override fun process(
+        request: Request,
+        forceRefresh: Boolean
+    ): Flow<Response> {
+        // Each emitted category list gets a fresh like-status lookup for request.userId.
+        return repo.getHomeContent(this.forceRefresh, request).map { categoryList ->
+            val likeStatus = dormeTorRepo.getLikeStatus(request.userId)
+            // The flags are set on the repository's Content objects themselves, not on copies.
+            categoryList.forEach {
+                it.contentList.forEach {
+                    // Type matching ignores case. Any other type keeps its flags unchanged.
+                    when {
+                        it.type.equals("ALBUM", true) -> {
+                            // A null status or a null id set gives false, so items come out as not
+                            // liked rather than unknown.
+                            it.setLiked(likeStatus?.likedAlbumIds?.contains(it.contentId) == true)
+                            // Albums alone get both liked and followed state.
+                            it.setFollowed(likeStatus?.followedAlbumIds?.contains(
+                                it.contentId
+                            ) == true)
+                        }
+                        it.type.equals("PLAYLIST", true) -> {
+                            it.setLiked(likeStatus?.likedPlaylistIds?.contains(it.contentId) == true)
+                        }
+                        it.type.equals("FULLTRACK", true) -> {
+                            it.setLiked(likeStatus?.dormeTorIds?.contains(it.contentId) == true)
+                        }
+                        it.type.equals("ARTIST", true) -> {
+                            it.setFollowed(likeStatus?.followedArtistIds?.contains(
+                                it.contentId
+                            ) == true)
+                        }
+                    }
+                }
+            }
+            Response(categoryList)
+        }
+    }
+
+}

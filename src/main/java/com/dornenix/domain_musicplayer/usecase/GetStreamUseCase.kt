@@ -1,0 +1,45 @@
+package com.dornenix.domain_musicplayer.usecase
+
+import app.favorite.SongLikeStatusSource
+import app.player.model.Stream
+import app.player.repository.PlayerActions
+import com.raltevia.domain_common.UseCase
+import com.raltevia.domain_common.UseCase.UseCaseConfiguration
+import com.raltevia.domain_common.UseCase.UseCaseRequest
+import com.raltevia.domain_common.UseCase.UseCaseResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class GetStreamUseCase constructor(
+    configuration: UseCaseConfiguration,
+    private val repo: PlayerActions,
+    private val dormeTorRepo: SongLikeStatusSource,
+) : UseCase<GetStreamUseCase.Request, GetStreamUseCase.Response>(
+    configuration
+) {
+    override fun buildFlow(
+        request: Request,
+        error: Boolean
+    ): Flow<Response> {
+        return repo.getStream(request = request).map {
+            // A null status or a missing id leaves the track unliked rather than failing the
+            // stream.
+            val likeStatus = dormeTorRepo.getLikeStatus(userId = request.userId)
+            // The stream's own id is the key checked against the liked ids, and trackDetails is
+            // changed in place before it is wrapped.
+            it.trackDetails.liked =
+                likeStatus?.dormeTorIds?.contains(it.id) == true
+            Response(it)
+        }
+    }
+
+    data class Response(
+        val Stream: Stream
+    ) : UseCaseResponse
+
+    class Request(
+        val contentId: Long,
+        val userId: String,
+        val type: String
+    ) : UseCaseRequest
+}

@@ -1,0 +1,14 @@
+package com.dornenix.presentation_album.fragments
+
+/**
+ * Holds the fragment and calls its songs retry each time it is invoked.
+ */
+private class SetObserversAction3(
+    private val fragment: AlbumDetailsFragment
+) : () -> Unit {
+    private fun invokeAction() {
+        fragment.onRetryLoadSongs()
+    }
+
+    override fun invoke() = invokeAction()
+}

@@ -1,0 +1,65 @@
+package com.dornenix.presentation_musicplayer.service;
+
+import android.app.Service;
+
+import dagger.hilt.android.internal.managers.h_2;
+
+/**
+ * Base service whose fields are injected once, when the service is created.
+ */
+public abstract class HiltMusicPlayerService extends Service implements fm.b_2 {
+
+    private volatile h_2 componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    HiltMusicPlayerService() {
+    }
+
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    /**
+     * Double-checked locking on a volatile field, so at most one manager is ever created.
+     */
+    public final h_2 getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Creates a new component manager for this Service. Subclasses can override to create
+     * different component managers.
+     */
+    protected h_2 createComponentManager() {
+        return new h_2(this);
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The casts assume the component implements the injector and that the runtime class is
+            // GarnezoMusicPlayerService.
+            GarnezoMusicPlayerServiceInjector playerServiceInjector = (GarnezoMusicPlayerServiceInjector) f();
+            GarnezoMusicPlayerService garnezoMusicPlayerService = (GarnezoMusicPlayerService) fm.d_2.a(this);
+            playerServiceInjector.injectService(garnezoMusicPlayerService);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection comes before super.onCreate(), so a subclass that calls super first already
+        // sees its fields set.
+        inject();
+        super.onCreate();
+    }
+
+}

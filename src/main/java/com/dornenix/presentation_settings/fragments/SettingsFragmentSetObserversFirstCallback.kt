@@ -1,0 +1,12 @@
+package com.dornenix.presentation_settings.fragments
+
+/**
+ * Observer callback that ignores its result.
+ */
+internal object SettingsFragmentSetObserversFirstCallback : (Boolean) -> Unit {
+    /**
+     * Either result is ignored, so this observer triggers nothing.
+     */
+    override fun invoke(value: Boolean) {
+    }
+}

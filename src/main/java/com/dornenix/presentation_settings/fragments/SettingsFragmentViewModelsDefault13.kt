@@ -1,0 +1,11 @@
+package com.dornenix.presentation_settings.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class SettingsFragmentViewModelsDefault13(private val ownerProducer: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * Reads the lazy owner, so the owner is resolved on first call.
+     */
+    override fun invoke(): ViewModelStore = ownerProducer.value.viewModelStore
+}

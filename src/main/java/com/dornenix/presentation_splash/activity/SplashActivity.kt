@@ -1,0 +1,262 @@
+package com.dornenix.presentation_splash.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.core.mapping.UiResult
+import app.presentation.util.InternetUtils
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.raltevia.presentation_common.collectLatestLifeCycleFlow
+import com.dornenix.presentaion_mymusic.activity.OfflineActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
+import com.dornenix.presentation_splash.viewmodel.ConfigurationViewModel
+import com.dornenix.presentation_splash.viewmodel.InstallAppViewModel
+import com.dornenix.presentation_subscription.billing.BillingClientLifecycle
+import com.dornenix.presentation_subscription.viewmodel.BillingViewModel
+import com.dornenix.presentation_subscription.viewmodel.SubscriptionViewModel
+import java.io.Serializable
+import javax.inject.Inject
+
+class SplashActivity : BaseSplashActivity() {
+
+    private val tag: String = SplashActivity::class.java.simpleName
+
+    private val configurationViewModel by viewModels<ConfigurationViewModel>()
+
+    private lateinit var billingClientLifecycle: BillingClientLifecycle
+    private val subscriptionViewModel by viewModels<SubscriptionViewModel>()
+    private val billingViewModel by viewModels<BillingViewModel>()
+    private val installAppViewModel by viewModels<InstallAppViewModel>()
+
+    @Inject
+    lateinit var internetUtils: InternetUtils
+
+    @SuppressLint("VisibleForTests")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val splashScreen = installSplashScreen()
+        // Keep the splash screen visible until this activity navigates away
+        splashScreen.setKeepOnScreenCondition { true }
+        super.onCreate(savedInstanceState)
+        // This check runs after super.onCreate, so internetUtils is injected by then. With no
+        // connection, no observers or billing client are set up.
+        if (!internetUtils.isConnected()) {
+            startActivity(Intent(this, OfflineActivity::class.java))
+            finish()
+            return
+        }
+        setObservers()
+        setupBillingClient()
+        // The install referrer is read only on the first launch after install, and the flag is
+        // cleared before the request. If the referrer fails, it is not retried on later launches.
+        if (installAppViewModel.isAppLaunchedAfterInstall()) {
+            installAppViewModel.resetAppLaunchedAfterInstall()
+            requestInstallReferrer()
+        } else {
+            // Reading session is what triggers configuration loading. Its result arrives through
+            // configurationViewModel.state.
+            configurationViewModel.session
+        }
+    }
+
+    private fun setObservers() {
+        // Any state other than Loading starts the configuration session, including Idle and Error.
+        // This lets a failed install report still continue the launch.
+        collectLatestLifeCycleFlow(this, installAppViewModel.installAppState) { installAppState ->
+            when (installAppState) {
+                is UiResult.Loading -> {}
+
+                else -> {
+                    configurationViewModel.session
+                }
+            }
+        }
+
+        collectLatestLifeCycleFlow(this, configurationViewModel.state) { configurationState ->
+            when (configurationState) {
+                is UiResult.Idle -> {}
+
+                is UiResult.Loading -> {}
+
+                is UiResult.Success -> {
+                    Log.e(tag, "configurationFlow: ${configurationState.data}")
+                    // The billing setup flow is collected only after configuration succeeds, so
+                    // purchases are never queried before the session exists. A second Success
+                    // would register another collector.
+                    setBillingClientSetupObserver()
+                }
+
+                is UiResult.Error -> {
+                    startActivity(Intent(this, OfflineActivity::class.java))
+                    finish()
+                    Log.e(tag, "configurationFlow: ERROR ${configurationState.errorMessage}")
+                }
+
+                is UiResult.NoInternetError -> {
+                    startActivity(Intent(this, OfflineActivity::class.java))
+                    finish()
+                    Log.e(tag, "configurationFlow: NoInternetServerError ${configurationState.errorMessage}")
+                }
+            }
+        }
+        collectLatestLifeCycleFlow(
+            this,
+            subscriptionViewModel.inAppBillingEventsFlow,
+        ) { subscribeState ->
+            when (subscribeState) {
+                is UiResult.Idle -> {}
+                is UiResult.Loading -> {}
+                is UiResult.Success -> {
+                    proceedToDashboard()
+                }
+
+                is UiResult.Error -> {
+                    Log.e(
+                        tag,
+                        "subscribeUserInAppFlow: ${subscribeState.errorMessage}",
+                    )
+                    // A failed in-app subscription does not block the user. The Error,
+                    // NoInternetError and Success states all lead to the dashboard.
+                    proceedToDashboard()
+                }
+
+                is UiResult.NoInternetError -> {
+                    proceedToDashboard()
+                    Log.e(
+                        tag,
+                        "subscribeUserInAppFlow: ${subscribeState.errorMessage}",
+                    )
+                }
+            }
+        }
+
+        collectLatestLifeCycleFlow(
+            this,
+            billingViewModel.acknowledgedState,
+        ) { acknowledgedStatus ->
+            Log.e(tag, "acknowledgedStatusFlow: $acknowledgedStatus")
+        }
+    }
+
+    private fun setupBillingClient() {
+        // The client is added as a lifecycle observer, so its connection follows this activity's
+        // lifecycle. It is then shared with billingViewModel for acknowledgements.
+        billingClientLifecycle = BillingClientLifecycle.getInstance(this)
+        lifecycle.addObserver(billingClientLifecycle)
+        billingViewModel.setBillingClientLifecycle(billingClientLifecycle)
+    }
+
+    private fun setBillingClientSetupObserver() {
+        collectLatestLifeCycleFlow(this, billingClientLifecycle.billingSetupFlow) {
+            Log.e(tag, "setBillingClientSetupObserver: $it")
+            if (it) {
+                billingClientLifecycle.queryPurchases()
+                startPurchasesObservation()
+            } else {
+                // When billing setup fails, the user goes straight to the dashboard without any
+                // purchase check.
+                proceedToDashboard()
+            }
+        }
+    }
+
+    private fun startPurchasesObservation() {
+        collectLatestLifeCycleFlow(this, billingClientLifecycle.purchaseUpdates) { purchases ->
+            Log.e(tag, "PlayStore purchases: $purchases")
+            if (purchases.isNotEmpty()) {
+                if (!purchases.first().isAcknowledged) {
+                    billingViewModel.acknowledgePurchase(purchases.first().purchaseToken)
+                }
+                // Only the first purchase in the list is acknowledged and sent to the backend. The
+                // subscription call runs even while the acknowledgement above is still pending.
+                subscriptionViewModel.subscribeUserInAppBilling(purchases.first().purchaseToken, purchases.first().purchaseTime)
+            } else {
+                // An empty purchase list still produces a subscription request, as a free trial
+                // with no token and no store check. This means every path reaches
+                // inAppBillingEventsFlow and from there the dashboard.
+                subscriptionViewModel.subscribeUserInAppBilling("", null, isFreeTrail = true, verifyWithPlaystore = false)
+            }
+        }
+    }
+
+    private fun requestInstallReferrer() {
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(
+            object : InstallReferrerStateListener {
+                override fun onInstallReferrerServiceDisconnected() {
+                    // A disconnect from the referrer service falls back to loading the
+                    // configuration, so the launch is not left stuck on the splash screen.
+                    configurationViewModel.session
+                }
+
+                override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                    when (responseCode) {
+                        InstallReferrerClient.InstallReferrerResponse.OK -> {
+                            // Connection established, get Install-referrer data
+                            val response: ReferrerDetails = referrerClient.installReferrer
+                            val referrerUrl: String = response.installReferrer
+                            installAppViewModel.installApp(referrerUrl)
+                        }
+
+                        // Response codes not listed here start no configuration request. The
+                        // splash screen then stays up with no navigation.
+                        InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED,
+                        InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE,
+                        -> {
+                            configurationViewModel.session
+                        }
+                    }
+
+                    // End the connection
+                    referrerClient.endConnection()
+                }
+            },
+        )
+    }
+
+    private fun proceedToDashboard() {
+        val intent = Intent(this, DashboardActivity::class.java)
+
+        // this.intent is the launching intent carrying the notification extras. The local intent
+        // is the one for the dashboard.
+        val extras = this.intent.extras
+        if (extras != null) {
+            var notificationType: String?
+            var notificationId: Serializable? = 0L
+            if (extras.getString("content")?.isNotBlank() == true) {
+                notificationType = "content"
+                // Only the first non-blank key among content, playlist, album and artist is used,
+                // checked in that order. Its value must parse as a Long; "42" becomes 42L, and a
+                // non-numeric value throws NumberFormatException here.
+                notificationId = extras.getString("content")?.toLong()
+            } else if (extras.getString("playlist")?.isNotBlank() == true) {
+                notificationType = "playlist"
+                notificationId = extras.getString("playlist")?.toLong()
+            } else if (extras.getString("album")?.isNotBlank() == true) {
+                notificationType = "album"
+                notificationId = extras.getString("album")?.toLong()
+            } else if (extras.getString("artist")?.isNotBlank() == true) {
+                notificationType = "artist"
+                notificationId = extras.getString("artist")?.toLong()
+            } else if (extras.getString("webURL")?.isNotBlank() == true) {
+                notificationType = "webURL"
+            } else {
+                notificationType = null
+            }
+
+            if (!notificationType.isNullOrBlank()) {
+                intent.putExtra(
+                    "extraNotificationId",
+                    if (notificationId == 0L) extras.getString("webURL") else notificationId,
+                )
+                intent.putExtra("extraNotificationType", notificationType)
+            }
+        }
+        startActivity(intent)
+        finish()
+    }
+}

@@ -1,0 +1,87 @@
+package com.dornenix.presentation_subscription.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.x_2
+
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import com.dornenix.presentation_subscription.billing.BillingClientLifecycle
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class BillingViewModel : ViewModel() {
+
+    /**
+     * setBillingClientLifecycle must run before acknowledgePurchase or buyBasePlans, because both
+     * read these lateinit fields and throw if they are unset.
+     */
+    private lateinit var billingClientLifecycle: BillingClientLifecycle
+
+    private lateinit var productsWithProductDetails: x_2<Map<String, ProductDetails>>
+
+    /**
+     * A default Channel has no buffer, so send suspends until purchaseFlow is collected, and each
+     * params object reaches one collector only once.
+     */
+    private val purchaseEvents = Channel<BillingFlowParams>()
+    val purchaseFlow: Flow<BillingFlowParams> = purchaseEvents.receiveAsFlow()
+
+    /**
+     * null means no acknowledgement result yet; otherwise it holds the last result returned by
+     * billingClientLifecycle.
+     */
+    private val acknowledged = MutableStateFlow<Boolean?>(null)
+    val acknowledgedState: StateFlow<Boolean?> = acknowledged.asStateFlow()
+
+    /**
+     * Only the first subscription offer's token is used for the purchase.
+     */
+    private fun buildQueryParams(productDetails: ProductDetails): BillingFlowParams {
+        return BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(
+                listOf(
+                    productDetails.subscriptionOfferDetails?.get(0)?.let { offerDetails ->
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .setOfferToken(
+                                offerDetails.offerToken
+                            )
+                            .build()
+                    }
+                )
+            )
+            .build()
+    }
+
+    fun setBillingClientLifecycle(billingClientLifecycle: BillingClientLifecycle) {
+        this.billingClientLifecycle = billingClientLifecycle
+        this.productsWithProductDetails = billingClientLifecycle.productsWithProductDetails
+    }
+
+    fun acknowledgePurchase(token: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val isAcknowledged = billingClientLifecycle.acknowledgePurchase(token)
+            "acknowledgePurchase: $isAcknowledged"
+            acknowledged.emit(isAcknowledged)
+        }
+    }
+
+    fun buyBasePlans(product: String) {
+        viewModelScope.launch {
+            // If the product id is unknown or details have not loaded, nothing is sent.
+            val productDetails = productsWithProductDetails.value?.get(product) ?: return@launch
+            val billingParams = buildQueryParams(productDetails)
+            purchaseEvents.send(billingParams)
+        }
+    }
+
+    companion object
+}

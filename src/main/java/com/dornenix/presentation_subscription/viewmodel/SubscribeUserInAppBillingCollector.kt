@@ -1,0 +1,28 @@
+package com.dornenix.presentation_subscription.viewmodel
+
+import app.core.mapping.UiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SubscribeUserInAppBillingCollector(
+    private val viewModel: SubscriptionViewModel,
+    private val productId: Long
+) : FlowCollector<UiResult<String>> {
+
+    override suspend fun emit(value: UiResult<String>) {
+        // The event is emitted first, so observers see the result before the status refresh
+        // starts.
+        viewModel.inAppBillingEvents.emit(value)
+        if (value is UiResult.Success) {
+            viewModel.refreshUserSubscriptionStatus()
+
+            viewModel.analyticsLogger.logSubscribeViaInApp(
+                productId = productId,
+                isDiscounted = false,
+                productName = productId.toString()
+            )
+        } else if (value is UiResult.Error) {
+            // Only Error results log a failure; other non-success results log nothing.
+            viewModel.analyticsLogger.logPaymentFailure(paymentMethod = "in_app_billing")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dornenix.presentation_subscription.viewmodel
+
+import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import domain.FcmTokenDto
+
+internal class UserSubscriptionStatusFlow(
+    private val source: Flow<FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>>
+) : Flow<FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>> {
+
+    /**
+     * Each collect call re-collects source; values pass through unchanged via the mapping
+     * collector.
+     */
+    override suspend fun collect(collector: FlowCollector<FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>>) {
+        source.collect(
+            UserSubscriptionStatusMappingCollector(
+                downstream = collector
+            )
+        )
+    }
+}

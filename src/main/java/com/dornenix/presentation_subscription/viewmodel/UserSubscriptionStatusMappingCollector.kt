@@ -1,0 +1,18 @@
+package com.dornenix.presentation_subscription.viewmodel
+
+import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase
+import kotlinx.coroutines.flow.FlowCollector
+import domain.FcmTokenDto
+
+internal class UserSubscriptionStatusMappingCollector(
+    private val downstream: FlowCollector<FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>>
+) : FlowCollector<FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>> {
+
+    /**
+     * Forwards each value unchanged, so the downstream collector sees exactly the upstream
+     * sequence.
+     */
+    override suspend fun emit(value: FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>) {
+        downstream.emit(value)
+    }
+}

@@ -1,0 +1,27 @@
+package favorites;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import pm.Continuation;
+
+import app.favorites.FavoriteResponse;
+
+import app.favorite.SongLikeStatusSource;
+
+import xm.Intrinsics;
+
+import yf.LocalLikeContentSource;
+
+public final class LocalLikedRepository implements SongLikeStatusSource {
+  private final LocalLikeContentSource localDataSource;
+
+  public LocalLikedRepository(LocalLikeContentSource localDataSource) {
+    Intrinsics.f(localDataSource, "localDataSource");
+    this.localDataSource = localDataSource;
+  }
+
+  @Override
+  public Object getLikeStatus(String userId, Continuation<? super FavoriteResponse> continuation) {
+    return FlowKt.o(this.localDataSource.getAllLikedAndFollowedIds(userId), continuation);
+  }
+}

@@ -1,0 +1,15 @@
+package mymusic;
+
+import com.dornenix.domain_musicplayer.entitity.content.Content;
+import com.dornenix.domain_mymusic.usecase.GetFollowedArtistsUseCase;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.d_2;
+
+/**
+ * Takes one request object and yields a list of Content.
+ */
+public interface FollowedArtistsSource {
+    public abstract d_2<List<Content>> getFollowedArtists(GetFollowedArtistsUseCase.FollowedArtistsRequest request);
+}

@@ -1,0 +1,84 @@
+package search;
+
+import com.dornenix.data_search_remote.networking.models.trendingcontent.RespData;
+import com.dornenix.data_search_remote.networking.models.trendingcontent.ThumbnailList;
+import com.dornenix.data_search_remote.networking.models.trendingcontent.TrendingContentResponse;
+import com.dornenix.domain_musicplayer.entitity.content.Content;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.j_2;
+import kotlin.text.e_2;
+
+/**
+ * Maps data layer models to domain entities.
+ */
+public final class TrendingContentMapper {
+
+   /**
+    * Wraps mapContentList so that toContents never returns null; a null respData gives an empty
+    * list.
+    */
+   private List<Content> mapContents(List<RespData> list) {
+      List<Content> contents = this.mapContentList(list);
+      return contents == null ? j_2.k() : contents;
+   }
+
+   private List<Content> mapContentList(List<RespData> list) {
+      ArrayList<Content> contentList = null;
+      if (list != null) {
+         int capacity = j_2.t(list, 10);
+         contentList = new ArrayList<>(capacity);
+         for (RespData item : list) {
+            Long contentIdValue = item.getContentId();
+            // A missing content id becomes 0, so several items can share id 0.
+            long contentId = contentIdValue != null ? contentIdValue.longValue() : 0L;
+            String contentTitle = item.getContentTitle();
+            String contentType = item.getContentType();
+
+            ThumbnailList thumbnailList = item.getThumbnailList();
+            // There is no fallback to generic or thumb images, unlike the browse and search
+            // mappers; both images may be null.
+            String squareImage = thumbnailList != null ? thumbnailList.getMobileSquare() : null;
+
+            ThumbnailList horizontalList = item.getThumbnailList();
+            String horizontalImage = horizontalList != null ? horizontalList.getMobileHorizontal() : null;
+
+            String artistTitle = item.getArtistTitle();
+
+            // Only the first of the comma-separated artist ids is used
+            String artistIds = item.getArtistId();
+            List artistIdParts;
+            String firstArtistId;
+            Long artistId;
+            // Only the first comma-separated id is used. A first part that is not a number makes
+            // parseLong throw, which fails the whole response.
+            if (artistIds != null && (artistIdParts = e_2.q0(artistIds, new char[]{','}, false, 0, 6, null)) != null
+                  && (firstArtistId = (String) j_2.N(artistIdParts)) != null) {
+               artistId = Long.parseLong(firstArtistId);
+            } else {
+               artistId = null;
+            }
+
+            Long videoIdValue = item.getVideoId();
+            long videoId = videoIdValue != null ? videoIdValue.longValue() : 0L;
+
+            Integer free = item.isFree();
+            String labelTitle = item.getLabelTitle();
+            String albumTitle = item.getAlbumTitle();
+            // Totals are not set here, while album title is. The mask 8195584 matches this
+            // argument set and must change together with it.
+            Content content = new Content(contentId, contentTitle, contentType, squareImage, horizontalImage, null, null, artistTitle, null, false, false, null, artistId, videoId, free, labelTitle, null, albumTitle, null, null, null, false, null, 8195584, null);
+            contentList.add(content);
+         }
+      }
+
+      return contentList;
+   }
+
+   public List<Content> toContents(TrendingContentResponse domainModel) {
+      xm.j_2.f(domainModel, "domainModel");
+      return this.mapContents(domainModel.getRespData());
+   }
+}

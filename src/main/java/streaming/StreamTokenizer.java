@@ -1,0 +1,177 @@
+package streaming;
+
+import android.util.Base64;
+
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import xm.Intrinsics;
+
+public final class StreamTokenizer {
+
+  public static final StreamTokenizer INSTANCE = new StreamTokenizer();
+
+  private static final String tag = StreamTokenizer.class.getSimpleName();
+
+  private StreamTokenizer() {
+  }
+
+  /** Accepts only URLs whose path has a directory part and ends in a non-empty ".mp3" file name. */
+  private boolean checkURL(String link) {
+    try {
+      URL url = new URL(link);
+      String file = url.getFile();
+      Intrinsics.e(file, "url.file");
+      // Throws when the path has no '/', which marks the URL as invalid.
+      file.substring(0, StringsKt.X(file, '/', 0, false, 6, null));
+      String fileName = file.substring(StringsKt.X(file, '/', 0, false, 6, null) + 1);
+      if (fileName.length() != 0 && StringsKt.p(fileName, ".mp3", false, 2, null)) {
+        return true;
+      }
+    } catch (Exception e) {
+      System.err.println("Error in checkURL(). Invalid URL");
+    }
+    return false;
+  }
+
+  /** Signs an .mp3 stream URL with a time-limited token bound to the client IP. */
+  public final String addIpAuthToken(String URL, String ip) {
+    Intrinsics.f(URL, "URL");
+    Intrinsics.f(ip, "ip");
+    if (StringsKt.p(URL, ".m3u8", false, 2, null)) {
+      return URL;
+    }
+    String str = "";
+    if (Intrinsics.a(ip, "")) {
+      return URL;
+    }
+    try {
+      if (ip.length() > 0 && URL.length() > 0) {
+        if (checkURL(URL)) {
+          long currentTimeMillis = System.currentTimeMillis();
+          long startTime = currentTimeMillis - 7200000L;
+          long endTime = currentTimeMillis + 9000000L;
+          long millisPerSecond = 1000;
+          StringBuilder timeBuilder = new StringBuilder();
+          timeBuilder.append("startTime=");
+          timeBuilder.append(startTime / millisPerSecond);
+          timeBuilder.append("&");
+          timeBuilder.append("endTime=");
+          timeBuilder.append(endTime / millisPerSecond);
+          CharSequence timeRange = timeBuilder.toString();
+          StringBuilder hashInputBuilder = new StringBuilder();
+          hashInputBuilder.append(URL);
+          hashInputBuilder.append("?IP=");
+          hashInputBuilder.append(ip);
+          hashInputBuilder.append("&");
+          hashInputBuilder.append(timeRange);
+          hashInputBuilder.append("&");
+          hashInputBuilder.append("AUDIO_TOKEN_SECRET");
+          String hashInput = hashInputBuilder.toString();
+          if (StringsKt.I(URL, "?", false, 2, null)) {
+            StringBuilder queryHashInputBuilder = new StringBuilder();
+            queryHashInputBuilder.append(URL);
+            queryHashInputBuilder.append("&IP=");
+            queryHashInputBuilder.append(ip);
+            queryHashInputBuilder.append("&");
+            queryHashInputBuilder.append(timeRange);
+            queryHashInputBuilder.append("&");
+            queryHashInputBuilder.append("AUDIO_TOKEN_SECRET");
+            hashInput = queryHashInputBuilder.toString();
+          }
+          MessageDigest instance = MessageDigest.getInstance("SHA-256");
+          Charset charset = StandardCharsets.UTF_8;
+          Intrinsics.e(charset, "UTF_8");
+          instance.update(hashInput.getBytes(charset));
+          String encodeToString = Base64.encodeToString(instance.digest(), 0);
+          Intrinsics.e(encodeToString, "_base64");
+          String withoutPlus = StringsKt.y(encodeToString, "+", "-", false, 4, null);
+          String token = StringsKt.y(withoutPlus, "/", "_", false, 4, null);
+          StringBuilder resultBuilder = new StringBuilder();
+          resultBuilder.append(URL);
+          resultBuilder.append("?");
+          resultBuilder.append(timeRange);
+          resultBuilder.append("&token=");
+          resultBuilder.append(token);
+          str = resultBuilder.toString();
+          if (StringsKt.I(URL, "?", false, 2, null)) {
+            resultBuilder = new StringBuilder();
+            resultBuilder.append(URL);
+            resultBuilder.append("&");
+            resultBuilder.append(timeRange);
+            resultBuilder.append("&token=");
+            resultBuilder.append(token);
+            str = resultBuilder.toString();
+          }
+          return str;
+        }
+        System.err.println("Error in validating URL.");
+      } else {
+        System.err.println("One or more invalid parameters");
+      }
+    } catch (Exception e) {
+      StringBuilder sb = new StringBuilder();
+      sb.append("Error in protectAudioStream().");
+      sb.append(e);
+      System.err.println(sb.toString());
+    }
+    return str;
+  }
+
+  /**
+   * Wowza protection method.
+   *
+   * @param tempURL The URL
+   * @param ip The client IP address
+   * @return The URL given as argument that is protected.
+   */
+  public final String buildWowzaUrl(String tempURL, String ip) {
+    String result = "";
+    Intrinsics.f(tempURL, "tempURL");
+    Intrinsics.f(ip, "ip");
+    try {
+      String normalizedURL = StringsKt.y(
+          StringsKt.y(
+              StringsKt.y(
+                  StringsKt.y(
+                      StringsKt.y(new Regex("mp4:").b(tempURL, ""), "rtmp", "http", false, 4, null),
+                      "rtsp", "http", false, 4, null),
+                  "playlist.m3u8", "", false, 4, null),
+              ".smil/", ".smil", false, 4, null),
+          ".mp4/", ".mp4", false, 4, null);
+      String url = normalizedURL.substring(0, StringsKt.T(normalizedURL, "?", 0, false, 6, null));
+      String path = new URI(url).getPath();
+      Intrinsics.e(path, "uri.path");
+
+      String decodedURI = new Regex("/").c(path, "");
+      long currentTime = System.currentTimeMillis();
+      long startTime = (currentTime - 1500000L) / 1000L;
+      long endTime = (currentTime + 9000000L) / 1000L;
+      MessageDigest digest = MessageDigest.getInstance("SHA-256");
+      String hashInput = decodedURI + "?" + ip
+          + "&WOWZA_TOKEN_SECRET&wowzatokenCustomParameter=abcdef&wowzatokenendtime=" + endTime
+          + "&wowzatokenstarttime=" + startTime;
+      Charset charset = StandardCharsets.UTF_8;
+      Intrinsics.e(charset, "UTF_8");
+      digest.update(hashInput.getBytes(charset));
+      String base64 = Base64.encodeToString(digest.digest(), Base64.NO_WRAP);
+      Intrinsics.e(base64, "base64");
+
+      result =
+            url + "/playlist.m3u8?" + "wowzatokenstarttime=" + startTime + "&wowzatokenendtime=" + endTime
+                + "&wowzatokenCustomParameter=abcdef&wowzatokenhash="
+                + StringsKt.y(StringsKt.y(base64, "+", "-", false, 4, null), "/", "_", false, 4, null);
+
+      result += "&ticket=" + startTime;
+    } catch (Exception e) {
+      new StringBuilder().append("videoStream: ").append(e.getLocalizedMessage());
+    }
+    return result;
+  }
+}

@@ -1,0 +1,5 @@
+package tv.garnezo.music.utils;
+
+public interface ISimpleCallback {
+    void onCallback();
+}

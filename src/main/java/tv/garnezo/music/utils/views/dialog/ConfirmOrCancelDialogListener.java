@@ -1,0 +1,10 @@
+package tv.garnezo.music.utils.views.dialog;
+
+/**
+ * Callback for a dialog that reports only confirmation.
+ */
+public interface ConfirmOrCancelDialogListener {
+
+    void onPositiveButtonPressed();
+
+}
