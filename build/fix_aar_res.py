@@ -4,8 +4,7 @@
 forward @id/ references in layouts as @+id/, android: attributes without a redefined format, and attributes newer than API 29 left out."""
 import os, re, sys, shutil
 
-NEWER = ("lStar", "fontVariationSettings", "dialogCornerRadius", "forceDarkAllowed",
-         "windowLayoutInDisplayCutoutMode", "windowSplashScreen")
+NEWER = ("lStar", "windowSplashScreen")  # patch_r.py puts styleable indexes back
 root = sys.argv[1]
 for d in os.listdir(root):
     m = re.search(r'-v(\d+)', d)

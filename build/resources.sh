@@ -29,6 +29,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework" -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   --custom-package "$app_package" --extra-packages "$extra"
+python3 build/patch_r.py "$t/generated-sources/r"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOT
 android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -35,14 +35,14 @@ public final class PaymentDetailsAdapter extends ListAdapter<PaymentDetails, Pay
 
     private static final class PaymentDetailsDiffCallback extends DiffUtil.ItemCallback<PaymentDetails> {
         @Override
-        public boolean a(PaymentDetails oldItem, PaymentDetails newItem) {
+        public boolean areContentsTheSame(PaymentDetails oldItem, PaymentDetails newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PaymentDetails oldItem, PaymentDetails newItem) {
+        public boolean areItemsTheSame(PaymentDetails oldItem, PaymentDetails newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Items are matched by image URL, so modes sharing an image are treated as the same

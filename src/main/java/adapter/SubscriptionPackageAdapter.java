@@ -33,12 +33,12 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
     public SubscriptionPackageAdapter() {
         super(new DiffUtil.ItemCallback<SubscriptionPackage>() {
             @Override
-            public boolean a(SubscriptionPackage oldItem, SubscriptionPackage newItem) {
+            public boolean areContentsTheSame(SubscriptionPackage oldItem, SubscriptionPackage newItem) {
                 return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(SubscriptionPackage oldItem, SubscriptionPackage newItem) {
+            public boolean areItemsTheSame(SubscriptionPackage oldItem, SubscriptionPackage newItem) {
                 return Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
             }
         });

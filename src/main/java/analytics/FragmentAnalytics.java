@@ -3,7 +3,7 @@ package analytics;
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.analytics.analytics.AnalyticsLogger;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets the fragment's logger field directly; call before the fragment logs anything.

@@ -3,10 +3,10 @@ package api;
 import com.dornenix.data_contentdetails_remote.networking.model.contentdetails.ContentDetailsResponse;
 import com.dornenix.data_contentdetails_remote.networking.model.details.DetailsApiResponse;
 
-import coroutines.Continuation;
-import http.GET;
-import http.Path;
-import http.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit-style service for content detail and paging endpoints; each method suspends through the

@@ -4,8 +4,8 @@ import cd.ArtistsApiService;
 
 import co.Retrofit;
 
-import xm.DefaultConstructorMarker;
-import xm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArtistsServiceFactory {
 
@@ -19,9 +19,9 @@ public abstract class ArtistsServiceFactory {
     }
 
     public final ArtistsApiService createEvreToService(Retrofit retrofit) {
-      Intrinsics.f(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       Object create = retrofit.create(ArtistsApiService.class);
-      Intrinsics.e(create, "retrofit.create(EvreToService::class.java)");
+      Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(EvreToService::class.java)");
       return (ArtistsApiService) create;
     }
   }

@@ -18,7 +18,7 @@ import res.LayoutRes;
  * View binding for the auth screen; every field is a required view and binding fails if any is
  * absent.
  */
-public final class AuthScreenBinding implements n1.a_2 {
+public final class AuthScreenBinding implements androidx.viewbinding.ViewBinding {
   private final NestedScrollView rootScrollView;
 
   public final MaterialButton firstButton;
@@ -51,7 +51,7 @@ public final class AuthScreenBinding implements n1.a_2 {
   }
 
   @Override
-  public NestedScrollView c() {
+  public NestedScrollView getRoot() {
     return rootScrollView;
   }
 
@@ -80,43 +80,43 @@ public final class AuthScreenBinding implements n1.a_2 {
     missingId: {
       // id is updated before every lookup so the thrown message names the exact view that failed.
       id = IdRes.firstButton;
-      MaterialButton firstButton = (MaterialButton) n1.b_2.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = IdRes.secondButton;
-      MaterialButton secondButton = (MaterialButton) n1.b_2.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = IdRes.thirdButton;
-      MaterialButton thirdButton = (MaterialButton) n1.b_2.a(rootView, id);
+      MaterialButton thirdButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = IdRes.fourthButton;
-      MaterialButton fourthButton = (MaterialButton) n1.b_2.a(rootView, id);
+      MaterialButton fourthButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = IdRes.progressBar;
-      ProgressBar progressBar = (ProgressBar) n1.b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = IdRes.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) n1.b_2.a(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdRes.titleText;
-      TextView titleText = (TextView) n1.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

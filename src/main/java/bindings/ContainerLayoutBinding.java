@@ -13,7 +13,7 @@ import res.LayoutRes;
 /**
  * View binding for the container layout; the root view itself is the content layout.
  */
-public final class ContainerLayoutBinding implements n1.a_2 {
+public final class ContainerLayoutBinding implements androidx.viewbinding.ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -29,7 +29,7 @@ public final class ContainerLayoutBinding implements n1.a_2 {
   }
 
   @Override
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class ContainerLayoutBinding implements n1.a_2 {
 
       // id is set before each lookup so the error below can name the view that was absent.
       id = IdRes.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) n1.b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

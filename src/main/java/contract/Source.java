@@ -1,6 +1,6 @@
 package contract;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Implementations supply a title and fetch names as a task.

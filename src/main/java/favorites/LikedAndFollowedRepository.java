@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lm.Unit;
+import kotlin.Unit;
 
 import pm.Continuation;
 
@@ -16,7 +16,7 @@ import app.favorites.FavoriteResponse;
 
 import app.favorite.LikedAndFollowedIdsSource;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yf.LocalLikeContentSource;
 
@@ -28,8 +28,8 @@ public final class LikedAndFollowedRepository implements LikedAndFollowedIdsSour
 
   public LikedAndFollowedRepository(LikedAndFollowedRemoteDataSource remoteDataSource,
       LocalLikeContentSource localDataSource) {
-    Intrinsics.f(remoteDataSource, "remoteDataSource");
-    Intrinsics.f(localDataSource, "localDataSource");
+    Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
+    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
     this.remoteDataSource = remoteDataSource;
     this.localDataSource = localDataSource;
   }
@@ -37,7 +37,7 @@ public final class LikedAndFollowedRepository implements LikedAndFollowedIdsSour
   @Override
   public Flow<FavoriteResponse> getAllLikedAndFollowedIds(
       final GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsRequest request) {
-    Intrinsics.f(request, "request");
+    Intrinsics.checkNotNullParameter(request, "request");
     return new NetworkBoundResource<FavoriteResponse>() {
       @Override
       public Flow<FavoriteResponse> loadFromLocal() {

@@ -8,7 +8,7 @@ import app.favorites.FavoriteResponse;
 
 import app.favorite.SongLikeStatusSource;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yf.LocalLikeContentSource;
 
@@ -16,7 +16,7 @@ public final class LocalLikedRepository implements SongLikeStatusSource {
   private final LocalLikeContentSource localDataSource;
 
   public LocalLikedRepository(LocalLikeContentSource localDataSource) {
-    Intrinsics.f(localDataSource, "localDataSource");
+    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
     this.localDataSource = localDataSource;
   }
 

@@ -6,7 +6,7 @@ import com.dornenix.data_favorite_remote.networking.model.RespData;
 
 import java.util.List;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps API response to domain model; missing lists become empty lists.
@@ -18,52 +18,52 @@ public final class FavoriteResponseMapper {
      */
     public FavoriteResponse toDomain(FavoriteApiResponse domainModel) {
         // Throws if domainModel is null, before any field is read.
-        j_2.f(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         RespData respData = domainModel.getRespData();
         List followedPlaylistIds;
         if (respData == null || (followedPlaylistIds = respData.getFollowedPlaylistIds()) == null) {
             // The empty list stands in for a null list so callers never need a null check.
-            followedPlaylistIds = kotlin.collections.j_2.k();
+            followedPlaylistIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForContents = domainModel.getRespData();
         List followedContentIds;
         if (respDataForContents == null || (followedContentIds = respDataForContents.getFollowedContentIds()) == null) {
-            followedContentIds = kotlin.collections.j_2.k();
+            followedContentIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForArtists = domainModel.getRespData();
         List followedArtistIds;
         if (respDataForArtists == null || (followedArtistIds = respDataForArtists.getFollowedArtistIds()) == null) {
-            followedArtistIds = kotlin.collections.j_2.k();
+            followedArtistIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForAlbums = domainModel.getRespData();
         List followedAlbumIds;
         if (respDataForAlbums == null || (followedAlbumIds = respDataForAlbums.getFollowedAlbumIds()) == null) {
-            followedAlbumIds = kotlin.collections.j_2.k();
+            followedAlbumIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForLikedPlaylists = domainModel.getRespData();
         List likedPlaylistIds;
         if (respDataForLikedPlaylists == null || (likedPlaylistIds = respDataForLikedPlaylists.getLikedPlaylistIds()) == null) {
-            likedPlaylistIds = kotlin.collections.j_2.k();
+            likedPlaylistIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForLikedContents = domainModel.getRespData();
         List dormeTorIds;
         if (respDataForLikedContents == null || (dormeTorIds = respDataForLikedContents.getDormeTorIds()) == null) {
-            dormeTorIds = kotlin.collections.j_2.k();
+            dormeTorIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForLikedArtists = domainModel.getRespData();
         List likedArtistIds;
         if (respDataForLikedArtists == null || (likedArtistIds = respDataForLikedArtists.getLikedArtistIds()) == null) {
-            likedArtistIds = kotlin.collections.j_2.k();
+            likedArtistIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForLikedAlbums = domainModel.getRespData();
         List likedAlbumIds;
         if (respDataForLikedAlbums == null || (likedAlbumIds = respDataForLikedAlbums.getLikedAlbumIds()) == null) {
-            likedAlbumIds = kotlin.collections.j_2.k();
+            likedAlbumIds = kotlin.collections.CollectionsKt.emptyList();
         }
         RespData respDataForMostPlayed = domainModel.getRespData();
         List mostPlayedIds;
         if (respDataForMostPlayed == null || (mostPlayedIds = respDataForMostPlayed.getMostPlayedIds()) == null) {
-            mostPlayedIds = kotlin.collections.j_2.k();
+            mostPlayedIds = kotlin.collections.CollectionsKt.emptyList();
         }
         // The arguments are passed in a different order from the one they were read in: albums,
         // artists, contents, playlists for the followed lists, then the same for the liked lists.

@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import xm.DefaultConstructorMarker;
-import xm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerFragmentAdapter extends FragmentStateAdapter {
 
@@ -16,8 +16,8 @@ public final class ViewPagerFragmentAdapter extends FragmentStateAdapter {
 
   public ViewPagerFragmentAdapter(Fragment ownerFragment, List<ViewPagerFragment> fragmentList) {
     super(ownerFragment);
-    Intrinsics.f(ownerFragment, "ownerFragment");
-    Intrinsics.f(fragmentList, "fragmentList");
+    Intrinsics.checkNotNullParameter(ownerFragment, "ownerFragment");
+    Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
     this.fragmentList = fragmentList;
   }
 
@@ -28,7 +28,7 @@ public final class ViewPagerFragmentAdapter extends FragmentStateAdapter {
           .getFragment()
           .newInstance();
       fragment.I1(fragmentList.get(i).getBundle());
-      Intrinsics.e(fragment, "fragmentList[position].f…ntList[position].bundle }");
+      Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList[position].f…ntList[position].bundle }");
       return fragment;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -51,7 +51,7 @@ public final class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     private final Bundle bundle;
 
     public ViewPagerFragment(Class<? extends Fragment> fragment, Bundle bundle) {
-      Intrinsics.f(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.fragment = fragment;
       this.bundle = bundle;
     }
@@ -69,10 +69,10 @@ public final class ViewPagerFragmentAdapter extends FragmentStateAdapter {
         return false;
       }
       ViewPagerFragment viewPagerFragment = (ViewPagerFragment) other;
-      if (!Intrinsics.a(fragment, viewPagerFragment.fragment)) {
+      if (!Intrinsics.areEqual(fragment, viewPagerFragment.fragment)) {
         return false;
       }
-      if (!Intrinsics.a(bundle, viewPagerFragment.bundle)) {
+      if (!Intrinsics.areEqual(bundle, viewPagerFragment.bundle)) {
         return false;
       }
       return true;

@@ -4,18 +4,18 @@ import hi.SubscriptionStatus;
 
 import subscription.SubscriptionEntity;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelMapper {
 
   public SubscriptionStatus toEntity(SubscriptionEntity domainModel) {
-    Intrinsics.f(domainModel, "domainModel");
+    Intrinsics.checkNotNullParameter(domainModel, "domainModel");
     return new SubscriptionStatus(domainModel.getStatus(), domainModel.getDetails());
   }
 
   public SubscriptionEntity toDomain(SubscriptionStatus entity, String additionalInfo) {
-    Intrinsics.f(entity, "entity");
-    Intrinsics.f(additionalInfo, "additionalInfo");
+    Intrinsics.checkNotNullParameter(entity, "entity");
+    Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
     return new SubscriptionEntity(additionalInfo, entity.getDetails(), entity.getStatus());
   }
 }

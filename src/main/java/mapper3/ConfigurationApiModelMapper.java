@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationApiModelMapper {
 

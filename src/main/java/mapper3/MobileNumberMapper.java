@@ -2,7 +2,7 @@ package mapper3;
 
 import com.raltevia.data_session_remote.networking.model.mobilenumber.MobileNumberApiModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileNumberMapper {
 

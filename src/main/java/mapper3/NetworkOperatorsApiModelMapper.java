@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import operators.NetworkOperators;
 import operators.RespData2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkOperatorsApiModelMapper {
 

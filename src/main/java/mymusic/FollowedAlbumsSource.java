@@ -5,11 +5,11 @@ import com.dornenix.domain_mymusic.usecase.GetFollowedAlbumsUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes one request object and yields a list of Content.
  */
 public interface FollowedAlbumsSource {
-    public abstract d_2<List<Content>> getFollowedAlbums(GetFollowedAlbumsUseCase.FollowedAlbumsRequest request);
+    public abstract Flow<List<Content>> getFollowedAlbums(GetFollowedAlbumsUseCase.FollowedAlbumsRequest request);
 }

@@ -5,11 +5,11 @@ import com.dornenix.domain_mymusic.usecase.GetFollowedArtistsUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes one request object and yields a list of Content.
  */
 public interface FollowedArtistsSource {
-    public abstract d_2<List<Content>> getFollowedArtists(GetFollowedArtistsUseCase.FollowedArtistsRequest request);
+    public abstract Flow<List<Content>> getFollowedArtists(GetFollowedArtistsUseCase.FollowedArtistsRequest request);
 }

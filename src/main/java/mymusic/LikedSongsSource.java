@@ -5,11 +5,11 @@ import com.dornenix.domain_mymusic.usecase.GetLikedSongsUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes one request object and yields a list of Content.
  */
 public interface LikedSongsSource {
-    public abstract d_2<List<Content>> getLikedSongs(GetLikedSongsUseCase.LikedSongsRequest request);
+    public abstract Flow<List<Content>> getLikedSongs(GetLikedSongsUseCase.LikedSongsRequest request);
 }

@@ -13,27 +13,27 @@ import app.playlist.model.BasicResponse;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Mutating calls yield BasicResponse, and only the two getters yield Content lists. Each call
  * takes the request type of its own use case.
  */
 public interface PlaylistSource {
-    public abstract d_2<BasicResponse> addContentToPlaylist(AddContentToPlaylistUseCase.Request request);
+    public abstract Flow<BasicResponse> addContentToPlaylist(AddContentToPlaylistUseCase.Request request);
 
-    public abstract d_2<BasicResponse> createPlaylist(CreateUserPlayListsUseCase.Request request);
+    public abstract Flow<BasicResponse> createPlaylist(CreateUserPlayListsUseCase.Request request);
 
-    public abstract d_2<BasicResponse> deleteContentFromPlaylist(DeleteContentFromPlaylistUseCase.Request request);
+    public abstract Flow<BasicResponse> deleteContentFromPlaylist(DeleteContentFromPlaylistUseCase.Request request);
 
-    public abstract d_2<BasicResponse> deletePlaylist(DeleteUserPlayListsUseCase.Request request);
+    public abstract Flow<BasicResponse> deletePlaylist(DeleteUserPlayListsUseCase.Request request);
 
     /**
      * Lists the content of the single playlist selected by request.
      */
-    public abstract d_2<List<Content>> getPlaylistContent(GetUserPlayListContentUseCase.PlaylistContentRequest request);
+    public abstract Flow<List<Content>> getPlaylistContent(GetUserPlayListContentUseCase.PlaylistContentRequest request);
 
-    public abstract d_2<List<Content>> getUserPlaylists(GetUserPlayListsUseCase.PlaylistRequest request);
+    public abstract Flow<List<Content>> getUserPlaylists(GetUserPlayListsUseCase.PlaylistRequest request);
 
-    public abstract d_2<BasicResponse> renamePlaylist(RenameUserPlayListUseCase.RenameRequest request);
+    public abstract Flow<BasicResponse> renamePlaylist(RenameUserPlayListUseCase.RenameRequest request);
 }

@@ -5,11 +5,11 @@ import com.dornenix.domain_mymusic.usecase.GetRecentlyPlayedUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Takes one request object and yields a list of Content.
  */
 public interface RecentlyPlayedSource {
-    public abstract d_2<List<Content>> getRecentlyPlayed(GetRecentlyPlayedUseCase.RecentlyPlayedRequest request);
+    public abstract Flow<List<Content>> getRecentlyPlayed(GetRecentlyPlayedUseCase.RecentlyPlayedRequest request);
 }

@@ -2,7 +2,7 @@ package operators;
 
 import java.util.List;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of RespData2 entries. Equality and hash follow the list, and a null list hashes to
@@ -20,7 +20,7 @@ public final class NetworkOperators {
         if (this == object) return true;
         if (!(object instanceof NetworkOperators)) return false;
         NetworkOperators other = (NetworkOperators)object;
-        return j_2.a(this.respData, other.respData) ? true : false;
+        return Intrinsics.areEqual(this.respData, other.respData) ? true : false;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package operators;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An operator entry. isSelected is not final, but it takes part in equals and hashCode, so two
@@ -70,32 +70,32 @@ public final class RespData2 {
         if(!(other instanceof RespData2)) {
             return false;
         }
-        if(!j_2.a(this.fetchMsisdnUrl, ((RespData2)other).fetchMsisdnUrl)) {
+        if(!Intrinsics.areEqual(this.fetchMsisdnUrl, ((RespData2)other).fetchMsisdnUrl)) {
             return false;
         }
-        if(!j_2.a(this.id, ((RespData2)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((RespData2)other).id)) {
             return false;
         }
-        if(!j_2.a(this.image, ((RespData2)other).image)) {
+        if(!Intrinsics.areEqual(this.image, ((RespData2)other).image)) {
             return false;
         }
-        if(!j_2.a(this.isActive, ((RespData2)other).isActive)) {
+        if(!Intrinsics.areEqual(this.isActive, ((RespData2)other).isActive)) {
             return false;
         }
-        if(!j_2.a(this.isBillingEnabled, ((RespData2)other).isBillingEnabled)) {
+        if(!Intrinsics.areEqual(this.isBillingEnabled, ((RespData2)other).isBillingEnabled)) {
             return false;
         }
-        if(!j_2.a(this.mcc, ((RespData2)other).mcc)) {
+        if(!Intrinsics.areEqual(this.mcc, ((RespData2)other).mcc)) {
             return false;
         }
-        if(!j_2.a(this.mnc, ((RespData2)other).mnc)) {
+        if(!Intrinsics.areEqual(this.mnc, ((RespData2)other).mnc)) {
             return false;
         }
-        if(!j_2.a(this.name, ((RespData2)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((RespData2)other).name)) {
             return false;
         }
         // shortCode is compared last, and isSelected is checked only when shortCode matches.
-        return j_2.a(this.shortCode, ((RespData2)other).shortCode) ? this.isSelected == ((RespData2)other).isSelected : false;
+        return Intrinsics.areEqual(this.shortCode, ((RespData2)other).shortCode) ? this.isSelected == ((RespData2)other).isSelected : false;
     }
 
     public final String getName() {

@@ -7,7 +7,7 @@ import com.dornenix.domain_subscription.usecase.UnsubscribeUserUseCase;
 
 import kotlinx.coroutines.flow.Flow;
 
-import subscription.ApiMessage;
+import app.subscription3.ApiMessage;
 
 /**
  * Subscription actions as flows; in-app billing yields a plain string while the others yield an

@@ -4,7 +4,7 @@ import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase
 
 import kotlinx.coroutines.flow.Flow;
 
-import subscription.SubscriptionStatus;
+import app.subscription3.SubscriptionStatus;
 
 public interface SubscriptionStatusRepository {
     /**

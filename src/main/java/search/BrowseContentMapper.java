@@ -8,7 +8,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class BrowseContentMapper {
 
@@ -20,7 +20,7 @@ public final class BrowseContentMapper {
       ArrayList<Content> contents = null;
       if (list != null) {
          // Only sizes the ArrayList; a list of 3 entries gives a capacity of 3.
-         int capacity = j_2.t(list, 10);
+         int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
          contents = new ArrayList<>(capacity);
          for (RespData data : list) {
             Long id = data.getId();
@@ -64,9 +64,9 @@ public final class BrowseContentMapper {
    }
 
    public List<Content> toContents(BrowseContentApiResponse domainModel) {
-      xm.j_2.f(domainModel, "domainModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainModel, "domainModel");
       List<Content> contents = this.mapContents(domainModel.getRespData());
       // A null respData maps to an empty list, never to null.
-      return contents == null ? j_2.k() : contents;
+      return contents == null ? CollectionsKt.emptyList() : contents;
    }
 }

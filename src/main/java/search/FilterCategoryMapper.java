@@ -9,7 +9,7 @@ import com.dornenix.data_search_remote.networking.models.filtercategories.SubCat
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps data layer models to domain entities.
@@ -23,7 +23,7 @@ public final class FilterCategoryMapper {
     private List<Filter> mapCategories(List<RespData> list) {
         ArrayList<Filter> categories;
         if (list != null) {
-            categories = new ArrayList<>(j_2.t(list, 10));
+            categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (RespData data : list) {
                 categories.add(
                         new Filter(data.getId(), data.getTitle(), this.mapSubCategories(data.getSubCategories()), false, 8, null)
@@ -39,7 +39,7 @@ public final class FilterCategoryMapper {
     private List<SubFilter> mapSubCategories(List<SubCategory> list) {
         ArrayList<SubFilter> subCategories;
         if (list != null) {
-            subCategories = new ArrayList<>(j_2.t(list, 10));
+            subCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SubCategory category : list) {
                 // Every subfilter starts with false; the constant 4 goes with the argument set.
                 subCategories.add(new SubFilter(category.getId(), category.getTitle(), false, 4, null));
@@ -52,9 +52,9 @@ public final class FilterCategoryMapper {
     }
 
     public List<Filter> toCategories(FilterCategoriesResponse domainModel) {
-        xm.j_2.f(domainModel, "domainModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         List<Filter> categories = this.mapCategories(domainModel.getRespData());
         // The empty list replaces a null, so callers always get a list.
-        return categories == null ? j_2.k() : categories;
+        return categories == null ? CollectionsKt.emptyList() : categories;
     }
 }

@@ -10,7 +10,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.e_2;
 
 /**
@@ -21,7 +21,7 @@ public final class SearchResultMapper {
    private List<Category> mapCategories(List<RespData> list) {
       ArrayList<Category> categories;
       if (list != null) {
-         categories = new ArrayList<>(j_2.t(list, 10));
+         categories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
          for (RespData data : list) {
             String title = data.getTitle();
             if (title == null) {
@@ -32,7 +32,7 @@ public final class SearchResultMapper {
             // here, so every Category holds a non-null list.
             List contents = this.mapContents(data);
             if (contents == null) {
-               contents = j_2.k();
+               contents = CollectionsKt.emptyList();
             }
 
             // Every category gets id 0; only the title tells categories apart. A missing title
@@ -50,7 +50,7 @@ public final class SearchResultMapper {
       Iterable items = data.getData();
       ArrayList<Content> contents;
       if (items != null) {
-         int capacity = j_2.t(items, 10);
+         int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
          contents = new ArrayList<>(capacity);
          for (Data item : (Iterable<Data>) items) {
             // Id falls back from content to a non-zero singer, then star, then the item's own id
@@ -131,7 +131,7 @@ public final class SearchResultMapper {
             // as in ",34", makes Long.parseLong throw NumberFormatException and aborts the whole
             // mapping.
             if (artistIds != null && (artistIdParts = e_2.q0(artistIds, new char[]{','}, false, 0, 6, null)) != null
-                  && (firstArtistId = (String) j_2.N(artistIdParts)) != null) {
+                  && (firstArtistId = (String) CollectionsKt.firstOrNull(artistIdParts)) != null) {
                artistId = Long.parseLong(firstArtistId);
             } else {
                artistId = null;
@@ -155,8 +155,8 @@ public final class SearchResultMapper {
    }
 
    public List<Category> toCategories(SearchResponse domainModel) {
-      xm.j_2.f(domainModel, "domainModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainModel, "domainModel");
       List<Category> categories = this.mapCategories(domainModel.getRespData());
-      return categories == null ? j_2.k() : categories;
+      return categories == null ? CollectionsKt.emptyList() : categories;
    }
 }

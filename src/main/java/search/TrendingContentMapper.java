@@ -8,7 +8,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.e_2;
 
 /**
@@ -22,13 +22,13 @@ public final class TrendingContentMapper {
     */
    private List<Content> mapContents(List<RespData> list) {
       List<Content> contents = this.mapContentList(list);
-      return contents == null ? j_2.k() : contents;
+      return contents == null ? CollectionsKt.emptyList() : contents;
    }
 
    private List<Content> mapContentList(List<RespData> list) {
       ArrayList<Content> contentList = null;
       if (list != null) {
-         int capacity = j_2.t(list, 10);
+         int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
          contentList = new ArrayList<>(capacity);
          for (RespData item : list) {
             Long contentIdValue = item.getContentId();
@@ -55,7 +55,7 @@ public final class TrendingContentMapper {
             // Only the first comma-separated id is used. A first part that is not a number makes
             // parseLong throw, which fails the whole response.
             if (artistIds != null && (artistIdParts = e_2.q0(artistIds, new char[]{','}, false, 0, 6, null)) != null
-                  && (firstArtistId = (String) j_2.N(artistIdParts)) != null) {
+                  && (firstArtistId = (String) CollectionsKt.firstOrNull(artistIdParts)) != null) {
                artistId = Long.parseLong(firstArtistId);
             } else {
                artistId = null;
@@ -78,7 +78,7 @@ public final class TrendingContentMapper {
    }
 
    public List<Content> toContents(TrendingContentResponse domainModel) {
-      xm.j_2.f(domainModel, "domainModel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainModel, "domainModel");
       return this.mapContents(domainModel.getRespData());
    }
 }

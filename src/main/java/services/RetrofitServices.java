@@ -27,17 +27,17 @@ public abstract class RetrofitServices {
          * names DurationService.
          */
         public final UserListeningApi createDurationService(Retrofit retrofit) {
-            Intrinsics.f(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object create = retrofit.create(UserListeningApi.class);
-            Intrinsics.e(create, "retrofit.create(Duration\u2026tenedService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(Duration\u2026tenedService::class.java)");
             return (UserListeningApi) create;
         }
 
         public final StreamApi createStreamService(Retrofit retrofit) {
-            Intrinsics.f(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // Retrofit builds the StreamApi proxy from the interface annotations.
             Object create = retrofit.create(StreamApi.class);
-            Intrinsics.e(create, "retrofit.create(StreamService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(StreamService::class.java)");
             return (StreamApi) create;
         }
     }

@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamTokenizer {
 
@@ -27,7 +27,7 @@ public final class StreamTokenizer {
     try {
       URL url = new URL(link);
       String file = url.getFile();
-      Intrinsics.e(file, "url.file");
+      Intrinsics.checkNotNullExpressionValue(file, "url.file");
       // Throws when the path has no '/', which marks the URL as invalid.
       file.substring(0, StringsKt.X(file, '/', 0, false, 6, null));
       String fileName = file.substring(StringsKt.X(file, '/', 0, false, 6, null) + 1);
@@ -42,13 +42,13 @@ public final class StreamTokenizer {
 
   /** Signs an .mp3 stream URL with a time-limited token bound to the client IP. */
   public final String addIpAuthToken(String URL, String ip) {
-    Intrinsics.f(URL, "URL");
-    Intrinsics.f(ip, "ip");
+    Intrinsics.checkNotNullParameter(URL, "URL");
+    Intrinsics.checkNotNullParameter(ip, "ip");
     if (StringsKt.p(URL, ".m3u8", false, 2, null)) {
       return URL;
     }
     String str = "";
-    if (Intrinsics.a(ip, "")) {
+    if (Intrinsics.areEqual(ip, "")) {
       return URL;
     }
     try {
@@ -87,10 +87,10 @@ public final class StreamTokenizer {
           }
           MessageDigest instance = MessageDigest.getInstance("SHA-256");
           Charset charset = StandardCharsets.UTF_8;
-          Intrinsics.e(charset, "UTF_8");
+          Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
           instance.update(hashInput.getBytes(charset));
           String encodeToString = Base64.encodeToString(instance.digest(), 0);
-          Intrinsics.e(encodeToString, "_base64");
+          Intrinsics.checkNotNullExpressionValue(encodeToString, "_base64");
           String withoutPlus = StringsKt.y(encodeToString, "+", "-", false, 4, null);
           String token = StringsKt.y(withoutPlus, "/", "_", false, 4, null);
           StringBuilder resultBuilder = new StringBuilder();
@@ -133,8 +133,8 @@ public final class StreamTokenizer {
    */
   public final String buildWowzaUrl(String tempURL, String ip) {
     String result = "";
-    Intrinsics.f(tempURL, "tempURL");
-    Intrinsics.f(ip, "ip");
+    Intrinsics.checkNotNullParameter(tempURL, "tempURL");
+    Intrinsics.checkNotNullParameter(ip, "ip");
     try {
       String normalizedURL = StringsKt.y(
           StringsKt.y(
@@ -147,7 +147,7 @@ public final class StreamTokenizer {
           ".mp4/", ".mp4", false, 4, null);
       String url = normalizedURL.substring(0, StringsKt.T(normalizedURL, "?", 0, false, 6, null));
       String path = new URI(url).getPath();
-      Intrinsics.e(path, "uri.path");
+      Intrinsics.checkNotNullExpressionValue(path, "uri.path");
 
       String decodedURI = new Regex("/").c(path, "");
       long currentTime = System.currentTimeMillis();
@@ -158,10 +158,10 @@ public final class StreamTokenizer {
           + "&WOWZA_TOKEN_SECRET&wowzatokenCustomParameter=abcdef&wowzatokenendtime=" + endTime
           + "&wowzatokenstarttime=" + startTime;
       Charset charset = StandardCharsets.UTF_8;
-      Intrinsics.e(charset, "UTF_8");
+      Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
       digest.update(hashInput.getBytes(charset));
       String base64 = Base64.encodeToString(digest.digest(), Base64.NO_WRAP);
-      Intrinsics.e(base64, "base64");
+      Intrinsics.checkNotNullExpressionValue(base64, "base64");
 
       result =
             url + "/playlist.m3u8?" + "wowzatokenstarttime=" + startTime + "&wowzatokenendtime=" + endTime

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import room.EntityInsertionAdapter;
-import room.RoomSqliteQuery;
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class UserDaoImpl implements FavoriteDao {
     public Flow<UserEntity> observeUser() {
         // Acquired once and reused by every re-run of the flow. Only the first returned row is
         // ever read.
-        final RoomSqliteQuery acquire = RoomSqliteQuery.acquire("select * from table_user limit 1", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from table_user limit 1", 0);
         // The callable runs again each time table_user is invalidated, emitting a fresh result.
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"table_user"}, new Callable<UserEntity>() {
 

@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-style holder for server configuration; most fields are nullable, and only

@@ -2,7 +2,7 @@ package app.content;
 
 import api.ContentDetailsService;
 import co.Retrofit;
-import xm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ContentServiceModule {
     /**

@@ -3,7 +3,7 @@ package app.core;
 import com.raltevia.garnezo.GarnezoApplication;
 
 import data.Repository;
-import session.SessionStore;
+import app.session.SessionStore;
 
 /**
  * Static setters let generated injection code assign the application's fields from outside its

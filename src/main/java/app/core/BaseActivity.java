@@ -7,10 +7,11 @@ import com.dornenix.presentation_dashboard.activity.DashboardActivityInjector;
 import com.dornenix.presentation_splash.activity.SplashActivityInjector;
 import com.dornenix.presentation_subscription.activity.SubscriptionActivityInjector;
 
-import components.ActivityComponent;
-import entrypoints.ActivityCreatorEntryPoint;
-import entrypoints.DefaultEntryPoints;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One type gathers every activity injector and entry point, so the generated activity component
@@ -20,5 +21,5 @@ import generated.GeneratedComponent;
 public abstract class BaseActivity implements
         MyMusicActivityInjector,
         AuthActivityInjector, ChooseArtistActivityInjector, DashboardActivityInjector,
-        SplashActivityInjector, SubscriptionActivityInjector, ActivityComponent, DefaultEntryPoints.ActivityEntryPoint, ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent {
+        SplashActivityInjector, SubscriptionActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -4,18 +4,20 @@ import android.app.Application;
 
 import com.raltevia.garnezo.GarnezoApplication;
 
-import generated.GeneratedComponentHolder;
-import generated.UnsafeCasts;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The application component is built lazily on the first generatedComponent call and then reused.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
 
     private boolean injected = false;
 
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             // Binds the application context into the component so application-scoped bindings can
@@ -24,7 +26,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         }
     });
 
-    public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -43,7 +45,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return componentManager().generatedComponent();
     }
 
 

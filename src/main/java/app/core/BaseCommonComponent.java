@@ -2,7 +2,7 @@ package app.core;
 
 import app.injection.PlayListsFragmentInjector;
 
-import entrypoints.DefaultEntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.fragments.SettingsEntryPoint;
 import app.ui.fragments.AudioQualitySettingEntryPoint;
@@ -51,8 +51,8 @@ import sydatix.MusicFragmentInjector;
 import sydatix.RadioFragmentInjector;
 import sydatix.VideoFragmentInjector;
 
-import components.FragmentComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Every fragment and dialog injector is collected here so the one generated fragment component can
@@ -74,6 +74,6 @@ public abstract class BaseCommonComponent implements HomeInjector, MusicFragment
         SharedDialogFragmentInjector, DetailFragmentInjector, ListingFragmentInjector, AudioQualitySettingEntryPoint, EditProfileEntryPoint, SettingsEntryPoint, JazzCashWebViewFragmentComponent,
         PaymentOptionsFragmentComponent, JazzCashFragmentInjector, MobileBillingFragmentInjector,
         OtherBillingFragmentInjector, PlaystoreFragmentInjector,
-        QualitySelectListener, BottomSheetFragmentInjector, FragmentComponent, DefaultEntryPoints.FragmentEntryPoint, GeneratedComponent
+        QualitySelectListener, BottomSheetFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
 }

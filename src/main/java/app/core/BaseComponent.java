@@ -1,12 +1,13 @@
 package app.core;
 
-import components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.managers.a_2;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Aggregates the retained-component interfaces so the generated component satisfies each manager's
  * lookup by a single cast.
  */
-public abstract class BaseComponent implements ActivityRetainedComponent, a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, GeneratedComponent {
+public abstract class BaseComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-import components.ViewComponent;
-import entrypoints.ViewEntryPoints;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lets the generated view component also act as the view builder entry point.
  */
-public abstract class BaseDialog implements ViewComponent, ViewEntryPoints.ViewBuilderEntryPoint, GeneratedComponent {
+public abstract class BaseDialog implements ViewComponent, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -3,8 +3,8 @@ package app.core;
 import com.raltevia.garnezo.notification.FcmServiceInjector;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerServiceInjector;
 
-import components.ServiceComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service injectors share one generated service component, so both the messaging and player

@@ -1,7 +1,9 @@
 package app.core;
 
-import app.fragment.contextfix.FragmentGetContextFix;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import app.widget.injection.GarnezoWidgetInjector;
 
 /**
@@ -9,5 +11,5 @@ import app.widget.injection.GarnezoWidgetInjector;
  * fragment context workaround.
  */
 public abstract class BaseReceiver implements ApplicationInjector,
-        GarnezoWidgetInjector, FragmentGetContextFix.DisableFragmentGetContextFixFlags, dagger.hilt.android.internal.managers.b_2.b_3, dagger.hilt.android.internal.managers.h_2.a_2, GeneratedComponent {
+        GarnezoWidgetInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

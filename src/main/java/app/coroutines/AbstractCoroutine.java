@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.coroutine.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import core.Unit;
-import functions.Function1;
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a result together with the cancel handlers and cause recorded for it. Value equality

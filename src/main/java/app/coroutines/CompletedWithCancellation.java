@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import core.Unit;
-import functions.Function1;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a result with an onCancellation callback. Equality compares both fields with areEqual.

@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 

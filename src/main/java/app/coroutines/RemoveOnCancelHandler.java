@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 

@@ -1,8 +1,8 @@
 package app.coroutines;
 
 import app.coroutine.Continuation;
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.Result;
 

@@ -2,7 +2,7 @@ package app.dormetor;
 
 import java.util.List;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One user's followed, liked and most-played id lists; the lists are stored as given, and the
@@ -24,16 +24,16 @@ public final class DormeTorEntity {
     public DormeTorEntity(String userId, List<Long> followedAlbumIds, List<Long> followedArtistIds, List<Long> followedContentIds, List<Long> followedPlaylistIds, List<Long> likedAlbumIds, List<Long> likedArtistIds, List<Long> dormeTorIds, List<Long> likedPlaylistIds, List<Long> mostPlayedIds) {
         // Every argument passes through j_2.f together with its own name before any field is
         // assigned.
-        j_2.f(userId, "userId");
-        j_2.f(followedAlbumIds, "followedAlbumIds");
-        j_2.f(followedArtistIds, "followedArtistIds");
-        j_2.f(followedContentIds, "followedContentIds");
-        j_2.f(followedPlaylistIds, "followedPlaylistIds");
-        j_2.f(likedAlbumIds, "likedAlbumIds");
-        j_2.f(likedArtistIds, "likedArtistIds");
-        j_2.f(dormeTorIds, "dormeTorIds");
-        j_2.f(likedPlaylistIds, "likedPlaylistIds");
-        j_2.f(mostPlayedIds, "mostPlayedIds");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(followedAlbumIds, "followedAlbumIds");
+        Intrinsics.checkNotNullParameter(followedArtistIds, "followedArtistIds");
+        Intrinsics.checkNotNullParameter(followedContentIds, "followedContentIds");
+        Intrinsics.checkNotNullParameter(followedPlaylistIds, "followedPlaylistIds");
+        Intrinsics.checkNotNullParameter(likedAlbumIds, "likedAlbumIds");
+        Intrinsics.checkNotNullParameter(likedArtistIds, "likedArtistIds");
+        Intrinsics.checkNotNullParameter(dormeTorIds, "dormeTorIds");
+        Intrinsics.checkNotNullParameter(likedPlaylistIds, "likedPlaylistIds");
+        Intrinsics.checkNotNullParameter(mostPlayedIds, "mostPlayedIds");
         this.userId = userId;
         this.followedAlbumIds = followedAlbumIds;
         this.followedArtistIds = followedArtistIds;
@@ -106,7 +106,7 @@ public final class DormeTorEntity {
         DormeTorEntity dormeTorEntity = (DormeTorEntity) other;
         // Two entities are equal only when all ten fields match through j_2.a, the user id and
         // every list included.
-        if (j_2.a(this.userId, dormeTorEntity.userId) && j_2.a(this.followedAlbumIds, dormeTorEntity.followedAlbumIds) && j_2.a(this.followedArtistIds, dormeTorEntity.followedArtistIds) && j_2.a(this.followedContentIds, dormeTorEntity.followedContentIds) && j_2.a(this.followedPlaylistIds, dormeTorEntity.followedPlaylistIds) && j_2.a(this.likedAlbumIds, dormeTorEntity.likedAlbumIds) && j_2.a(this.likedArtistIds, dormeTorEntity.likedArtistIds) && j_2.a(this.dormeTorIds, dormeTorEntity.dormeTorIds) && j_2.a(this.likedPlaylistIds, dormeTorEntity.likedPlaylistIds) && j_2.a(this.mostPlayedIds, dormeTorEntity.mostPlayedIds)) {
+        if (Intrinsics.areEqual(this.userId, dormeTorEntity.userId) && Intrinsics.areEqual(this.followedAlbumIds, dormeTorEntity.followedAlbumIds) && Intrinsics.areEqual(this.followedArtistIds, dormeTorEntity.followedArtistIds) && Intrinsics.areEqual(this.followedContentIds, dormeTorEntity.followedContentIds) && Intrinsics.areEqual(this.followedPlaylistIds, dormeTorEntity.followedPlaylistIds) && Intrinsics.areEqual(this.likedAlbumIds, dormeTorEntity.likedAlbumIds) && Intrinsics.areEqual(this.likedArtistIds, dormeTorEntity.likedArtistIds) && Intrinsics.areEqual(this.dormeTorIds, dormeTorEntity.dormeTorIds) && Intrinsics.areEqual(this.likedPlaylistIds, dormeTorEntity.likedPlaylistIds) && Intrinsics.areEqual(this.mostPlayedIds, dormeTorEntity.mostPlayedIds)) {
             return true;
         }
         return false;

@@ -4,7 +4,7 @@ import app.remote.HomeApi;
 
 import co.s_2;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HomeServiceHolder {
 
@@ -15,9 +15,9 @@ public abstract class HomeServiceHolder {
          * create fails the check below.
          */
         public final HomeApi createService(s_2 retrofit) {
-            j_2.f(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object service = retrofit.b(HomeApi.class);
-            j_2.e(service, "retrofit.create(HomeContentService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(HomeContentService::class.java)");
             return (HomeApi) service;
         }
     }

@@ -12,13 +12,13 @@ import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.DownloadsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base that builds a component context, creates the component manager lazily and
  * injects the fragment once on attach.
  */
-public abstract class DownloadsFragmentBase<VB extends a_2> extends BaseFragment<VB> implements fm.b_2 {
+public abstract class DownloadsFragmentBase<VB extends a_2> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class DownloadsFragmentBase<VB extends a_2> extends BaseFragment
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper, so getContext keeps answering from it after
             // super.getContext() becomes null.
-            this.contextFromBase = zl.a_2.a(super.getContext());
+            this.contextFromBase = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,14 +53,13 @@ public abstract class DownloadsFragmentBase<VB extends a_2> extends BaseFragment
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,8 +88,8 @@ public abstract class DownloadsFragmentBase<VB extends a_2> extends BaseFragment
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DownloadsFragmentInjector) f())
-                    .injectDownloadsFragment(((DownloadsFragment) fm.d_2.a(this)));
+            ((DownloadsFragmentInjector) generatedComponent())
+                    .injectDownloadsFragment(((DownloadsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -111,7 +110,7 @@ public abstract class DownloadsFragmentBase<VB extends a_2> extends BaseFragment
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one; this check rejects that case.
-        fm.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Order matters: the wrapper must exist before inject(), since injected members may read

@@ -12,13 +12,13 @@ import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFr
 import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same injection base as the others, but it extends BaseAuthorityFragment, so parent attach logic
  * runs before injection here.
  */
-public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorityFragment<VB> implements fm.b_2 {
+public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorit
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper, so getContext keeps answering from it after
             // super.getContext() becomes null.
-            this.contextFromBase = zl.a_2.a(super.getContext());
+            this.contextFromBase = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,14 +53,13 @@ public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorit
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,7 +98,7 @@ public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorit
         ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one; this check rejects that case.
-        fm.c_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Order matters: the wrapper must exist before inject(), since injected members may read
@@ -122,8 +121,8 @@ public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorit
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PlayListsFragmentInjector) f())
-                    .injectPlayListsFragment(((PlayListsFragment) fm.d_2.a(this)));
+            ((PlayListsFragmentInjector) generatedComponent())
+                    .injectPlayListsFragment(((PlayListsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class FollowedArtistsMapper {

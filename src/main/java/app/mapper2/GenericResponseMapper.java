@@ -2,7 +2,7 @@ package app.mapper2;
 
 import com.raltevia.data_common.entity.GenericResponse;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.playlist.model.BasicResponse;
 
 /**

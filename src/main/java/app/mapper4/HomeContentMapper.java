@@ -9,12 +9,12 @@ import java.util.List;
 import content.data.ContentEntity;
 import content.data.HomeEntity;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeContentMapper {
 
     public List<Category> toCategories(List<HomeEntity> domainModel) {
-        xm.j_2.f(domainModel, "domainModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         return mapDomainCategories(domainModel);
     }
 
@@ -22,21 +22,21 @@ public final class HomeContentMapper {
      * The additionalInfo value becomes the remote key on every entity produced.
      */
     public List<HomeEntity> toEntities(List<Category> entity, String additionalInfo) {
-        xm.j_2.f(entity, "entity");
-        xm.j_2.f(additionalInfo, "additionalInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
         return mapEntityCategories(entity, additionalInfo);
     }
 
     private List<Category> mapDomainCategories(List<HomeEntity> homeEntity) {
 
-        ArrayList<Category> list = new ArrayList(j_2.t(homeEntity, 10));
+        ArrayList<Category> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeEntity, 10));
         for (HomeEntity item : homeEntity) {
             // A null title becomes an empty string, and a null content list is replaced by
-            // j_2.k().
+            // CollectionsKt.emptyList().
             list.add(new Category(
                     item.getId(),
                     item.getTitle() == null ? "" : item.getTitle(),
-                    mapDomainContents(item.getContentList()) == null ? j_2.k() : mapDomainContents(item.getContentList()), // Map content
+                    mapDomainContents(item.getContentList()) == null ? CollectionsKt.emptyList() : mapDomainContents(item.getContentList()), // Map content
                     item.getImagePath()
             ));
         }
@@ -47,7 +47,7 @@ public final class HomeContentMapper {
         // Null stays null here; the category mapper above supplies the replacement, while nested
         // lists keep null.
         if (contentList == null) return null;
-        ArrayList<Content> list = new ArrayList(j_2.t(contentList, 10));
+        ArrayList<Content> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentList, 10));
         for (ContentEntity content : contentList) {
             // A null id becomes 0, and both boolean arguments always start false rather than
             // coming from the entity.
@@ -86,7 +86,7 @@ public final class HomeContentMapper {
      * Every entity gets the same remoteKey, a null first argument and the constant 1.
      */
     private List<HomeEntity> mapEntityCategories(List<Category> categories, String remoteKey) {
-        ArrayList<HomeEntity> list2 = new ArrayList(j_2.t(categories, 10));
+        ArrayList<HomeEntity> list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
 
         for (Category category : categories) {
             list2.add(new HomeEntity(null, category.getCategoryId(),
@@ -101,10 +101,10 @@ public final class HomeContentMapper {
     }
 
     private List<ContentEntity> mapEntityContents(List<Content> contentList) {
-        // Unlike the domain direction, a null list maps to j_2.k() rather than null, at every
+        // Unlike the domain direction, a null list maps to CollectionsKt.emptyList() rather than null, at every
         // nesting level.
-        if (contentList == null) return j_2.k();
-        ArrayList<ContentEntity> list = new ArrayList(j_2.t(contentList, 10));
+        if (contentList == null) return CollectionsKt.emptyList();
+        ArrayList<ContentEntity> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(contentList, 10));
 
         // Nested more-content lists recurse, so the mapping goes as deep as the data does.
         for (Content content : contentList) {

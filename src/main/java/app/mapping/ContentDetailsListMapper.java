@@ -8,7 +8,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.e_2;
 
 public final class ContentDetailsListMapper {
@@ -21,7 +21,7 @@ public final class ContentDetailsListMapper {
             return null;
         }
         // Capacity is derived from the list size with a default of 10 for the element count.
-        ArrayList<Content> arrayList = new ArrayList<>(j_2.t(list, 10));
+        ArrayList<Content> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RespData respData : list) {
             Long contentId = respData.getContentId();
             // A missing content id becomes 0 rather than null, so id 0 stands for unknown.
@@ -39,7 +39,7 @@ public final class ContentDetailsListMapper {
             String artistIdPart;
             Long artistIdValue;
             if (artistId != null && (artistIds = e_2.q0(artistId, new char[]{','}, false, 0, 6, null)) != null
-                    && (artistIdPart = (String) j_2.N(artistIds)) != null) {
+                    && (artistIdPart = (String) CollectionsKt.firstOrNull(artistIds)) != null) {
                 // Only the first id is kept, e.g. "12,34" gives 12; a non-numeric or empty part
                 // throws NumberFormatException and aborts the whole mapping.
                 artistIdValue = Long.parseLong(artistIdPart);
@@ -58,8 +58,8 @@ public final class ContentDetailsListMapper {
      * Never returns null: a missing respData list gives an empty list.
      */
     public List<Content> map(ContentDetailsResponse contentDetailsResponse) {
-        xm.j_2.f(contentDetailsResponse, "domainModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentDetailsResponse, "domainModel");
         List<Content> mapRespDataList = mapRespDataList(contentDetailsResponse.getRespData());
-        return mapRespDataList == null ? j_2.k() : mapRespDataList;
+        return mapRespDataList == null ? CollectionsKt.emptyList() : mapRespDataList;
     }
 }

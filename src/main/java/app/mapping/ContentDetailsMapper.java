@@ -7,7 +7,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import java.util.List;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentDetailsMapper {
     /**
@@ -28,13 +28,13 @@ public final class ContentDetailsMapper {
     }
 
     public Content map(ContentDetailsResponse contentDetailsResponse) {
-        j_2.f(contentDetailsResponse, "domainModel");
+        Intrinsics.checkNotNullParameter(contentDetailsResponse, "domainModel");
         List<RespData> respData = contentDetailsResponse.getRespData();
         // Only the first element is used; an empty or null list gives null.
-        RespData albumData = respData != null ? (RespData) kotlin.collections.j_2.M(respData) : null;
+        RespData albumData = respData != null ? (RespData) kotlin.collections.CollectionsKt.first(respData) : null;
         // Fails here with an exception when there is no first element, instead of returning an
         // empty Content.
-        j_2.c(albumData);
+        Intrinsics.checkNotNull(albumData);
         return mapAlbum(albumData);
     }
 }

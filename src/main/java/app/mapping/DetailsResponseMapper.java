@@ -5,7 +5,7 @@ import com.dornenix.data_contentdetails_remote.networking.model.details.RespData
 import com.dornenix.data_contentdetails_remote.networking.model.details.ThumbnailList;
 import com.dornenix.domain_musicplayer.entitity.content.Content;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailsResponseMapper {
     /**
@@ -47,7 +47,7 @@ public final class DetailsResponseMapper {
     }
 
     public Content map(DetailsApiResponse detailsApiResponse) {
-        j_2.f(detailsApiResponse, "domainModel");
+        Intrinsics.checkNotNullParameter(detailsApiResponse, "domainModel");
         return mapSingleRespData(detailsApiResponse.getRespData());
     }
 }

@@ -8,7 +8,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SingerListMapper {
     /**
@@ -19,7 +19,7 @@ public final class SingerListMapper {
         if (list == null) {
             return null;
         }
-        ArrayList<Content> arrayList = new ArrayList<>(j_2.t(list, 10));
+        ArrayList<Content> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RespData respData : list) {
             Long singerId = respData.getSingerId();
             long longValue = singerId != null ? singerId.longValue() : 0L;
@@ -37,8 +37,8 @@ public final class SingerListMapper {
      * Never returns null: a missing respData list gives an empty list.
      */
     public List<Content> map(ContentDetailsResponse contentDetailsResponse) {
-        xm.j_2.f(contentDetailsResponse, "domainModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentDetailsResponse, "domainModel");
         List<Content> mapSingerList = mapSingerList(contentDetailsResponse.getRespData());
-        return mapSingerList == null ? j_2.k() : mapSingerList;
+        return mapSingerList == null ? CollectionsKt.emptyList() : mapSingerList;
     }
 }

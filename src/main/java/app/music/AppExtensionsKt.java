@@ -2,7 +2,7 @@ package app.music;
 
 import na.e_2;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppExtensionsKt {
 

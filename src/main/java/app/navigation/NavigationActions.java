@@ -13,6 +13,18 @@ public final class NavigationActions {
      */
     public static final NavigationActionFactory factory = new NavigationActionFactory(null);
 
+    public static NavDirections actionToPlayListDetails() {
+        return factory.actionToPlayListDetails();
+    }
+
+    public static NavDirections actionToAlbumDetails() {
+        return factory.actionToAlbumDetails();
+    }
+
+    public static NavDirections actionToArtistDetails() {
+        return factory.actionToArtistDetails();
+    }
+
     public static final class NavigationActionFactory {
         private NavigationActionFactory() {
 
@@ -35,6 +47,18 @@ public final class NavigationActions {
 
         public final NavDirections actionThird() {
             return new ActionOnlyNavDirections(ActionIds.thirdAction);
+        }
+
+        public final NavDirections actionToPlayListDetails() {
+            return new ActionOnlyNavDirections(ActionIds.actionToPlayListDetails);
+        }
+
+        public final NavDirections actionToAlbumDetails() {
+            return new ActionOnlyNavDirections(ActionIds.actionToAlbumDetails);
+        }
+
+        public final NavDirections actionToArtistDetails() {
+            return new ActionOnlyNavDirections(ActionIds.actionToArtistDetails);
         }
     }
 

@@ -7,16 +7,16 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import java.io.Serializable;
 
-import w0.e_2;
+import androidx.navigation.NavArgs;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the album screen. When absent from the bundle, id becomes 0 and album becomes
  * null.
  */
-public final class AlbumDetailsFragmentArgs implements e_2 {
+public final class AlbumDetailsFragmentArgs implements NavArgs {
     public static final Companion Companion;
     private final long id;
     private final Content album;
@@ -78,7 +78,7 @@ public final class AlbumDetailsFragmentArgs implements e_2 {
         if(this.id != ((AlbumDetailsFragmentArgs)other).id) {
             return false;
         }
-        return j_2.a(this.album, ((AlbumDetailsFragmentArgs)other).album);
+        return Intrinsics.areEqual(this.album, ((AlbumDetailsFragmentArgs)other).album);
     }
 
     @Override

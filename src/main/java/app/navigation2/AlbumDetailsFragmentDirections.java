@@ -5,17 +5,17 @@ import android.os.Bundle;
 import navgraph.ActionIds;
 import navgraph.NoArgsDirectionsFactory;
 
-import w0.m_2;
+import androidx.navigation.NavDirections;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumDetailsFragmentDirections {
     /**
      * Action to the all-tracks screen carrying four arguments. b() returns
      * ActionIds.albumToAllTracks.
      */
-    private static final class ActionAlbumToAllTracks implements m_2 {
+    private static final class ActionAlbumToAllTracks implements NavDirections {
         private final long contentId;
         private final String title;
         private final String contentOf;
@@ -23,8 +23,8 @@ public final class AlbumDetailsFragmentDirections {
         private final int actionId;
 
         public ActionAlbumToAllTracks(long contentId, String title, String contentOf, long categoryId) {
-            j_2.f(title, "title");
-            j_2.f(contentOf, "contentOf");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(contentOf, "contentOf");
             this.contentId = contentId;
             this.title = title;
             this.contentOf = contentOf;
@@ -33,7 +33,7 @@ public final class AlbumDetailsFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // The bundle keys are the argument names, so renaming one changes what the receiving
             // screen finds.
             Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public final class AlbumDetailsFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -60,10 +60,10 @@ public final class AlbumDetailsFragmentDirections {
             if(this.contentId != ((ActionAlbumToAllTracks)other).contentId) {
                 return false;
             }
-            if(!j_2.a(this.title, ((ActionAlbumToAllTracks)other).title)) {
+            if(!Intrinsics.areEqual(this.title, ((ActionAlbumToAllTracks)other).title)) {
                 return false;
             }
-            return j_2.a(this.contentOf, ((ActionAlbumToAllTracks)other).contentOf) ? this.categoryId == ((ActionAlbumToAllTracks)other).categoryId : false;
+            return Intrinsics.areEqual(this.contentOf, ((ActionAlbumToAllTracks)other).contentOf) ? this.categoryId == ((ActionAlbumToAllTracks)other).categoryId : false;
         }
 
         @Override
@@ -93,7 +93,7 @@ public final class AlbumDetailsFragmentDirections {
         }
 
         // Bit 8 of the mask means categoryId was left at its default (0).
-        public static m_2 actionToAllTracks$default(Companion companion, long contentId, String title, String contentOf, long categoryId, int mask, Object marker) {
+        public static NavDirections actionToAllTracks$default(Companion companion, long contentId, String title, String contentOf, long categoryId, int mask, Object marker) {
             if((mask & 8) != 0) {
                 categoryId = 0L;
             }
@@ -102,13 +102,13 @@ public final class AlbumDetailsFragmentDirections {
             return companion.actionToAllTracks(contentId, title, contentOf, categoryId);
         }
 
-        public final m_2 actionToAllTracks(long contentId, String title, String contentOf, long categoryId) {
-            j_2.f(title, "title");
-            j_2.f(contentOf, "contentOf");
+        public final NavDirections actionToAllTracks(long contentId, String title, String contentOf, long categoryId) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(contentOf, "contentOf");
             return new ActionAlbumToAllTracks(contentId, title, contentOf, categoryId);
         }
 
-        public final m_2 actionWithoutArgs() {
+        public final NavDirections actionWithoutArgs() {
             // Delegates to NoArgsDirectionsFactory instead of building an action here.
             return NoArgsDirectionsFactory.Companion.create();
         }

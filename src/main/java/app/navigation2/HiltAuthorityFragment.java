@@ -13,16 +13,15 @@ import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c_2;
-import fm.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base fragment that wraps its context and injects itself once.
  */
-public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorityFragment<VB> implements b_2 {
+public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object lock;
@@ -41,27 +40,27 @@ public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorit
      */
     private void initializeContext() {
         if(this.hiltContext == null) {
-            this.hiltContext = FragmentComponentManager.b(super.v(), this);
-            this.disableGetContextFix = zl.a_2.a(super.v());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone of the base inflater bound to the wrapped context, leaving the base
         // inflater unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return this.getComponentManager().f();
     }
 
     @Override
-    public l0.b_2 m() {
-        return cm.a_2.b(this, super.m());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -84,9 +83,9 @@ public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorit
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null while the base context is missing, unless disableGetContextFix is set.
-        if(super.v() == null && !this.disableGetContextFix) {
+        if(super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeContext();
@@ -94,19 +93,19 @@ public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorit
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper context = this.hiltContext;
         // The check passes on the first attach, or when the activity matches the one the existing
         // wrapper was built on.
-        c_2.d(context == null || FragmentComponentManager.d(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeContext();
         this.injectIfNeeded();
     }
@@ -115,7 +114,7 @@ public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorit
         if(!this.injected) {
             // The flag is set before inject runs, so a later attach never injects a second time.
             this.injected = true;
-            ((PlayListDetailsInjector)(this.f())).inject((PlayListDetailsFragment) d_2.a(this));
+            ((PlayListDetailsInjector)(this.f())).inject((PlayListDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -7,16 +7,16 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import java.io.Serializable;
 
-import w0.e_2;
+import androidx.navigation.NavArgs;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the playlist screen. When absent from the bundle, id becomes 0 and playlist
  * becomes null.
  */
-public final class PlayListDetailsFragmentArgs implements e_2 {
+public final class PlayListDetailsFragmentArgs implements NavArgs {
     public static final Companion Companion;
     private final long id;
     private final Content playlist;
@@ -78,7 +78,7 @@ public final class PlayListDetailsFragmentArgs implements e_2 {
         if(this.id != ((PlayListDetailsFragmentArgs)other).id) {
             return false;
         }
-        return j_2.a(this.playlist, ((PlayListDetailsFragmentArgs)other).playlist);
+        return Intrinsics.areEqual(this.playlist, ((PlayListDetailsFragmentArgs)other).playlist);
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import navgraph.ActionIds;
 
-import w0.a_2;
-import w0.m_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayListDetailsFragmentDirections {
     /**
      * Action to the all-tracks screen. b() returns ActionIds.playListToAllTracks.
      */
-    private static final class ActionPlayListToAllTracks implements m_2 {
+    private static final class ActionPlayListToAllTracks implements NavDirections {
         private final long contentId;
         private final String title;
         private final String contentOf;
@@ -22,8 +22,8 @@ public final class PlayListDetailsFragmentDirections {
         private final int actionId;
 
         public ActionPlayListToAllTracks(long contentId, String title, String contentOf, long categoryId) {
-            j_2.f(title, "title");
-            j_2.f(contentOf, "contentOf");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(contentOf, "contentOf");
             this.contentId = contentId;
             this.title = title;
             this.contentOf = contentOf;
@@ -32,7 +32,7 @@ public final class PlayListDetailsFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             // The keys match the argument names, and all four arguments are always written.
             Bundle bundle = new Bundle();
             bundle.putLong("contentId", this.contentId);
@@ -43,7 +43,7 @@ public final class PlayListDetailsFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -58,10 +58,10 @@ public final class PlayListDetailsFragmentDirections {
             if(this.contentId != ((ActionPlayListToAllTracks)other).contentId) {
                 return false;
             }
-            if(!j_2.a(this.title, ((ActionPlayListToAllTracks)other).title)) {
+            if(!Intrinsics.areEqual(this.title, ((ActionPlayListToAllTracks)other).title)) {
                 return false;
             }
-            return j_2.a(this.contentOf, ((ActionPlayListToAllTracks)other).contentOf) ? this.categoryId == ((ActionPlayListToAllTracks)other).categoryId : false;
+            return Intrinsics.areEqual(this.contentOf, ((ActionPlayListToAllTracks)other).contentOf) ? this.categoryId == ((ActionPlayListToAllTracks)other).categoryId : false;
         }
 
         @Override
@@ -93,15 +93,15 @@ public final class PlayListDetailsFragmentDirections {
         /**
          * categoryId has no default in this class, so every caller passes it.
          */
-        public final m_2 actionToAllTracks(long contentId, String title, String contentOf, long categoryId) {
-            j_2.f(title, "title");
-            j_2.f(contentOf, "contentOf");
+        public final NavDirections actionToAllTracks(long contentId, String title, String contentOf, long categoryId) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(contentOf, "contentOf");
             return new ActionPlayListToAllTracks(contentId, title, contentOf, categoryId);
         }
 
-        public final m_2 actionWithoutArgs() {
+        public final NavDirections actionWithoutArgs() {
             // Built from ActionIds.playListWithoutArgs alone, with no arguments attached.
-            return new a_2(ActionIds.playListWithoutArgs);
+            return new ActionOnlyNavDirections(ActionIds.playListWithoutArgs);
         }
     }
 

@@ -11,14 +11,14 @@ import pm.c_2;
 
 import app.player.repository.ContentLocalSource;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveNowPlayingUseCase {
 
     private final ContentLocalSource repo;
 
     public SaveNowPlayingUseCase(ContentLocalSource repo) {
-        j_2.f(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repo = repo;
     }
 
@@ -27,7 +27,7 @@ public final class SaveNowPlayingUseCase {
         private final List<Content> nowPlayingList;
 
         public Request(List<Content> nowPlayingList) {
-            j_2.f(nowPlayingList, "nowPlayingList");
+            Intrinsics.checkNotNullParameter(nowPlayingList, "nowPlayingList");
             this.nowPlayingList = nowPlayingList;
         }
 
@@ -40,7 +40,7 @@ public final class SaveNowPlayingUseCase {
             if (this == other) return true;
             if (!(other instanceof Request)) return false;
             Request that = (Request) other;
-            if (!j_2.a(nowPlayingList, that.nowPlayingList)) return false;
+            if (!Intrinsics.areEqual(nowPlayingList, that.nowPlayingList)) return false;
             return true;
         }
 
@@ -59,8 +59,8 @@ public final class SaveNowPlayingUseCase {
      * Returns the suspended marker unchanged while the insert is pending, otherwise the unit
      * value, so callers can tell a suspension from a finished save.
      */
-    public final Object saveNowPlaying(app.nowplaying.SaveNowPlayingUseCase.Request request, c_2<? super lm.j_2> continuation) {
+    public final Object saveNowPlaying(app.nowplaying.SaveNowPlayingUseCase.Request request, c_2<? super kotlin.Unit> continuation) {
         Object result = repo.insertContents(request.getNowPlayingList(), continuation);
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : lm.j_2.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

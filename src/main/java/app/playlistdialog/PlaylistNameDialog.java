@@ -24,7 +24,7 @@ import strings.StringRes;
 
 import wm.l_2;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that asks for a playlist name and hands a non-blank name to the save callback.
@@ -36,7 +36,7 @@ public final class PlaylistNameDialog extends DialogFragment {
      * Null after a bare constructor call; then save only closes the dialog. It is a plain field,
      * so it is not restored when the fragment is recreated.
      */
-    private l_2<? super String, lm.j_2> savePlaylistCallback;
+    private l_2<? super String, kotlin.Unit> savePlaylistCallback;
 
     public PlaylistNameDialog() {
     }
@@ -48,25 +48,25 @@ public final class PlaylistNameDialog extends DialogFragment {
     private final void bindListeners() {
         DialogPlaylistNameBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            j_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
         currentBinding.btnCancel.setOnClickListener(view -> bindListeners$lambda$2(this, view));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            j_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
         TextInputEditText playlistNameInput = currentBinding.etPlaylistName;
-        j_2.e(playlistNameInput, "binding.etPlaylistName");
+        Intrinsics.checkNotNullExpressionValue(playlistNameInput, "binding.etPlaylistName");
         // The character filter goes on before the save listener, so the text read on save has
         // already passed through it.
         XKt.applyCharacterFilter(playlistNameInput);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            j_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
@@ -77,7 +77,7 @@ public final class PlaylistNameDialog extends DialogFragment {
             PlaylistNameDialog this$0,
             View it
     ) {
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.Y1();
     }
 
@@ -85,11 +85,11 @@ public final class PlaylistNameDialog extends DialogFragment {
             PlaylistNameDialog this$0,
             View it
     ) {
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DialogPlaylistNameBinding binding = this$0.binding;
         DialogPlaylistNameBinding currentBinding;
         if (binding == null) {
-            j_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         } else {
             currentBinding = binding;
@@ -110,7 +110,7 @@ public final class PlaylistNameDialog extends DialogFragment {
             if (callback != null) {
                 DialogPlaylistNameBinding callbackBinding = this$0.binding;
                 if (callbackBinding == null) {
-                    j_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     callbackBinding = null;
                 }
 
@@ -123,7 +123,7 @@ public final class PlaylistNameDialog extends DialogFragment {
         } else {
             DialogPlaylistNameBinding errorBinding = this$0.binding;
             if (errorBinding == null) {
-                j_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 errorBinding = null;
             }
 
@@ -134,10 +134,10 @@ public final class PlaylistNameDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be stored before bindListeners runs, which reads it.
         DialogPlaylistNameBinding inflatedBinding = DialogPlaylistNameBinding.inflate(this.H(), container, false);
-        j_2.e(inflatedBinding, "inflate(layoutInflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
         Dialog dialog = this.b2();
         if (dialog != null) {
@@ -151,12 +151,12 @@ public final class PlaylistNameDialog extends DialogFragment {
         this.bindListeners();
         DialogPlaylistNameBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            j_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
         MaterialCardView root = currentBinding.getRoot();
-        j_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -180,13 +180,13 @@ public final class PlaylistNameDialog extends DialogFragment {
         Dialog shownDialog = this.b2();
         // Throws if the dialog or its window is absent at this point, unlike the null-tolerant
         // block above.
-        j_2.c(shownDialog);
+        Intrinsics.checkNotNull(shownDialog);
         Window dialogWindow = shownDialog.getWindow();
-        j_2.c(dialogWindow);
+        Intrinsics.checkNotNull(dialogWindow);
         dialogWindow.setBackgroundDrawable(insetBackground);
     }
 
-    public final void setSavePlaylistCallback(l_2<? super String, lm.j_2> savePlaylist) {
+    public final void setSavePlaylistCallback(l_2<? super String, kotlin.Unit> savePlaylist) {
         this.savePlaylistCallback = savePlaylist;
     }
 
@@ -194,8 +194,8 @@ public final class PlaylistNameDialog extends DialogFragment {
         /**
          * Preferred way to create the dialog, because it requires a non-null callback.
          */
-        public final PlaylistNameDialog newInstance(l_2<? super String, lm.j_2> savePlaylist) {
-            j_2.f(savePlaylist, "savePlaylist");
+        public final PlaylistNameDialog newInstance(l_2<? super String, kotlin.Unit> savePlaylist) {
+            Intrinsics.checkNotNullParameter(savePlaylist, "savePlaylist");
             PlaylistNameDialog dialog = new PlaylistNameDialog();
             dialog.setSavePlaylistCallback(savePlaylist);
             return dialog;

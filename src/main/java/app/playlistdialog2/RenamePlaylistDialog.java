@@ -21,11 +21,11 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import kotlin.text.e_2;
 
-import lm.Unit;
+import kotlin.Unit;
 import ue.StringRes;
 import wm.Function2;
-import xm.DefaultConstructorMarker;
-import xm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import zc.DimenResources;
 
 /**

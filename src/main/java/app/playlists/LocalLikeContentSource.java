@@ -2,7 +2,7 @@ package app.playlists;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lm.Unit;
+import kotlin.Unit;
 
 import app.coroutine.Continuation;
 

@@ -4,11 +4,11 @@ import com.dornenix.data_home_remote.networking.model.banner.BannerApiResponse;
 import com.dornenix.data_home_remote.networking.model.homecontent.HomeContentApiResponse;
 import com.dornenix.data_home_remote.networking.model.userplaylist.UserPlaylistApiResponse;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine-style endpoints: each call suspends through the trailing continuation and returns the

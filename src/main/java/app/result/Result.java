@@ -1,7 +1,7 @@
 package app.result;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style result: the private constructor limits subclasses to the nested Success and
@@ -17,7 +17,7 @@ public abstract class Result<T> {
          * Data must be non-null; hashCode dereferences it without a check.
          */
         public Success(T data) {
-            j_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -34,7 +34,7 @@ public abstract class Result<T> {
                 Success success = (Success) other;
                 // Equality compares only the wrapped data, so two successes with equal payloads
                 // are equal.
-                if (j_2.a(this.data, success.data)) {
+                if (Intrinsics.areEqual(this.data, success.data)) {
                     return true;
                 }
                 return false;
@@ -61,7 +61,7 @@ public abstract class Result<T> {
          * Error is required, while code may be null when passed explicitly.
          */
         public Failure(String error, String code) {
-            j_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
             this.code = code;
         }

@@ -2,13 +2,13 @@ package app.subscription;
 
 import android.content.SharedPreferences;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionPreferences {
     private final SharedPreferences sharedPreferences;
 
     public SubscriptionPreferences(SharedPreferences sharedPreferences) {
-        j_2.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 
@@ -21,7 +21,7 @@ public final class SubscriptionPreferences {
 
     public final void setSubscriptionStatus(boolean isSubscribed) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        j_2.b(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("key_subscription_status", isSubscribed);
         // apply writes asynchronously; a read right after this call on the same preferences object
         // already sees the new value.
@@ -35,7 +35,7 @@ public final class SubscriptionPreferences {
 
     public final void setSubscriptionPackageId(long packageId) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        j_2.b(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putLong("key_subscription_package_id", packageId);
         editor.apply();
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens the payment details response into one list of payment methods, each carrying its mapped

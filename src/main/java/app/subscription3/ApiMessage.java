@@ -1,6 +1,6 @@
 package app.subscription3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a message and a response code. Two instances are equal only when both strings

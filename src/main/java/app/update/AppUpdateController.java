@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.google.android.play.core.install.InstallState;
 
-import lm.j_2;
+import kotlin.Unit;
 
-import xm.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import z9.b_2;
 import z9.c_2;
@@ -41,8 +41,8 @@ public final class AppUpdateController {
 
     public AppUpdateController(Activity activity, wm.a_2<j_2> showUpdateDownloadedSnackbar, boolean immediateUpdate) {
 
-        xm.j_2.f(activity, "activity");
-        xm.j_2.f(showUpdateDownloadedSnackbar, "showUpdateDownloadedSnackbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showUpdateDownloadedSnackbar, "showUpdateDownloadedSnackbar");
         this.activity = activity;
         this.showUpdateDownloadedSnackbar = showUpdateDownloadedSnackbar;
         this.immediateUpdate = immediateUpdate;
@@ -54,7 +54,7 @@ public final class AppUpdateController {
 
     private static final void onUpdateInfo(final AppUpdateController controller, z9.a_2 appUpdateInfo) {
 
-        xm.j_2.f(controller, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
         int availability = appUpdateInfo.c();
         // Only availability 2 goes on; any other value leaves the manager untouched.
         if (availability != 2) {
@@ -63,18 +63,18 @@ public final class AppUpdateController {
 
         if (appUpdateInfo.a(1) || appUpdateInfo.a(0)) {
             b_2 manager = controller.appUpdateManager;
-            xm.j_2.c(manager);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
             // The listener is registered before either flow starts, in both modes.
             manager.c(controller.installStateListener);
             // Immediate mode passes 1 and 200, flexible mode 0 and 201; onUpdateStatus reuses the
             // immediate pair.
             if (controller.immediateUpdate) {
                 b_2 immediateManager = controller.appUpdateManager;
-                xm.j_2.c(immediateManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(immediateManager);
                 immediateManager.d(appUpdateInfo, 1, controller.activity, 200);
             } else {
                 b_2 flexibleManager = controller.appUpdateManager;
-                xm.j_2.c(flexibleManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(flexibleManager);
                 flexibleManager.d(appUpdateInfo, 0, controller.activity, 201);
             }
         }
@@ -82,7 +82,7 @@ public final class AppUpdateController {
 
     private static final void onUpdateStatus(final AppUpdateController controller, z9.a_2 appUpdateInfo) {
 
-        xm.j_2.f(controller, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
         int availability = appUpdateInfo.c();
         // Only availability 3 restarts the flow, and always in immediate mode.
         if (availability != 3) {
@@ -100,8 +100,8 @@ public final class AppUpdateController {
 
     private static final void onInstallStateChanged(final AppUpdateController controller, InstallState installState) {
 
-        xm.j_2.f(controller, "this$0");
-        xm.j_2.f(installState, "installState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installState, "installState");
         int status = installState.c();
         if (status != 11) {
             return;
@@ -120,9 +120,9 @@ public final class AppUpdateController {
         // latest one.
         b_2 manager = c_2.a(this.activity);
         this.appUpdateManager = manager;
-        xm.j_2.c(manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
         ia.d_2 appUpdateInfoTask = manager.b();
-        xm.j_2.e(appUpdateInfoTask, "appUpdateManager!!.appUpdateInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateManager!!.appUpdateInfo");
         appUpdateInfoTask.c((ia.c_2<z9.a_2>) (z9.a_2 appUpdateInfo) -> onUpdateInfo(this, appUpdateInfo));
     }
 

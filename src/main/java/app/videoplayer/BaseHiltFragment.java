@@ -11,13 +11,12 @@ import androidx.lifecycle.l0;
 import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment;
 import com.dornenix.presentation_videoplayer.fragments.VideoPlayerFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c_2;
-import fm.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityFragment<VB> implements b_2 {
+public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     // The ContextWrapper handed out by getContext() and used for the layout inflater.
     private ContextWrapper contextWrapper;
@@ -26,7 +25,7 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
 
     // Manages the dagger component of this fragment.
     // Marked as volatile to be visible for other threads.
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     // A boolean to guard the injection logic executed only once.
     private boolean injectionDone = false;
@@ -40,8 +39,8 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
         super.onAttach(activity);
 
         // Passes on the first attach, or when the existing wrapper belongs to this same activity.
-        c_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -60,13 +59,13 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
         // The wrapper and the ready flag are set together, once; later attaches and getContext
         // calls reuse them.
         if (contextWrapper == null) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            hiltContextReady = zl.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /** Returns the component manager for this Hilt Fragment. */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (managerLock) {
                 if (componentManager == null) {
@@ -78,8 +77,8 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
     }
 
     /** Creates a new component manager that is stored in this Hilt Fragment. */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -87,7 +86,7 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
      * Hilt Fragment implementations, which each have their own component types.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().f();
     }
 
@@ -96,14 +95,14 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
         // overloads run. If injection throws, it is not retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((VideoPlayerInjector) f()).injectVideoPlayer((VideoPlayerFragment) d_2.a(this));
+            ((VideoPlayerInjector) generatedComponent()).injectVideoPlayer((VideoPlayerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public l0.b_2 getDefaultViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the Hilt-aware factory.
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,6 +120,6 @@ public abstract class BaseHiltFragment<VB extends n1.a_2> extends BaseAuthorityF
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflate with the Hilt-wrapped context instead of the
         // plain one.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.ValueFactory;
 
 /**
@@ -12,6 +12,6 @@ public final class ExpireViewModelNameProvider implements ValueFactory {
      * requires non-null values.
      */
     public static String getClassName() {
-        return NullChecks.checkNotNull(ExpireViewModelName.getClassName());
+        return Intrinsics.checkNotNull(ExpireViewModelName.getClassName());
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.provider;
 
-import xm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SocialProvider {
    private final String name;

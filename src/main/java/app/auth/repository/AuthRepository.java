@@ -8,7 +8,7 @@ import com.dornenix.domain_auth.usecases.ResendPinUseCase;
 import com.dornenix.domain_auth.usecases.UpdateLastLoginUseCase;
 import com.dornenix.domain_auth.usecases.VerifyPinUseCase;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 import model.User;
 
@@ -21,7 +21,7 @@ public interface AuthRepository {
     /**
      * Emits the user currently known to the repository.
      */
-    d_2<User> getCurrentUser();
+    Flow<User> getCurrentUser();
 
     int getOperatorId();
 
@@ -32,21 +32,21 @@ public interface AuthRepository {
     /**
      * Emits a string result for the pin request.
      */
-    d_2<String> generatePin(GeneratePinUseCase.GeneratePinRequest request);
+    Flow<String> generatePin(GeneratePinUseCase.GeneratePinRequest request);
 
-    d_2<String> resendPin(ResendPinUseCase.ResendPinRequest request);
+    Flow<String> resendPin(ResendPinUseCase.ResendPinRequest request);
 
-    d_2<User> verifyPin(VerifyPinUseCase.VerifyPinRequest request);
+    Flow<User> verifyPin(VerifyPinUseCase.VerifyPinRequest request);
 
-    d_2<User> getUserByMsisdn(GetUserByMsisdnUseCase.GetUserByMsisdnRequest request);
+    Flow<User> getUserByMsisdn(GetUserByMsisdnUseCase.GetUserByMsisdnRequest request);
 
-    d_2<String> changeUserName(ChangeUserNameUseCase.ChangeUserNameRequest request);
+    Flow<String> changeUserName(ChangeUserNameUseCase.ChangeUserNameRequest request);
 
     /**
      * Emits whether the last-login update succeeded.
      */
-    d_2<Boolean> updateLastLogin(UpdateLastLoginUseCase.UpdateLastLoginRequest request);
+    Flow<Boolean> updateLastLogin(UpdateLastLoginUseCase.UpdateLastLoginRequest request);
 
-    d_2<User> loginViaSocial(LoginViaSocialUseCase.LoginViaSocialRequest request);
+    Flow<User> loginViaSocial(LoginViaSocialUseCase.LoginViaSocialRequest request);
 
 }

@@ -3,13 +3,13 @@ package app.auth.repository;
 import com.dornenix.domain_auth.usecases.MobileLinkingUseCase;
 import com.dornenix.domain_auth.usecases.SocialLinkingUseCase;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each link call emits whether linking succeeded.
  */
 public interface LinkingRepository {
-    d_2<Boolean> linkMobile(MobileLinkingUseCase.MobileLinkingRequest request);
+    Flow<Boolean> linkMobile(MobileLinkingUseCase.MobileLinkingRequest request);
 
-    d_2<Boolean> linkSocial(SocialLinkingUseCase.SocialLinkingRequest request);
+    Flow<Boolean> linkSocial(SocialLinkingUseCase.SocialLinkingRequest request);
 }

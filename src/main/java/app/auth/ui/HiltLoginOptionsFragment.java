@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
 
-import cm.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fm.Preconditions;
-import fm.UnsafeCasts;
-import n1.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 import app.fragment.contextfix.FragmentGetContextFix;
 
-public abstract class HiltLoginOptionsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements fm.b_2 {
+public abstract class HiltLoginOptionsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock;
    private boolean componentContextReady;
@@ -48,7 +48,7 @@ public abstract class HiltLoginOptionsFragment<VB extends ViewBinding> extends B
       LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context that can reach the fragment's component, so views can be
       // injected.
-      return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+      return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
    }
 
    @Override
@@ -106,7 +106,7 @@ public abstract class HiltLoginOptionsFragment<VB extends ViewBinding> extends B
       super.onAttach(activity);
       // A retained fragment reattached to another activity would keep a wrapper bound to the old
       // one.
-      Preconditions.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentation_auth.fragments.auth.MobileNumberVerificationFragment;
 
-import cm.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fm.Preconditions;
-import fm.UnsafeCasts;
-import n1.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 import app.fragment.contextfix.FragmentGetContextFix;
 
-public abstract class HiltMobileNumberVerificationFragment<VB extends ViewBinding> extends BaseFragment<VB> implements fm.b_2 {
+public abstract class HiltMobileNumberVerificationFragment<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock;
    private boolean componentContextReady;
@@ -46,7 +46,7 @@ public abstract class HiltMobileNumberVerificationFragment<VB extends ViewBindin
       LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
       // Cloning keeps the original inflater's factories while swapping in a context that can reach
       // the component.
-      return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+      return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
    }
 
    @Override
@@ -105,7 +105,7 @@ public abstract class HiltMobileNumberVerificationFragment<VB extends ViewBindin
       super.onAttach(activity);
       // Fails if the fragment was retained and reattached to a different activity than its wrapper
       // holds.
-      Preconditions.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentation_auth.fragments.auth.SignUpMobileFragment;
 
-import cm.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import fm.Preconditions;
-import fm.UnsafeCasts;
-import n1.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 import app.fragment.contextfix.FragmentGetContextFix;
 
-public abstract class HiltSignUpMobileFragment<VB extends ViewBinding> extends BaseFragment<VB> implements fm.b_2 {
+public abstract class HiltSignUpMobileFragment<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock;
    private boolean componentContextReady;
@@ -45,7 +45,7 @@ public abstract class HiltSignUpMobileFragment<VB extends ViewBinding> extends B
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater can reach the fragment's injection component.
-      return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+      return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
    }
 
    @Override
@@ -102,7 +102,7 @@ public abstract class HiltSignUpMobileFragment<VB extends ViewBinding> extends B
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       // Retained fragments would keep an injected graph tied to a destroyed activity.
-      Preconditions.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectIfNecessary();
    }

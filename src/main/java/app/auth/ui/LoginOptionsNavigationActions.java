@@ -1,9 +1,9 @@
 package app.auth.ui;
 
 import res.IdRes;
-import w0.ActionOnlyNavDirections;
-import w0.NavDirections;
-import xm.DefaultConstructorMarker;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoginOptionsNavigationActions {
     /**

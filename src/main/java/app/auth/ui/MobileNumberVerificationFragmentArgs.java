@@ -1,8 +1,8 @@
 package app.auth.ui;
 
 import android.os.Bundle;
-import w0.NavArgs;
-import xm.DefaultConstructorMarker;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MobileNumberVerificationFragmentArgs implements NavArgs {
     private final boolean isLinking;

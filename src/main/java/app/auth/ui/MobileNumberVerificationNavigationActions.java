@@ -2,8 +2,8 @@ package app.auth.ui;
 
 import android.os.Bundle;
 import res.IdRes;
-import w0.NavDirections;
-import xm.DefaultConstructorMarker;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MobileNumberVerificationNavigationActions {
    public static final MobileNumberVerificationNavigationActions.ActionFactory factory = new MobileNumberVerificationNavigationActions.ActionFactory((DefaultConstructorMarker)null);

@@ -2,14 +2,14 @@ package app.cache.expiry;
 
 import expiry.ExpiryStore;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiryCheckRunner {
 
     private final ExpiryStore expiryChecks;
 
     public ExpiryCheckRunner(ExpiryStore expiryChecks) {
-        NullChecks.checkNotNullParameter(expiryChecks, "expiryChecks");
+        Intrinsics.checkNotNullParameter(expiryChecks, "expiryChecks");
         this.expiryChecks = expiryChecks;
     }
 

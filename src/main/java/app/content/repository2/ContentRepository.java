@@ -4,9 +4,9 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import lm.j_2;
+import kotlin.Unit;
 
 import pm.c_2;
 
@@ -17,6 +17,6 @@ import pm.c_2;
 public interface ContentRepository {
     Object saveContent(Content content, c_2<? super j_2> continuation);
     Object removeContent(Content content, c_2<? super j_2> continuation);
-    d_2<List<Content>> getRecentlyPlayed();
-    d_2<List<Content>> getDownloads();
+    Flow<List<Content>> getRecentlyPlayed();
+    Flow<List<Content>> getDownloads();
 }

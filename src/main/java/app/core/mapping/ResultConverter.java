@@ -4,27 +4,35 @@ import com.raltevia.domain_common.entity.UseCaseException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lm.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.FcmTokenDto;
 
-import wm.a_2;
 
 abstract public class ResultConverter<T, R> {
 
     private final String tag = ResultConverter.class.getSimpleName();
 
     // Fills in the default (null) retry callback when bit 2 of the mask is set.
-    public static UiResult convert$default(ResultConverter converter, FcmTokenDto result, a_2 retry, int mask, Object marker) {
+    public static UiResult convert$default(ResultConverter converter, FcmTokenDto result, Function0 retry, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: convert");
         }
         return converter.convert(result, (mask & 2) != 0 ? null : retry);
     }
 
+    /**
+     * Converts with no retry callback (the retry parameter's default).
+     */
+    final public UiResult<R> convert(FcmTokenDto<? extends T> result) {
+        return convert(result, null);
+    }
+
     @SuppressWarnings("ThrowableNotThrown")
-    final public UiResult<R> convert(FcmTokenDto<? extends T> result, a_2<j_2> retry) {
-        xm.j_2.f(result, "result");
+    final public UiResult<R> convert(FcmTokenDto<? extends T> result, Function0<Unit> retry) {
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof FcmTokenDto.ResultFailure) {
             FcmTokenDto.ResultFailure fail = (FcmTokenDto.ResultFailure) result;
             // Only ApiError keeps the server error message as the code; every other exception type

@@ -1,8 +1,9 @@
 package app.core.mapping;
 
-import xm.f_2;
-
-import xm.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract public class UiResult<T> {
     /**
@@ -17,10 +18,10 @@ abstract public class UiResult<T> {
         /**
          * Retry may be null; equals and hashCode handle that case.
          */
-        private final wm.a_2<lm.j_2> retry;
+        private final Function0<Unit> retry;
 
-        public NoInternetError(String errorMessage, wm.a_2<lm.j_2> retry) {
-            j_2.f(errorMessage, "errorMessage");
+        public NoInternetError(String errorMessage, Function0<Unit> retry) {
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
             this.retry = retry;
         }
@@ -29,7 +30,7 @@ abstract public class UiResult<T> {
             return errorMessage;
         }
 
-        public final wm.a_2<lm.j_2> getRetry() {
+        public final Function0<Unit> getRetry() {
             return retry;
         }
 
@@ -38,8 +39,8 @@ abstract public class UiResult<T> {
             if (this == other) return true;
             if (!(other instanceof NoInternetError)) return false;
             NoInternetError that = (NoInternetError) other;
-            if (!j_2.a(errorMessage, that.errorMessage)) return false;
-            if (!j_2.a(retry, that.retry)) return false;
+            if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
+            if (!Intrinsics.areEqual(retry, that.retry)) return false;
             return true;
         }
 
@@ -66,7 +67,7 @@ abstract public class UiResult<T> {
         private T data;
 
         public Success(T data) {
-            j_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -77,7 +78,7 @@ abstract public class UiResult<T> {
         public final void setData(T data) {
             // Null data is rejected here just as in the constructor, keeping hashCode free of null
             // checks.
-            j_2.f(data, "<set-?>");
+            Intrinsics.checkNotNullParameter(data, "<set-?>");
             this.data = data;
         }
 
@@ -86,7 +87,7 @@ abstract public class UiResult<T> {
             if (this == other) return true;
             if (!(other instanceof Success)) return false;
             Success that = (Success) other;
-            if (!j_2.a(data, that.data)) return false;
+            if (!Intrinsics.areEqual(data, that.data)) return false;
             return true;
         }
 
@@ -107,8 +108,8 @@ abstract public class UiResult<T> {
         private final String errorMessage;
 
         public Error(String errorMessage, String errorCode) {
-            j_2.f(errorMessage, "errorMessage");
-            j_2.f(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             this.errorMessage = errorMessage;
             this.errorCode = errorCode;
         }
@@ -117,7 +118,7 @@ abstract public class UiResult<T> {
          * When bit 2 of the mask is set the given code is ignored and "-11" is used; the marker is
          * never read.
          */
-        public Error(String errorMessage, String errorCode, int mask, f_2 marker) {
+        public Error(String errorMessage, String errorCode, int mask, DefaultConstructorMarker marker) {
             this(errorMessage, (mask & 2) != 0 ? "-11" : errorCode);
         }
 
@@ -134,8 +135,8 @@ abstract public class UiResult<T> {
             if (this == other) return true;
             if (!(other instanceof Error)) return false;
             Error that = (Error) other;
-            if (!j_2.a(errorMessage, that.errorMessage)) return false;
-            if (!j_2.a(errorCode, that.errorCode)) return false;
+            if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
+            if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
             return true;
         }
 

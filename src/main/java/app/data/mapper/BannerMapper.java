@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerMapper {
 
@@ -18,7 +18,7 @@ public final class BannerMapper {
      * never null.
      */
     public List<Content> mapBanners(BannerApiResponse domainModel) {
-        NullChecks.checkNotNullParameter(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         List<RespData> respData = domainModel.getRespData();
         if (respData != null) {
             // Presizes from the source list, with 10 as the capacity when the size is not known.

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the home response into categories, each holding its contents built according to the
@@ -361,7 +361,7 @@ public final class HomeContentMapper {
      * Never returns null: a null response list becomes an empty list.
      */
     public List<Category> mapHomeContent(HomeContentApiResponse domainModel) {
-        NullChecks.checkNotNullParameter(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         List<Category> categories = mapCategories(domainModel.getRespData());
         if (categories == null) {
             categories = CollectionsKt.emptyList();

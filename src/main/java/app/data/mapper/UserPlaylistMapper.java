@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserPlaylistMapper {
     /**
@@ -18,7 +18,7 @@ public final class UserPlaylistMapper {
      * come from the response data and are shared by every playlist.
      */
     public List<Content> mapPlaylists(UserPlaylistApiResponse domainModel) {
-        NullChecks.checkNotNullParameter(domainModel, "domainModel");
+        Intrinsics.checkNotNullParameter(domainModel, "domainModel");
         if (domainModel.getRespData() != null && domainModel.getRespData().getPlayLists() != null) {
             List<PlayLists> playlists = domainModel.getRespData().getPlayLists();
             List<Content> finalPlaylist = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(playlists, 10));

@@ -17,8 +17,8 @@ import c1.i0_2;
 
 import com.raltevia.local_database.db.AppDatabase;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseModule {
 
@@ -34,11 +34,11 @@ public abstract class DatabaseModule {
          * second instance over the same file.
          */
         public final AppDatabase createDatabase(Context context) {
-            j_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The builder result is cast to AppDatabase, which holds because the builder was given
             // AppDatabase.class.
             RoomDatabase build = i0_2.a(context, AppDatabase.class, "garnezo-database").d();
-            j_2.e(build, "databaseBuilder(\n       \u2026se\"\n            ).build()");
+            Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       \u2026se\"\n            ).build()");
             return (AppDatabase) build;
         }
 
@@ -47,42 +47,42 @@ public abstract class DatabaseModule {
          * caching of their own.
          */
         public final ConfigurationDao provideConfigurationDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getConfigurationDao();
         }
 
         public final DownloadedContentDao provideDownloadedContentDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getDownloadedContentDao();
         }
 
         public final HomeContentDao provideHomeContentDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getHomeContentDao();
         }
 
         public final ChannelDao provideChannelDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getChannelDao();
         }
 
         public final NetworkOperatorsDao provideNetworkOperatorsDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getNetworkOperatorsDao();
         }
 
         public final NowPlayingDao provideNowPlayingDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getNowPlayingDao();
         }
 
         public final SubscriptionDao provideSubscriptionDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getSubscriptionDao();
         }
 
         public final FavoriteDao provideFavoriteDao(AppDatabase appDatabase) {
-            j_2.f(appDatabase, "appDatabase");
+            Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
             return appDatabase.getFavoriteDao();
         }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.d_2;
 
 import pm.c_2;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content repository backed by local download storage, with only the download link coming from the
@@ -26,25 +26,25 @@ public final class DownloadRepositoryImpl implements ContentRepository {
     private final LocalDownloadSource localDownloadSource;
 
     public DownloadRepositoryImpl(DownloadLinkSource remoteSource, LocalDownloadSource localDownloadSource) {
-        j_2.f(remoteSource, "remoteSource");
-        j_2.f(localDownloadSource, "localDownloadSource");
+        Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
+        Intrinsics.checkNotNullParameter(localDownloadSource, "localDownloadSource");
         this.remoteSource = remoteSource;
         this.localDownloadSource = localDownloadSource;
     }
 
     @Override
-    public Object addDownload(Content content, c_2<? super lm.j_2> continuation) {
+    public Object addDownload(Content content, c_2<? super kotlin.Unit> continuation) {
         // The result is passed through only when it equals the a_2.c() marker; any other result is
-        // replaced by lm.j_2.a.
+        // replaced by kotlin.Unit.INSTANCE.
         Object result = this.localDownloadSource.saveContent(content, continuation);
-        return result == kotlin.coroutines.intrinsics.a_2.c() ? result : lm.j_2.a;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object removeDownload(Content content, c_2<? super lm.j_2> continuation) {
+    public Object removeDownload(Content content, c_2<? super kotlin.Unit> continuation) {
         Object result = this.localDownloadSource.removeContent(content, continuation);
         // Same rule as addDownload: only the a_2.c() marker is passed through.
-        return result == kotlin.coroutines.intrinsics.a_2.c() ? result : lm.j_2.a;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DownloadRepositoryImpl implements ContentRepository {
 
     @Override
     public d_2<String> getDownloadLink(GetDownloadLinkUseCase.DownloadLinkRequest request) {
-        j_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The remote link stream is mapped through mapResult before it reaches callers.
         return XKt.mapResult(this.remoteSource.getDownloadLink(request));
     }

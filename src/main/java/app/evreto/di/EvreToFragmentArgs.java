@@ -2,15 +2,15 @@ package app.evreto.di;
 
 import android.os.Bundle;
 
-import w0.e_2;
+import androidx.navigation.NavArgs;
 
-import xm.f_2;
-import xm.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the choose-artists screen; isReselection defaults to false.
  */
-public final class EvreToFragmentArgs implements e_2 {
+public final class EvreToFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);
     private final boolean isReselection;
 
@@ -23,7 +23,7 @@ public final class EvreToFragmentArgs implements e_2 {
         }
 
         public final EvreToFragmentArgs fromBundle(Bundle bundle) {
-            j_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(EvreToFragmentArgs.class.getClassLoader());
             // A missing key is read as false, so a bundle without arguments behaves like the
             // default constructor.

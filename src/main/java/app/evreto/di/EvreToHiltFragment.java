@@ -11,24 +11,23 @@ import androidx.lifecycle.l0;
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentation_evreto.fragments.EvreToFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c_2;
-import fm.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cm.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same attach-and-inject setup as the home base fragment, targeting EvreToFragment.
  */
-public abstract class EvreToHiltFragment<VB extends n1.a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class EvreToHiltFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     /**
      * Volatile so the double-checked locking publishes a fully built manager to other threads.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Ensures injection runs once even though both attach callbacks call inject().
@@ -37,28 +36,28 @@ public abstract class EvreToHiltFragment<VB extends n1.a_2> extends BaseFragment
 
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.v(), this);
-            this.contextInitialized = zl.a_2.a(super.v());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater I0(Bundle bundle) {
-        LayoutInflater inflater = super.I0(bundle);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().f();
     }
 
     @Override
-    public l0.b_2 m() {
-        return a_2.b(this, super.m());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -69,8 +68,8 @@ public abstract class EvreToHiltFragment<VB extends n1.a_2> extends BaseFragment
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -80,15 +79,15 @@ public abstract class EvreToHiltFragment<VB extends n1.a_2> extends BaseFragment
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((EvreToInjector) f()).inject((EvreToFragment) d_2.a(this));
+            ((EvreToInjector) generatedComponent()).inject((EvreToFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Before attachment, with no initialized context, this reports no context rather than
         // creating a wrapper.
-        if (super.v() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         initContext();
@@ -96,19 +95,19 @@ public abstract class EvreToHiltFragment<VB extends n1.a_2> extends BaseFragment
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The cached wrapper is tied to the first activity, so attaching to another one fails this
         // check.
-        c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }

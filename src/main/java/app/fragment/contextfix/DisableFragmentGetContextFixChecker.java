@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Set;
 
-import fm.c_2;
-import xl.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class DisableFragmentGetContextFixChecker {
 
@@ -17,9 +17,9 @@ public final class DisableFragmentGetContextFixChecker {
      * Reads the optional flag binding from the context's component.
      */
     public static boolean isFragmentContextFixDisabled(Context context) {
-        Set<Boolean> flagValues = b_2.a(context, DisableFragmentGetContextFixFlags.class).flagValues();
+        Set<Boolean> flagValues = EntryPointAccessors.fromApplication(context, DisableFragmentGetContextFixFlags.class).flagValues();
         // At most one binding is allowed; two or more values fail here before any is read.
-        c_2.d(flagValues.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Preconditions.checkState(flagValues.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // No binding means the fix stays disabled by default.
         if (flagValues.isEmpty()) {
             return true;

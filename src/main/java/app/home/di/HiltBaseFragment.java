@@ -11,26 +11,25 @@ import androidx.lifecycle.l0;
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentaion_home.fragments.HomeFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import fm.b_2;
-import fm.c_2;
-import fm.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cm.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that sets up a Hilt component context and injects the home fragment once it is
  * attached.
  */
-public abstract class HiltBaseFragment<VB extends n1.a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextInitialized;
     /**
      * Volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Guards against injecting twice, since both attach callbacks call inject().
@@ -42,30 +41,30 @@ public abstract class HiltBaseFragment<VB extends n1.a_2> extends BaseFragment<V
      */
     private void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.v(), this);
-            this.contextInitialized = zl.a_2.a(super.v());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater I0(Bundle bundle) {
-        LayoutInflater inflater = super.I0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the component context so views it inflates can reach the
         // fragment's bindings.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().f();
     }
 
     @Override
-    public l0.b_2 m() {
-        return a_2.b(this, super.m());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -76,8 +75,8 @@ public abstract class HiltBaseFragment<VB extends n1.a_2> extends BaseFragment<V
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -87,15 +86,15 @@ public abstract class HiltBaseFragment<VB extends n1.a_2> extends BaseFragment<V
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((HomeInjector) f()).inject((HomeFragment) d_2.a(this));
+            ((HomeInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null before attachment unless a context was already initialized, matching the
         // base behaviour for a detached fragment.
-        if (super.v() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
         initContext();
@@ -103,19 +102,19 @@ public abstract class HiltBaseFragment<VB extends n1.a_2> extends BaseFragment<V
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching to a different activity fails here, because the cached wrapper still points
         // at the old one.
-        c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }

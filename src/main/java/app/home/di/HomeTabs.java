@@ -1,10 +1,10 @@
 package app.home.di;
 
-import w0.m_2;
+import androidx.navigation.NavDirections;
 
 import ki.StreamQualityOption;
 
-import xm.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Factory for the navigation destinations of the four main tabs; each call returns a new action
@@ -21,20 +21,20 @@ public final class HomeTabs {
             this();
         }
 
-        public final m_2 homeTab() {
-            return new w0.a_2(StreamQualityOption.HOME_TAB);
+        public final NavDirections homeTab() {
+            return new androidx.navigation.ActionOnlyNavDirections(StreamQualityOption.HOME_TAB);
         }
 
-        public final m_2 libraryTab() {
-            return new w0.a_2(StreamQualityOption.LIBRARY_TAB);
+        public final NavDirections libraryTab() {
+            return new androidx.navigation.ActionOnlyNavDirections(StreamQualityOption.LIBRARY_TAB);
         }
 
-        public final m_2 profileTab() {
-            return new w0.a_2(StreamQualityOption.PROFILE_TAB);
+        public final NavDirections profileTab() {
+            return new androidx.navigation.ActionOnlyNavDirections(StreamQualityOption.PROFILE_TAB);
         }
 
-        public final m_2 searchTab() {
-            return new w0.a_2(StreamQualityOption.SEARCH_TAB);
+        public final NavDirections searchTab() {
+            return new androidx.navigation.ActionOnlyNavDirections(StreamQualityOption.SEARCH_TAB);
         }
     }
 }

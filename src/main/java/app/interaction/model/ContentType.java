@@ -1,6 +1,6 @@
 package app.interaction.model;
 
-import xm.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of content kinds, each a singleton carrying its label.
@@ -12,7 +12,7 @@ public abstract class ContentType {
         this.label = str;
     }
 
-    public ContentType(String str, f_2 marker) {
+    public ContentType(String str, DefaultConstructorMarker marker) {
         this(str);
     }
 

@@ -1,6 +1,6 @@
 package app.interaction.model;
 
-import xm.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of interaction kinds; each subclass is a singleton, so instances can be compared by
@@ -17,7 +17,7 @@ public abstract class InteractionType {
      * Public constructor taking an ignored marker; only the nested singletons call it, always
      * passing null.
      */
-    public InteractionType(String str, f_2 marker) {
+    public InteractionType(String str, DefaultConstructorMarker marker) {
         this(str);
     }
 

@@ -4,7 +4,7 @@ import ao.Buffer;
 
 import java.io.EOFException;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BufferUtilsKt {
     // Looks at up to 16 code points from the first 64 bytes and rejects non-whitespace control characters.

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for MyMusicFragment: wraps the context, builds the component once and injects on first
  * attach.
  */
-public abstract class HiltMyMusicFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements fm.b_2 {
+public abstract class HiltMyMusicFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean hasHiltContext;
     private volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class HiltMyMusicFragmentBase<VB extends ViewBinding> extends Ba
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = zl.a_2.a(super.getContext());
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltMyMusicFragmentBase<VB extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cm.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class HiltMyMusicFragmentBase<VB extends ViewBinding> extends Ba
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((MyMusicFragmentInjector) generatedComponent()).injectMyMusicFragment((MyMusicFragment) fm.d_2.a(this));
+            ((MyMusicFragmentInjector) generatedComponent()).injectMyMusicFragment((MyMusicFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltMyMusicFragmentBase<VB extends ViewBinding> extends Ba
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to another activity would keep a stale component, so this
         // check rejects it.
-        fm.c_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection must follow context setup, since the component depends on it.
         injectFragment();

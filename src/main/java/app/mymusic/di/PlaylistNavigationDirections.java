@@ -1,9 +1,9 @@
 package app.mymusic.di;
 
 import ui.ViewIds;
-import w0.ActionOnlyNavDirections;
-import w0.NavDirections;
-import xm.DefaultConstructorMarker;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds navigation actions out of the playlist graph.

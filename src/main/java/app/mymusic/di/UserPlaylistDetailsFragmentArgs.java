@@ -7,9 +7,9 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import java.io.Serializable;
 
-import w0.NavArgs;
-import xm.DefaultConstructorMarker;
-import xm.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the user playlist details screen; equality and hash rest only on the

@@ -7,11 +7,11 @@ import com.dornenix.domain_mymusic.usecase.GetFollowedAlbumsUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Streams the followed albums for a request, wrapped in Result.
  */
 public interface FollowedAlbumsRepository {
-    d_2<Result<List<Content>>> getFollowedAlbums(GetFollowedAlbumsUseCase.FollowedAlbumsRequest request);
+    Flow<Result<List<Content>>> getFollowedAlbums(GetFollowedAlbumsUseCase.FollowedAlbumsRequest request);
 }

@@ -7,11 +7,11 @@ import com.dornenix.domain_mymusic.usecase.GetFollowedArtistsUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Streams the followed artists for a request, wrapped in Result.
  */
 public interface FollowedArtistsRepository {
-    d_2<Result<List<Content>>> getFollowedArtists(GetFollowedArtistsUseCase.FollowedArtistsRequest request);
+    Flow<Result<List<Content>>> getFollowedArtists(GetFollowedArtistsUseCase.FollowedArtistsRequest request);
 }

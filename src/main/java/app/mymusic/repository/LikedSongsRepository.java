@@ -7,11 +7,11 @@ import com.dornenix.domain_mymusic.usecase.GetLikedSongsUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Streams the liked songs for a request, wrapped in Result.
  */
 public interface LikedSongsRepository {
-    d_2<Result<List<Content>>> getLikedSongs(GetLikedSongsUseCase.LikedSongsRequest request);
+    Flow<Result<List<Content>>> getLikedSongs(GetLikedSongsUseCase.LikedSongsRequest request);
 }

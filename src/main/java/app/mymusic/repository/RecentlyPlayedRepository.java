@@ -7,11 +7,11 @@ import com.dornenix.domain_mymusic.usecase.GetRecentlyPlayedUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Streams the recently played items for a request, wrapped in Result.
  */
 public interface RecentlyPlayedRepository {
-    d_2<Result<List<Content>>> getRecentlyPlayed(GetRecentlyPlayedUseCase.RecentlyPlayedRequest request);
+    Flow<Result<List<Content>>> getRecentlyPlayed(GetRecentlyPlayedUseCase.RecentlyPlayedRequest request);
 }

@@ -14,24 +14,24 @@ import com.dornenix.domain_mymusic.usecase.RenameUserPlayListUseCase;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Playlist operations. Changes return a BasicResponse and reads return Content lists, each wrapped
  * in Result inside a flow.
  */
 public interface UserPlaylistRepository {
-    d_2<Result<BasicResponse>> createPlaylist(CreateUserPlayListsUseCase.Request request);
+    Flow<Result<BasicResponse>> createPlaylist(CreateUserPlayListsUseCase.Request request);
 
-    d_2<Result<BasicResponse>> deleteContentFromPlaylist(DeleteContentFromPlaylistUseCase.Request request);
+    Flow<Result<BasicResponse>> deleteContentFromPlaylist(DeleteContentFromPlaylistUseCase.Request request);
 
-    d_2<Result<List<Content>>> getUserPlaylists(GetUserPlayListsUseCase.PlaylistRequest request);
+    Flow<Result<List<Content>>> getUserPlaylists(GetUserPlayListsUseCase.PlaylistRequest request);
 
-    d_2<Result<BasicResponse>> deletePlaylist(DeleteUserPlayListsUseCase.Request request);
+    Flow<Result<BasicResponse>> deletePlaylist(DeleteUserPlayListsUseCase.Request request);
 
-    d_2<Result<List<Content>>> getPlaylistContent(GetUserPlayListContentUseCase.PlaylistContentRequest request);
+    Flow<Result<List<Content>>> getPlaylistContent(GetUserPlayListContentUseCase.PlaylistContentRequest request);
 
-    d_2<Result<BasicResponse>> renamePlaylist(RenameUserPlayListUseCase.RenameRequest request);
+    Flow<Result<BasicResponse>> renamePlaylist(RenameUserPlayListUseCase.RenameRequest request);
 
-    d_2<Result<BasicResponse>> addContentToPlaylist(AddContentToPlaylistUseCase.Request request);
+    Flow<Result<BasicResponse>> addContentToPlaylist(AddContentToPlaylistUseCase.Request request);
 }

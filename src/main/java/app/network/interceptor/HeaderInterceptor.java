@@ -11,7 +11,7 @@ import mn.b0_2;
 import mn.v_2;
 import mn.z_2;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the app's common headers to every outgoing request before passing it down the chain.
@@ -24,9 +24,9 @@ public final class HeaderInterceptor implements v_2 {
     private final String tag;
 
     public HeaderInterceptor(Context appContext, ConfigurationSource localConfig, SessionStore localAuth) {
-        j_2.f(appContext, "context");
-        j_2.f(localConfig, "localConfig");
-        j_2.f(localAuth, "localAuth");
+        Intrinsics.checkNotNullParameter(appContext, "context");
+        Intrinsics.checkNotNullParameter(localConfig, "localConfig");
+        Intrinsics.checkNotNullParameter(localAuth, "localAuth");
         this.localConfig = localConfig;
         this.localAuth = localAuth;
         tag = HeaderInterceptor.class.getSimpleName();
@@ -35,7 +35,7 @@ public final class HeaderInterceptor implements v_2 {
 
     @Override
     public b0_2 a(v_2.a_2 chain) {
-        j_2.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Language, country and status are read fresh on each request, so changes apply to the
         // next call.
         String language = this.localConfig.getLanguage();
@@ -45,13 +45,13 @@ public final class HeaderInterceptor implements v_2 {
                 .a("version", "2054")
                 .a("app", "ANDROID");
         String userAgent = System.getProperty("http.agent");
-        j_2.c(userAgent);
+        Intrinsics.checkNotNull(userAgent);
         z_2.a_2 agentBuilder = baseBuilder
                 .a("User-Agent", userAgent)
                 .a("operatorId", String.valueOf(status));
         // The device id is the platform's android_id secure setting.
         String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        j_2.e(deviceId, "getString(appContext.con…ttings.Secure.ANDROID_ID)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getString(appContext.con…ttings.Secure.ANDROID_ID)");
         z_2.a_2 requestBuilder = agentBuilder.a("deviceId", deviceId)
                 .a("lang", language);
         // countryId is added only when it is non-empty; an empty value sends no header at all.

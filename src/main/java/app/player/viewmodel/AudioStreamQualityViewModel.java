@@ -14,7 +14,7 @@ import kotlin.text.e_2;
 
 import streaming.StreamTokenizer;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the stream link for the current song from the stored quality setting and the links
@@ -26,9 +26,9 @@ public final class AudioStreamQualityViewModel extends i0_2 {
     private final ConfigurationValuePreference ipUseCase;
 
     public AudioStreamQualityViewModel(DeviceIdentityPreference deviceIdentityPreference, QualityWriter qualityWriter, ConfigurationValuePreference configurationValuePreference) {
-        j_2.f(deviceIdentityPreference, "getAudioStreamQualityUseCase");
-        j_2.f(qualityWriter, "saveAudioStreamQualityUseCase");
-        j_2.f(configurationValuePreference, "getIpUseCase");
+        Intrinsics.checkNotNullParameter(deviceIdentityPreference, "getAudioStreamQualityUseCase");
+        Intrinsics.checkNotNullParameter(qualityWriter, "saveAudioStreamQualityUseCase");
+        Intrinsics.checkNotNullParameter(configurationValuePreference, "getIpUseCase");
         this.audioStreamQualityUseCase = deviceIdentityPreference;
         this.saveStreamQualityUseCase = qualityWriter;
         this.ipUseCase = configurationValuePreference;
@@ -47,8 +47,8 @@ public final class AudioStreamQualityViewModel extends i0_2 {
      */
     public final String resolveStreamUrl(Content content, AudioQualities audioQualities) {
         String autoQualityLink;
-        j_2.f(content, "currentSong");
-        j_2.f(audioQualities, "stream");
+        Intrinsics.checkNotNullParameter(content, "currentSong");
+        Intrinsics.checkNotNullParameter(audioQualities, "stream");
         // Radio content, matched case-insensitively, uses only the auto link and skips the token
         // step.
         if (e_2.q(content.getType(), "RADIO", true)) {
@@ -78,15 +78,15 @@ public final class AudioStreamQualityViewModel extends i0_2 {
                                 autoQualityLink = audioQualities.getQ64();
                                 // The link was just checked non-blank; this asserts non-null on a
                                 // second getter call.
-                                j_2.c(autoQualityLink);
+                                Intrinsics.checkNotNull(autoQualityLink);
                             }
                         } else {
                             autoQualityLink = audioQualities.getQ128();
-                            j_2.c(autoQualityLink);
+                            Intrinsics.checkNotNull(autoQualityLink);
                         }
                     } else {
                         autoQualityLink = audioQualities.getQ320p();
-                        j_2.c(autoQualityLink);
+                        Intrinsics.checkNotNull(autoQualityLink);
                     }
                     break;
                 case "quality_128":
@@ -100,11 +100,11 @@ public final class AudioStreamQualityViewModel extends i0_2 {
                             }
                         } else {
                             autoQualityLink = audioQualities.getQ64();
-                            j_2.c(autoQualityLink);
+                            Intrinsics.checkNotNull(autoQualityLink);
                         }
                     } else {
                         autoQualityLink = audioQualities.getQ128();
-                        j_2.c(autoQualityLink);
+                        Intrinsics.checkNotNull(autoQualityLink);
                     }
                     break;
                 case "quality_64":
@@ -116,7 +116,7 @@ public final class AudioStreamQualityViewModel extends i0_2 {
                         }
                     } else {
                         autoQualityLink = audioQualities.getQ64();
-                        j_2.c(autoQualityLink);
+                        Intrinsics.checkNotNull(autoQualityLink);
                     }
                     break;
                 case "auto":

@@ -5,7 +5,7 @@ import androidx.lifecycle.i0_2;
 import app.auth.usecase.IsLoggedInUseCase;
 import app.session2.SubscriptionStatusUseCase;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes login and subscription checks to the player screen.
@@ -15,8 +15,8 @@ public final class UserStatusViewModel extends i0_2 {
     private final SubscriptionStatusUseCase isUserSubscribedUseCase;
 
     public UserStatusViewModel(IsLoggedInUseCase isLoggedInUseCase, SubscriptionStatusUseCase subscriptionStatusUseCase) {
-        j_2.f(isLoggedInUseCase, "isUserLoggedInUseCase");
-        j_2.f(subscriptionStatusUseCase, "isUserSubscribedUseCase");
+        Intrinsics.checkNotNullParameter(isLoggedInUseCase, "isUserLoggedInUseCase");
+        Intrinsics.checkNotNullParameter(subscriptionStatusUseCase, "isUserSubscribedUseCase");
         this.isUserLoggedInUseCase = isLoggedInUseCase;
         this.isUserSubscribedUseCase = subscriptionStatusUseCase;
     }

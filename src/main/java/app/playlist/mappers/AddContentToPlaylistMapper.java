@@ -5,7 +5,7 @@ import app.playlist.model.BasicResponse;
 
 import com.dornenix.domain_mymusic.usecase.AddContentToPlaylistUseCase;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the use case response to its BasicResponse; a null response object throws.

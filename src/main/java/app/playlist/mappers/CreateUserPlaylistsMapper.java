@@ -5,7 +5,7 @@ import app.playlist.model.BasicResponse;
 
 import com.dornenix.domain_mymusic.usecase.CreateUserPlayListsUseCase;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the create-playlist use case response to its BasicResponse; null input throws.

@@ -4,7 +4,7 @@ import app.core.mapping.ResultConverter;
 
 import com.dornenix.domain_download.usecase.GetDownloadLinkUseCase;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pulls the download link string out of the use case response; null input throws.

@@ -7,7 +7,7 @@ import com.dornenix.domain_mymusic.usecase.GetUserPlayListsUseCase;
 
 import java.util.List;
 
-import xm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pulls the playlist list out of the response; the list is returned as given, not copied.

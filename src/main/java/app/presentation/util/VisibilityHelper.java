@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.raltevia.presentation_common.XKt;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityHelper {
     public static final VisibilityHelper instance;
@@ -22,7 +22,7 @@ public final class VisibilityHelper {
      * The flag is inverted: true hides the view and false shows it.
      */
     public static final void setViewVisible(View view, boolean z) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (z) {
             XKt.hide(view);
         } else {
@@ -34,7 +34,7 @@ public final class VisibilityHelper {
      * Unlike setViewVisible, true here calls q() and false calls j().
      */
     public static final void setProgressVisible(CircularProgressIndicator circularProgressIndicator, boolean z) {
-        NullChecks.checkNotNullParameter(circularProgressIndicator, "view");
+        Intrinsics.checkNotNullParameter(circularProgressIndicator, "view");
         if (z) {
             circularProgressIndicator.q();
         } else {

@@ -21,13 +21,13 @@ public final class BrowseContentRepositoryImpl implements BrowseContentRepositor
 
 	public BrowseContentRepositoryImpl(BrowseContentSource remoteBrowseContentSource) {
 		// Rejects a null source when the object is built, not on first use.
-		Intrinsics.f(remoteBrowseContentSource, "remoteBrowseContentSource");
+		Intrinsics.checkNotNullParameter(remoteBrowseContentSource, "remoteBrowseContentSource");
 		this.remoteBrowseContentSource = remoteBrowseContentSource;
 	}
 
 	@Override
 	public Flow<List<Content>> getBrowseContent(GetBrowseContentUseCase.BrowseContentRequest request) {
-		Intrinsics.f(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 		// mapResult turns the source's result flow into a flow of content lists; no caching
 		// happens here.
 		return XKt.mapResult(this.remoteBrowseContentSource.getBrowseContent(request));

@@ -21,13 +21,13 @@ public final class FilterCategoriesRepositoryImpl implements FilterCategoriesRep
 
 	public FilterCategoriesRepositoryImpl(FilterCategoriesSource remoteSource) {
 		// Fails at construction on a null source.
-		Intrinsics.f(remoteSource, "remoteSource");
+		Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
 		this.remoteSource = remoteSource;
 	}
 
 	@Override
 	public Flow<List<Filter>> getFilterCategories(GetFilterCategoriesUseCase.FilterCategoriesRequest request) {
-		Intrinsics.f(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 
 		// mapResult unwraps the source flow, so callers only see lists of filters.
 		return XKt.mapResult(this.remoteSource.getFilterCategories(request));

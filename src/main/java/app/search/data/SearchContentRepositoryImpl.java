@@ -21,13 +21,13 @@ public final class SearchContentRepositoryImpl implements SearchContentRepositor
 
 	public SearchContentRepositoryImpl(SearchContentSource remoteDormeTorSource) {
 		// The field name says liked content, but it holds the search source.
-		Intrinsics.f(remoteDormeTorSource, "remoteDormeTorSource");
+		Intrinsics.checkNotNullParameter(remoteDormeTorSource, "remoteDormeTorSource");
 		this.remoteDormeTorSource = remoteDormeTorSource;
 	}
 
 	@Override
 	public Flow<List<Category>> getSearchContent(GetSearchContentUseCase.SearchContentRequest request) {
-		Intrinsics.f(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 		// mapResult unwraps the source flow; each call starts a fresh request.
 		return XKt.mapResult(this.remoteDormeTorSource.getSearchContent(request));
 	}

@@ -21,13 +21,13 @@ public final class TrendingContentRepositoryImpl implements TrendingContentRepos
 
 	public TrendingContentRepositoryImpl(TrendingContentSource remoteDormeTorSource) {
 		// The field name says liked content, but it holds the trending source.
-		Intrinsics.f(remoteDormeTorSource, "remoteDormeTorSource");
+		Intrinsics.checkNotNullParameter(remoteDormeTorSource, "remoteDormeTorSource");
 		this.remoteDormeTorSource = remoteDormeTorSource;
 	}
 
 	@Override
 	public Flow<List<Content>> getTrendingContent(GetTrendingContentUseCase.TrendingContentRequest request) {
-		Intrinsics.f(request, "request");
+		Intrinsics.checkNotNullParameter(request, "request");
 		// mapResult unwraps the source flow; each call starts a fresh request.
 		return XKt.mapResult(this.remoteDormeTorSource.getTrendingContent(request));
 	}

@@ -4,7 +4,7 @@ import androidx.lifecycle.i0_2;
 
 import app.preference.ThemePreference;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches nothing: every isDarkThemeEnabled call asks the preference again, so the answer follows
@@ -25,7 +25,7 @@ public final class ThemeViewModel extends i0_2 {
      */
     public ThemeViewModel(ThemePreference getDarkThemeEnabledUseCase) {
         super();
-        j_2.f(getDarkThemeEnabledUseCase, "getDarkThemeEnabledUseCase");
+        Intrinsics.checkNotNullParameter(getDarkThemeEnabledUseCase, "getDarkThemeEnabledUseCase");
         this.darkThemeUseCase = getDarkThemeEnabledUseCase;
     }
 

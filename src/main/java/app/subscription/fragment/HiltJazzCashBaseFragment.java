@@ -13,10 +13,10 @@ import com.dornenix.presentation_subscription.fragments.viewpagerfragments.JazzC
 
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import inject.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import inject.ComponentHolder;
-import inject.StateChecks;
-import viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.ViewModelFactories;
 
 // Base class that sets up Hilt injection for JazzCashFragment.
@@ -81,7 +81,7 @@ public abstract class HiltJazzCashBaseFragment<VB extends ViewBinding> extends B
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((JazzCashFragmentInjector) generatedComponent()).injectJazzCashFragment((JazzCashFragment) Casts.unsafeCast(this));
+            ((JazzCashFragmentInjector) generatedComponent()).injectJazzCashFragment((JazzCashFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltJazzCashBaseFragment<VB extends ViewBinding> extends B
     public void v0(Activity activity) {
         super.v0(activity);
         ContextWrapper wrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

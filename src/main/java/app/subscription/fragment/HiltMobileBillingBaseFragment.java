@@ -13,10 +13,10 @@ import com.dornenix.presentation_subscription.fragments.viewpagerfragments.Mobil
 
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import inject.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import inject.ComponentHolder;
-import inject.StateChecks;
-import viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.ViewModelFactories;
 
 // Base class that sets up Hilt injection for MobileBillingFragment.
@@ -83,7 +83,7 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((MobileBillingFragmentInjector) generatedComponent()).injectMobileBillingFragment((MobileBillingFragment) Casts.unsafeCast(this));
+            ((MobileBillingFragmentInjector) generatedComponent()).injectMobileBillingFragment((MobileBillingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
     public void v0(Activity activity) {
         super.v0(activity);
         ContextWrapper wrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -13,10 +13,10 @@ import com.dornenix.presentation_subscription.fragments.viewpagerfragments.Plays
 
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import inject.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import inject.ComponentHolder;
-import inject.StateChecks;
-import viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.ViewModelFactories;
 
 // Base class that sets up Hilt injection for PlaystoreFragment.
@@ -80,7 +80,7 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((PlaystoreFragmentInjector) generatedComponent()).injectPlaystoreFragment((PlaystoreFragment) Casts.unsafeCast(this));
+            ((PlaystoreFragmentInjector) generatedComponent()).injectPlaystoreFragment((PlaystoreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
     public void v0(Activity activity) {
         super.v0(activity);
         ContextWrapper wrapper = componentContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

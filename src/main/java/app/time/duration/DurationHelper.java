@@ -4,7 +4,7 @@ import cn.i_2;
 
 import kotlin.time.DurationUnit;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationHelper {
     /**
@@ -47,7 +47,7 @@ public final class DurationHelper {
      * Converts an int amount of the given unit to a packed duration value.
      */
     public static final long durationOfInt(int intValue, DurationUnit unit) {
-        j_2.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // For units up to SECONDS, any int amount fits the nanosecond range, so the range check is
         // skipped.
         if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
@@ -66,7 +66,7 @@ public final class DurationHelper {
      * @param unit the unit of the duration.
      */
     public static final long durationOfLong(long longValue, DurationUnit unit) {
-        j_2.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         long maxNsInUnits = DurationUnitConverter.convertUnits(4611686018426999999L, DurationUnit.NANOSECONDS, unit);
         if (new i_2(-maxNsInUnits, maxNsInUnits).r(longValue)) {
             return packRaw(DurationUnitConverter.convertUnits(longValue, unit, DurationUnit.NANOSECONDS));

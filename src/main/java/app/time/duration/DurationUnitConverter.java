@@ -2,7 +2,7 @@ package app.time.duration;
 
 import kotlin.time.DurationUnit;
 
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 class DurationUnitConverter {
 
@@ -11,14 +11,14 @@ class DurationUnitConverter {
      * for identical arguments.
      */
     public static final long convertDuration(long sourceDuration, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        j_2.f(sourceUnit, "sourceUnit");
-        j_2.f(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         return targetUnit.e().convert(sourceDuration, sourceUnit.e());
     }
 
     public static final long convertUnits(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-        j_2.f(sourceUnit, "sourceUnit");
-        j_2.f(targetUnit, "targetUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
         return targetUnit.e().convert(value, sourceUnit.e());
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.navigation2.ArtistDetailsFragmentDirections;
 import app.ui.binding4.ImageTextBinding;
@@ -20,24 +20,24 @@ import dimens.DimenRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.z_2;
+import androidx.navigation.Navigation;
 
 /**
  * List adapter that diffs Content items, so only changed rows are rebound after a new list is
  * submitted.
  */
-final public class ContentAdapter extends m_2<Content, ContentAdapter.ContentViewHolder> {
+final public class ContentAdapter extends ListAdapter<Content, ContentAdapter.ContentViewHolder> {
 
 	public ContentAdapter() {
-		super(new h_2.f_2<Content>() {
+		super(new DiffUtil.ItemCallback<Content>() {
 			@Override
-			public boolean a(Content oldItem, Content newItem) {
+			public boolean areContentsTheSame(Content oldItem, Content newItem) {
 				// Full equality decides whether a row has to be redrawn.
 				return Intrinsics.areEqual(oldItem, newItem);
 			}
 
 			@Override
-			public boolean b(Content oldItem, Content newItem) {
+			public boolean areItemsTheSame(Content oldItem, Content newItem) {
 				// Same content id means the same row, which lets the diff treat an edited item as
 				// a change, not a removal plus an insert.
 				return oldItem.getContentId() == newItem.getContentId();
@@ -46,7 +46,7 @@ final public class ContentAdapter extends m_2<Content, ContentAdapter.ContentVie
 	}
 
 	@Override
-	public void u(ContentViewHolder holder, int position) {
+	public void onBindViewHolder(ContentViewHolder holder, int position) {
 
 		Content item = G(position);
 
@@ -55,7 +55,7 @@ final public class ContentAdapter extends m_2<Content, ContentAdapter.ContentVie
 	}
 
 	@Override
-	public ContentViewHolder w(ViewGroup parent, int viewType) {
+	public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 		// The third argument is false because RecyclerView attaches the row view itself.
 		var binding = ImageTextBinding.inflate(
@@ -72,7 +72,7 @@ final public class ContentAdapter extends m_2<Content, ContentAdapter.ContentVie
 	}
 
 
-	public final class ContentViewHolder extends RecyclerView.d0_2 {
+	public final class ContentViewHolder extends RecyclerView.ViewHolder {
 
 		private final ImageTextBinding binding;
 
@@ -87,14 +87,14 @@ final public class ContentAdapter extends m_2<Content, ContentAdapter.ContentVie
 		 * row's root view.
 		 */
 		private static final void navigateToContent(Content item, ContentViewHolder holder, View it) {
-			w0.m_2 action = ArtistDetailsFragmentDirections
+			androidx.navigation.NavDirections action = ArtistDetailsFragmentDirections
 					.Factory
 					.actionToContentDetails(item.getContentId());
 
 			LinearLayout root = holder.binding.getRoot();
 
 			// Goes through navigateSafely, not a direct navigate call.
-			XKt.navigateSafely(z_2.a(root), action);
+			XKt.navigateSafely(Navigation.findNavController(root), action);
 		}
 
 		public final void bind(Content item) {

@@ -23,14 +23,14 @@ public final class ContentAdapter extends ListAdapter<Content, ContentAdapter.Co
   public ContentAdapter() {
     super(new DiffUtil.ItemCallback<Content>() {
       @Override
-      public boolean a(Content oldItem, Content newItem) {
+      public boolean areContentsTheSame(Content oldItem, Content newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
       }
 
       @Override
-      public boolean b(Content oldItem, Content newItem) {
+      public boolean areItemsTheSame(Content oldItem, Content newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getContentId() == newItem.getContentId();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.raltevia.presentation_common.XKt;
@@ -15,7 +15,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import app.ui.binding5.CoverCardBinding;
 
-import lm.j_2;
+import kotlin.Unit;
 
 import resources.DimenRes;
 
@@ -27,29 +27,29 @@ import kotlin.text.e_2;
  * List adapter for one category's items. The category title decides whether the description text
  * shows.
  */
-public final class CategoryContentAdapter extends m_2<Content, CategoryContentAdapter.CategoryViewHolder> {
+public final class CategoryContentAdapter extends ListAdapter<Content, CategoryContentAdapter.CategoryViewHolder> {
     private final Category category;
     private final l_2<Content, j_2> navigate;
 
     public CategoryContentAdapter(Category category, l_2<? super Content, j_2> function1) {
-        super(new androidx.recyclerview.widget.h_2.f_2<Content>() {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<Content>() {
             @Override
-            public boolean a(Content content, Content content2) {
-                xm.j_2.f(content, "oldItem");
-                xm.j_2.f(content2, "newItem");
-                return xm.j_2.a(content, content2);
+            public boolean areContentsTheSame(Content content, Content content2) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(content, content2);
             }
 
             // This check matches items only by contentId.
             @Override
-            public boolean b(Content content, Content content2) {
-                xm.j_2.f(content, "oldItem");
-                xm.j_2.f(content2, "newItem");
+            public boolean areItemsTheSame(Content content, Content content2) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content2, "newItem");
                 return content.getContentId() == content2.getContentId();
             }
         });
-        xm.j_2.f(category, "searchedContent");
-        xm.j_2.f(function1, "navigate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "searchedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "navigate");
         this.category = category;
         this.navigate = (l_2<Content, j_2>) function1;
     }
@@ -63,38 +63,38 @@ public final class CategoryContentAdapter extends m_2<Content, CategoryContentAd
     }
 
     @Override
-    public void u(CategoryViewHolder categoryViewHolder, int i) {
-        xm.j_2.f(categoryViewHolder, "holder");
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         Content item = G(i);
-        xm.j_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
         categoryViewHolder.bind(item);
     }
 
     @Override
-    public CategoryViewHolder w(ViewGroup viewGroup, int i) {
-        xm.j_2.f(viewGroup, "parent");
+    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CoverCardBinding coverCardBinding = CoverCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        xm.j_2.e(coverCardBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(coverCardBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new CategoryViewHolder(coverCardBinding);
     }
 
-    public final class CategoryViewHolder extends RecyclerView.d0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         private final CoverCardBinding binding;
 
         public CategoryViewHolder(CoverCardBinding coverCardBinding) {
             super(coverCardBinding.getRoot());
-            xm.j_2.f(coverCardBinding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coverCardBinding, "binding");
             this.binding = coverCardBinding;
         }
 
         private static final void bind$lambda$4$onItemClick(CategoryContentAdapter categoryContentAdapter, Content content, View view) {
-            xm.j_2.f(categoryContentAdapter, "this$0");
-            xm.j_2.f(content, "$item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryContentAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$item");
             CategoryContentAdapter.access$getNavigate$p(categoryContentAdapter).a(content);
         }
 
         public final void bind(Content content) {
-            xm.j_2.f(content, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "item");
             this.binding.subtitleText.setText(content.getTitle());
             TextView textView = this.binding.titleText;
             String type = content.getType();
@@ -107,26 +107,26 @@ public final class CategoryContentAdapter extends m_2<Content, CategoryContentAd
             // hides it.
             if (isFree == null || isFree.intValue() != 0) {
                 ShapeableImageView shapeableImageView = this.binding.coverImage;
-                xm.j_2.e(shapeableImageView, "binding.ivProContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivProContent");
                 XKt.hide(shapeableImageView);
             } else {
                 ShapeableImageView shapeableImageView2 = this.binding.coverImage;
-                xm.j_2.e(shapeableImageView2, "binding.ivProContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.ivProContent");
                 XKt.show(shapeableImageView2);
             }
             // The description shows only for categories titled "Top" or "Song", compared through
             // e_2.G with case ignored.
             if (e_2.G(CategoryContentAdapter.access$getCategory$p(CategoryContentAdapter.this).getTitle(), "Top", true) || e_2.G(CategoryContentAdapter.access$getCategory$p(CategoryContentAdapter.this).getTitle(), "Song", true)) {
                 TextView textView2 = this.binding.titleText;
-                xm.j_2.e(textView2, "binding.tvDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDescription");
                 XKt.show(textView2);
             } else {
                 TextView textView3 = this.binding.titleText;
-                xm.j_2.e(textView3, "binding.tvDescription");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvDescription");
                 XKt.hide(textView3);
             }
             ShapeableImageView shapeableImageView3 = this.binding.thumbImage;
-            xm.j_2.e(shapeableImageView3, "binding.ivTrendingLogo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "binding.ivTrendingLogo");
             String imagePathSquare = content.getImagePathSquare();
             int i2 = DimenRes.imageSize;
             XKt.loadUrlImage(shapeableImageView3, imagePathSquare, i2, i2);

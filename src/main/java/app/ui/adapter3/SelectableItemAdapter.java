@@ -7,37 +7,37 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.filter.SubFilter;
 import app.ui.binding5.ButtonBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import lm.j_2;
+import kotlin.Unit;
 
 import resources.ColorRes;
 
 /**
  * Adapter for toggle buttons over sub-filters. Selection state is stored on the SubFilter itself.
  */
-public final class SelectableItemAdapter extends m_2<SubFilter, SelectableItemAdapter.SelectableViewHolder> {
+public final class SelectableItemAdapter extends ListAdapter<SubFilter, SelectableItemAdapter.SelectableViewHolder> {
     private wm.a_2<j_2> notifyCallback;
 
     public SelectableItemAdapter() {
-        super(new androidx.recyclerview.widget.h_2.f_2<SubFilter>() {
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<SubFilter>() {
             @Override
-            public boolean a(SubFilter subFilter, SubFilter subFilter2) {
-                xm.j_2.f(subFilter, "oldItem");
-                xm.j_2.f(subFilter2, "newItem");
-                return xm.j_2.a(subFilter, subFilter2);
+            public boolean areContentsTheSame(SubFilter subFilter, SubFilter subFilter2) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subFilter, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subFilter2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(subFilter, subFilter2);
             }
 
             @Override
-            public boolean b(SubFilter subFilter, SubFilter subFilter2) {
-                xm.j_2.f(subFilter, "oldItem");
-                xm.j_2.f(subFilter2, "newItem");
-                return xm.j_2.a(subFilter.getId(), subFilter2.getId());
+            public boolean areItemsTheSame(SubFilter subFilter, SubFilter subFilter2) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subFilter, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subFilter2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(subFilter.getId(), subFilter2.getId());
             }
         });
     }
@@ -47,20 +47,20 @@ public final class SelectableItemAdapter extends m_2<SubFilter, SelectableItemAd
     }
 
     @Override
-    public void u(SelectableViewHolder selectableViewHolder, int i) {
-        xm.j_2.f(selectableViewHolder, "holder");
+    public void onBindViewHolder(SelectableViewHolder selectableViewHolder, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableViewHolder, "holder");
         SubFilter item = G(i);
-        xm.j_2.e(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
         selectableViewHolder.bind(item, i);
     }
 
     @Override
-    public SelectableViewHolder w(ViewGroup viewGroup, int i) {
-        xm.j_2.f(viewGroup, "parent");
+    public SelectableViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ButtonBinding buttonBinding = ButtonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        xm.j_2.e(buttonBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(buttonBinding, "inflate(LayoutInflater.f….context), parent, false)");
         Context context = viewGroup.getContext();
-        xm.j_2.e(context, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new SelectableViewHolder(buttonBinding, context);
     }
 
@@ -68,26 +68,26 @@ public final class SelectableItemAdapter extends m_2<SubFilter, SelectableItemAd
      * Must be called before any item is tapped, because the click handler calls this callback.
      */
     public final void setNotifyCallback(wm.a_2<j_2> function0) {
-        xm.j_2.f(function0, "notifyCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "notifyCallback");
         this.notifyCallback = function0;
     }
 
-    public final class SelectableViewHolder extends RecyclerView.d0_2 {
+    public final class SelectableViewHolder extends RecyclerView.ViewHolder {
         private final ButtonBinding binding;
         private final Context context;
 
         public SelectableViewHolder(ButtonBinding buttonBinding, Context context) {
             super(buttonBinding.getRoot());
-            xm.j_2.f(buttonBinding, "binding");
-            xm.j_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBinding, "binding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             this.binding = buttonBinding;
             this.context = context;
         }
 
         private static final void bind$onItemClick(SubFilter subFilter, SelectableViewHolder selectableViewHolder, SelectableItemAdapter selectableItemAdapter, View view) {
-            xm.j_2.f(subFilter, "$item");
-            xm.j_2.f(selectableViewHolder, "this$0");
-            xm.j_2.f(selectableItemAdapter, "this$1");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subFilter, "$item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableViewHolder, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableItemAdapter, "this$1");
             // The flag is toggled before restyling, so the style matches the new state before the
             // callback runs.
             subFilter.setSelected(!subFilter.isSelected());
@@ -95,7 +95,7 @@ public final class SelectableItemAdapter extends m_2<SubFilter, SelectableItemAd
             wm.a_2 callback = SelectableItemAdapter.access$getNotifyCallback$p(selectableItemAdapter);
             // A missing callback goes to xm.j_2.t before it is invoked.
             if (callback == null) {
-                xm.j_2.t("notifyCallback");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notifyCallback");
                 callback = null;
             }
             callback.d();
@@ -122,7 +122,7 @@ public final class SelectableItemAdapter extends m_2<SubFilter, SelectableItemAd
         }
 
         public final void bind(SubFilter subFilter, int i) {
-            xm.j_2.f(subFilter, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subFilter, "item");
             this.binding.button.setText(subFilter.getTitle());
             updateStyle(subFilter.isSelected());
             Button root = this.binding.getRoot();

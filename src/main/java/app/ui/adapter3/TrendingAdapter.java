@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding5.CoverCardBinding;
 
@@ -15,47 +15,47 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 import res.DimenRes;
 
 import wm.l_2;
-import xm.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TrendingAdapter extends m_2<Content, TrendingAdapter.TrendingViewHolder> {
+public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.TrendingViewHolder> {
 
     /**
      * Items are the same when their content IDs match; a compares the whole items through j_2.a.
      */
-    public TrendingAdapter(l_2<? super Content, lm.j_2> navigate) {
-        super(new h_2.f_2<Content>() {
+    public TrendingAdapter(l_2<? super Content, kotlin.Unit> navigate) {
+        super(new DiffUtil.ItemCallback<Content>() {
             @Override
-            public boolean a(Content oldItem, Content newItem) {
-                return j_2.a(oldItem, newItem);
+            public boolean areContentsTheSame(Content oldItem, Content newItem) {
+                return Intrinsics.areEqual(oldItem, newItem);
             }
 
             @Override
-            public boolean b(Content oldItem, Content newItem) {
+            public boolean areItemsTheSame(Content oldItem, Content newItem) {
                 return oldItem.getContentId() == newItem.getContentId();
             }
         });
         // Unchecked narrowing cast; it holds because navigate is only ever called with a Content.
-        this.navigate = (l_2<Content, lm.j_2>) navigate;
+        this.navigate = (l_2<Content, kotlin.Unit>) navigate;
     }
 
-    private final l_2<Content, lm.j_2> navigate;
+    private final l_2<Content, kotlin.Unit> navigate;
 
     @Override
-    public void u(TrendingViewHolder holder, int position) {
+    public void onBindViewHolder(TrendingViewHolder holder, int position) {
         Content item = G(position);
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         holder.bind(item);
     }
 
     @Override
-    public TrendingViewHolder w(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+    public TrendingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CoverCardBinding binding = CoverCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.e(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TrendingViewHolder(binding);
     }
 
-    public final class TrendingViewHolder extends RecyclerView.d0_2 {
+    public final class TrendingViewHolder extends RecyclerView.ViewHolder {
 
         private final CoverCardBinding binding;
         public TrendingViewHolder(CoverCardBinding binding) {
@@ -64,7 +64,7 @@ public final class TrendingAdapter extends m_2<Content, TrendingAdapter.Trending
         }
 
         public final void bind(Content item) {
-            j_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             binding.subtitleText.setText(item.getTitle());
             binding.titleText.setText(item.getArtistsName());
             XKt.loadUrlImage(binding.ivTrendingLogo, item.getImagePathSquare(), DimenRes.imageSize, DimenRes.imageSize);

@@ -17,8 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.raltevia.presentation_common.commonui.EmbeddedError;
 import com.raltevia.presentation_common.commonui.FavoriteButton;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.ActionIds;
 import res.Layouts;
 
@@ -27,7 +27,7 @@ import res.Layouts;
  * instead of looking it up again. Every field is checked non-null in bind, so a built instance
  * never holds a missing view.
  */
-public final class DetailBinding implements a_2 {
+public final class DetailBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -108,7 +108,7 @@ public final class DetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView c() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -138,31 +138,31 @@ public final class DetailBinding implements a_2 {
     int id;
     missingId: {
       id = ActionIds.primaryButton;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ActionIds.secondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ActionIds.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ActionIds.errorView;
-      EmbeddedError errorView = (EmbeddedError) b_2.a(rootView, id);
+      EmbeddedError errorView = (EmbeddedError) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = ActionIds.firstImage;
-      ShapeableImageView imageFirst = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageFirst = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
@@ -170,68 +170,68 @@ public final class DetailBinding implements a_2 {
       // The field imageSecond is bound to thirdImage and imageThird to sixthImage; the field names
       // follow position in this class, not the id names.
       id = ActionIds.thirdImage;
-      ShapeableImageView imageSecond = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageSecond = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = ActionIds.favoriteButton;
-      FavoriteButton favoriteButton = (FavoriteButton) b_2.a(rootView, id);
+      FavoriteButton favoriteButton = (FavoriteButton) ViewBindings.findChildViewById(rootView, id);
       if (favoriteButton == null) {
         break missingId;
       }
 
       id = ActionIds.sixthImage;
-      ShapeableImageView imageThird = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageThird = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = ActionIds.seventhImage;
-      ShapeableImageView imageFourth = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageFourth = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = ActionIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ActionIds.detailRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ActionIds.image;
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ActionIds.titleText;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ActionIds.subtitleText;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ActionIds.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ActionIds.textView2;
       // Kept as a plain View with no cast, so the layout may use any view type under this id.
-      View textView2 = b_2.a(rootView, id);
+      View textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.raltevia.presentation_common.commonui.EmbeddedError;
 
-import n1.a_2;
-import n1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import res.ActionIds;
 import res.Layouts;
 
@@ -27,7 +27,7 @@ import res.Layouts;
  * Binds the extended detail layout, a larger form of the detail screen with an inner content
  * layout, two sections, two lists and nine labels, all required.
  */
-public final class ExtendedDetailBinding implements a_2 {
+public final class ExtendedDetailBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -144,7 +144,7 @@ public final class ExtendedDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public NestedScrollView c() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -171,31 +171,31 @@ public final class ExtendedDetailBinding implements a_2 {
     int id;
     missingId: {
       id = ActionIds.primaryButton;
-      MaterialButton primaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = ActionIds.secondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ActionIds.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = ActionIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ActionIds.errorView;
-      EmbeddedError errorView = (EmbeddedError) b_2.a(rootView, id);
+      EmbeddedError errorView = (EmbeddedError) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -203,61 +203,61 @@ public final class ExtendedDetailBinding implements a_2 {
       // The image fields are numbered by position here: imageFirst is secondImage, imageSecond
       // thirdImage, imageThird fifthImage and imageFourth sixthImage.
       id = ActionIds.secondImage;
-      ShapeableImageView imageFirst = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageFirst = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = ActionIds.thirdImage;
-      ShapeableImageView imageSecond = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageSecond = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = ActionIds.fifthImage;
-      ShapeableImageView imageThird = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageThird = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = ActionIds.sixthImage;
-      ShapeableImageView imageFourth = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageFourth = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = ActionIds.firstSection;
-      LinearLayout sectionFirst = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout sectionFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionFirst == null) {
         break missingId;
       }
 
       id = ActionIds.secondSection;
-      LinearLayout sectionSecond = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout sectionSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionSecond == null) {
         break missingId;
       }
 
       id = ActionIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ActionIds.extendedRecyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ActionIds.secondaryRecyclerView;
-      RecyclerView secondaryRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView secondaryRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryRecyclerView == null) {
         break missingId;
       }
 
       id = ActionIds.image;
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -265,55 +265,55 @@ public final class ExtendedDetailBinding implements a_2 {
       // label1 and label2 reuse the titleText and subtitleText ids, and label9 uses textView, so
       // these share ids with the other detail layouts.
       id = ActionIds.titleText;
-      TextView label1 = (TextView) b_2.a(rootView, id);
+      TextView label1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = ActionIds.subtitleText;
-      TextView label2 = (TextView) b_2.a(rootView, id);
+      TextView label2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = ActionIds.thirdLabel;
-      TextView label3 = (TextView) b_2.a(rootView, id);
+      TextView label3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = ActionIds.fourthLabel;
-      TextView label4 = (TextView) b_2.a(rootView, id);
+      TextView label4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = ActionIds.fifthLabel;
-      TextView label5 = (TextView) b_2.a(rootView, id);
+      TextView label5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = ActionIds.sixthLabel;
-      TextView label6 = (TextView) b_2.a(rootView, id);
+      TextView label6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = ActionIds.seventhLabel;
-      TextView label7 = (TextView) b_2.a(rootView, id);
+      TextView label7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
       id = ActionIds.eighthLabel;
-      TextView label8 = (TextView) b_2.a(rootView, id);
+      TextView label8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = ActionIds.textView;
-      TextView label9 = (TextView) b_2.a(rootView, id);
+      TextView label9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }

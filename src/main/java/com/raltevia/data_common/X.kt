@@ -3,7 +3,7 @@ package com.raltevia.data_common
 import com.raltevia.domain_common.entity.UseCaseException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 // Unwraps successful results; a failure is thrown as an ApiError.
 fun <T> Flow<Result<T>>.mapResult(): Flow<T> {

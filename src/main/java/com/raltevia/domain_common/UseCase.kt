@@ -15,8 +15,8 @@ import result.FcmTokenDto
 abstract class UseCase<I : UseCase.UseCaseRequest, O : UseCase.UseCaseResponse>(private val configuration: UseCaseConfiguration) {
 
     // Emits each response as a success on the configured dispatcher; any failure is emitted as a failure result.
-    fun execute(request: I, refresh: Boolean = false): Flow<FcmTokenDto<O>> = process(request, refresh)
-        .map { FcmTokenDto.ResultSuccess(it) }
+    fun execute(request: I, refresh: Boolean = false): Flow<FcmTokenDto<O>> = buildFlow(request, refresh)
+        .map<O, FcmTokenDto<O>> { FcmTokenDto.ResultSuccess(it) }
         .flowOn(configuration.dispatcher)
         .catch { cause -> emit(FcmTokenDto.ResultFailure(UseCaseException.factory.create(cause))) }
 
@@ -24,7 +24,7 @@ abstract class UseCase<I : UseCase.UseCaseRequest, O : UseCase.UseCaseResponse>(
      * May emit any number of responses; refresh is passed through unchanged and each
      * implementation decides whether to use it.
      */
-    protected abstract fun process(request: I, refresh: Boolean): Flow<O>
+    protected abstract fun buildFlow(request: I, refresh: Boolean): Flow<O>
 
     /**
      * The dispatcher applies to process and its map, but not to the catch step or the collector.

@@ -1,3 +1,5 @@
+@file:JvmName("XKt")
+
 package com.raltevia.presentation_common
 
 import android.graphics.drawable.Drawable
@@ -11,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.launchWhenResumed
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController

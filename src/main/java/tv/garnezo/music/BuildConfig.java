@@ -5,9 +5,9 @@ package tv.garnezo.music;
  */
 public final class BuildConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("false");
-  public static final String LIVE_STREAM_API_URL = "http://music.example/liveartists/";
-  public static final String GET_NUMBER_API_URL = "http://music.example/";
-  public static final String API_URL = "https://music.example/ws/v1/";
+  public static final String LIVE_STREAM_API_URL = System.getProperty("garnezo.livestream.api.url", "http://music.example/liveartists/");
+  public static final String GET_NUMBER_API_URL = System.getProperty("garnezo.number.api.url", "http://music.example/");
+  public static final String API_URL = System.getProperty("garnezo.api.url", "https://music.example/ws/v1/");
   public static final String BANNER_AD_ID = "YOUR_BANNER_AD_UNIT_ID";
   public static final String APPLICATION_ID = "garnezo.music";
   public static final String BUILD_TYPE = "release";

@@ -1,6 +1,6 @@
 package tv.garnezo.music
 
-import androidx.multidex.MultiDexApplication
+import com.raltevia.garnezo.GarnezoApplication
 
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
@@ -20,7 +20,7 @@ import tv.garnezo.music.sharedprefs.ProfileSharedPref
  * Application-wide hub for Cast: it registers itself once with the Cast framework and fans each
  * event out to listeners that screens register, keyed by class simple name.
  */
-abstract class CastApplication : MultiDexApplication(), SessionManagerListener<CastSession>, MyCastSessionListener, CastStateListener, MyCastDeviceStateListener, RemoteMediaClient.ProgressListener, MyCastProgressUpdateListener, MyRemoteMediaClientListener {
+abstract class CastApplication : GarnezoApplication(), SessionManagerListener<CastSession>, MyCastSessionListener, CastStateListener, MyCastDeviceStateListener, RemoteMediaClient.ProgressListener, MyCastProgressUpdateListener, MyRemoteMediaClientListener {
 
     private var mCastContext: CastContext? = null
     private var mCastSession: CastSession? = null
@@ -164,15 +164,15 @@ abstract class CastApplication : MultiDexApplication(), SessionManagerListener<C
      * Start failures, resume failures and ended sessions all surface to listeners as one
      * disconnect event.
      */
-    override fun onSessionEnded(session: CastSession?, error: Int) {
+    override fun onSessionEnded(session: CastSession, error: Int) {
         onCastSessionDisconnected()
     }
 
-    override fun onSessionEnding(session: CastSession?) {
+    override fun onSessionEnding(session: CastSession) {
         onCastSessionDisconnecting()
     }
 
-    override fun onSessionResumeFailed(session: CastSession?, error: Int) {
+    override fun onSessionResumeFailed(session: CastSession, error: Int) {
         onCastSessionDisconnected()
     }
 
@@ -180,11 +180,11 @@ abstract class CastApplication : MultiDexApplication(), SessionManagerListener<C
         onCastSessionConnected(castSession)
     }
 
-    override fun onSessionResuming(session: CastSession?, sessionId: String) {
+    override fun onSessionResuming(session: CastSession, sessionId: String) {
         onCastSessionConnecting()
     }
 
-    override fun onSessionStartFailed(session: CastSession?, error: Int) {
+    override fun onSessionStartFailed(session: CastSession, error: Int) {
         onCastSessionDisconnected()
     }
 
@@ -192,7 +192,7 @@ abstract class CastApplication : MultiDexApplication(), SessionManagerListener<C
         onCastSessionConnected(castSession)
     }
 
-    override fun onSessionStarting(session: CastSession?) {
+    override fun onSessionStarting(session: CastSession) {
         onCastSessionConnecting()
     }
 
@@ -200,7 +200,7 @@ abstract class CastApplication : MultiDexApplication(), SessionManagerListener<C
      * Suspension is not forwarded; listeners only hear about it if the session later ends or
      * resumes.
      */
-    override fun onSessionSuspended(session: CastSession?, reason: Int) {
+    override fun onSessionSuspended(session: CastSession, reason: Int) {
     }
 
     /**

@@ -19,8 +19,8 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tv.garnezo.music.models.NotificationDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.ExceptionActivity
 import tv.garnezo.music.sharedprefs.AppPreferences
 import tv.garnezo.music.utils.views.dialog.FeedbackDialog
@@ -56,9 +56,8 @@ class JazzMusicApp : CastApplication(), Application.ActivityLifecycleCallbacks,
      * True while at least one activity is started; the count rises in onActivityStarted and falls
      * in onActivityStopped, so zero means nothing visible.
      */
-    fun isAppOpen(): Boolean {
-        return mTotalActivities != 0
-    }
+    val isAppOpen: Boolean
+        get() = mTotalActivities != 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
@@ -140,7 +139,7 @@ class JazzMusicApp : CastApplication(), Application.ActivityLifecycleCallbacks,
             "SHOW_FEEDBACK_DIALOG" -> {
                 // The stored activity may be stale when nothing is started, so no dialog is shown
                 // then.
-                if (!isAppOpen())
+                if (!isAppOpen)
                     return
                 if (mCurrentActivity != null) {
                     FeedbackDialog.showFeedbackDialog(mCurrentActivity!! as AppCompatActivity)
@@ -269,14 +268,14 @@ class JazzMusicApp : CastApplication(), Application.ActivityLifecycleCallbacks,
      * Local and asset URIs are handled directly; http(s) goes through the HTTP factory below.
      */
     fun buildDataSourceFactory(bandwidthMeter: DefaultBandwidthMeter?): DataSource.Factory {
-        return DefaultDataSourceFactory(
-            this, bandwidthMeter,
+        return DefaultDataSource.Factory(
+            this,
             buildHttpDataSourceFactory(bandwidthMeter)
-        )
+        ).setTransferListener(bandwidthMeter)
     }
 
     fun buildHttpDataSourceFactory(bandwidthMeter: DefaultBandwidthMeter?): HttpDataSource.Factory {
-        return DefaultHttpDataSourceFactory(mUserAgent, bandwidthMeter)
+        return DefaultHttpDataSource.Factory().setUserAgent(mUserAgent).setTransferListener(bandwidthMeter)
     }
 
     companion object {

@@ -272,7 +272,7 @@ class SplashActivity : FontConfigurationAppCompatActivity(), PurchasesUpdatedLis
                 // The video plays only when its URL differs from the one last stored, so each new
                 // URL is shown once. The URL is stored only after the video callback fires, so a
                 // launch that ends before playback finishes shows it again next time.
-                if (splashVideoUrl.isNullOrEmpty() || splashVideoUrl == SharedPref.get(
+                if (splashVideoUrl.isNullOrEmpty() || splashVideoUrl == SharedPref.INSTANCE.get(
                         "SPLASH_VIDEO_URL",
                         ""
                     )
@@ -294,7 +294,7 @@ class SplashActivity : FontConfigurationAppCompatActivity(), PurchasesUpdatedLis
                             splashVideoUrl,
                             object : ISimpleCallback {
                                 override fun onCallback() {
-                                    SharedPref.set(
+                                    SharedPref.INSTANCE.set(
                                         "SPLASH_VIDEO_URL",
                                         dto?.videoAd
                                     )

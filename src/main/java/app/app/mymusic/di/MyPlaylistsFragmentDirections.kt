@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import java.io.Serializable
 import ui.ViewIds
-import w0.m_2
+import androidx.navigation.NavDirections
 
 class MyPlaylistsFragmentDirections {
     private class ActionToUserPlaylistDetails(
             private val playlist: Content
-    ) : m_2 {
-        override fun b(): Int = ViewIds.actionToUserPlaylistDetails
+    ) : NavDirections {
+        override val actionId: Int get() = ViewIds.actionToUserPlaylistDetails
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check is on the declared class Content, not the runtime object, so the
             // branch taken is the same for every playlist.
@@ -54,7 +54,7 @@ class MyPlaylistsFragmentDirections {
         /**
          * The returned action carries the playlist under the key "playlist".
          */
-        fun toUserPlaylistDetails(playlist: Content): m_2 =
+        fun toUserPlaylistDetails(playlist: Content): NavDirections =
                 ActionToUserPlaylistDetails(playlist)
 
     }

@@ -5,7 +5,7 @@ import app.mapping.ContentDetailsListMapper
 import app.mapping.ContentDetailsMapper
 import app.mapping.DetailsResponseMapper
 import app.mapping.SingerListMapper
-import result.Result
+import app.result.Result
 import com.dornenix.domain_contentdetails.usecase.GetArtistDetailsUseCase
 import com.dornenix.domain_contentdetails.usecase.GetArtistLatestReleaseUseCase
 import com.dornenix.domain_contentdetails.usecase.GetArtistSongsUseCase

@@ -3,7 +3,7 @@ package com.dornenix.data_contentdetails_remote.source
 import api.ContentService
 import app.mapping.ContentDetailsListMapper
 import app.mapping.DetailsResponseMapper
-import result.Result
+import app.result.Result
 import com.dornenix.domain_contentdetails.usecase.GetPlaylistDetailsUseCase
 import com.dornenix.domain_contentdetails.usecase.GetPlaylistSongsUseCase
 import com.dornenix.domain_musicplayer.entitity.content.Content

@@ -9,7 +9,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content
 import content.ArtistContentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import likes.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import app.content.repository.ArtistRepository
 
 /**

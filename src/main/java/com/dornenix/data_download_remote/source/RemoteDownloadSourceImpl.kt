@@ -6,7 +6,7 @@ import download2.DownloadApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 class RemoteDownloadSourceImpl(private val downloadSource: DownloadApi) : DownloadLinkSource {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import dormetor.ChannelDao
 import dormetor.DormeTorEntity
-import likedsource.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import mapper.DormeTorMapper
 
 class LocalDormeTorSourceImpl(

@@ -10,7 +10,7 @@ import app.favorite.api.AlbumFavoriteActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 class RemoteFollowOrUnfollowAlbumSourceImpl(
     private val apiService: FavoriteApi,

@@ -9,7 +9,7 @@ import app.favorite.api.ArtistFavoriteActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 /**
  * Implements both artist actions with the same favoriteContent call; only the request type

@@ -8,7 +8,7 @@ import app.favorite.api.LikedAndFollowedIdsSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 /**
  * Maps the favorites API reply into a Result for the domain layer.

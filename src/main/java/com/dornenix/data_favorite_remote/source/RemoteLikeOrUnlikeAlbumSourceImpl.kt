@@ -9,7 +9,7 @@ import app.favorite.api.AlbumLikeActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 class RemoteLikeOrUnlikeAlbumSourceImpl(
     private val apiService: FavoriteApi,

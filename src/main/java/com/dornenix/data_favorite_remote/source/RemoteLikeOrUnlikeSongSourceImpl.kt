@@ -10,7 +10,7 @@ import app.favorite.api.SongLikeActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result
 
 /**
  * Adapts FavoriteApi calls to SongLikeActions; like and unlike send the same request fields and

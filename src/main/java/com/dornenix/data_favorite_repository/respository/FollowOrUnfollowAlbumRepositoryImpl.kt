@@ -2,7 +2,7 @@ package com.dornenix.data_favorite_repository.respository
 
 import app.favorite.FollowAlbumSource
 import app.favorite.api.AlbumFavoriteActions
-import app.favorite.local.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import app.favorites.FavoriteResponse
 import com.raltevia.data_common.mapResult
 import com.dornenix.domain_favorite.usecase.FollowAlbumUseCase

@@ -5,7 +5,7 @@ import com.dornenix.domain_favorite.usecase.FollowPlaylistUseCase
 import com.dornenix.domain_favorite.usecase.UnfollowPlaylistUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import local.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import app.favorites.FavoriteResponse
 import app.favorite.api.PlaylistFavoriteActions
 import app.favorite.FollowPlaylistSource

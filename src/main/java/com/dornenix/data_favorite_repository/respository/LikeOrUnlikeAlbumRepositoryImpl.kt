@@ -5,7 +5,7 @@ import com.dornenix.domain_favorite.usecase.LikeAlbumUseCase
 import com.dornenix.domain_favorite.usecase.UnlikeAlbumUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import local.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import app.favorites.FavoriteResponse
 import app.favorite.api.AlbumLikeActions
 import app.favorite.LikeAlbumSource

@@ -5,7 +5,7 @@ import com.dornenix.domain_favorite.usecase.LikeSongUseCase
 import com.dornenix.domain_favorite.usecase.UnlikeSongUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import local.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import app.favorites.FavoriteResponse
 import app.favorite.api.SongLikeActions
 import app.favorite.LikeSongSource

@@ -13,7 +13,7 @@ import expiry.ExpiryStore
 import home.HomeRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import local.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import repository.CategoryRepository
 
 class HomeContentRepositoryImpl(

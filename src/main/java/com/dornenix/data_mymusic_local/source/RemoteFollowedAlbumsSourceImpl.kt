@@ -3,7 +3,7 @@ package com.dornenix.data_mymusic_local.source
 import app.mapper2.FollowedAlbumsMapper
 import app.mymusic.repository.FollowedAlbumsRepository
 import app.network.content.FollowedService
-import result.Result
+import app.result.Result
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_mymusic.usecase.GetFollowedAlbumsUseCase
 import kotlinx.coroutines.flow.Flow

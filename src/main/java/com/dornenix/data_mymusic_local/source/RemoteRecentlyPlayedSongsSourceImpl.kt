@@ -2,7 +2,7 @@ package com.dornenix.data_mymusic_local.source
 
 import app.mapper2.SongsListDetailMapper
 import app.network.content.ContentService
-import result.Result
+import app.result.Result
 import app.mymusic.repository.RecentlyPlayedRepository
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_mymusic.usecase.GetRecentlyPlayedUseCase

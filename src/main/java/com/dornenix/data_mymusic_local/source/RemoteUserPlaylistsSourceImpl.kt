@@ -6,7 +6,7 @@ import app.mapper2.UserPlaylistsMapper
 import app.mymusic.repository.UserPlaylistRepository
 import app.network.content.PlaylistService
 import app.playlist.model.BasicResponse
-import result.Result
+import app.result.Result
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_mymusic.usecase.AddContentToPlaylistUseCase
 import com.dornenix.domain_mymusic.usecase.CreateUserPlayListsUseCase

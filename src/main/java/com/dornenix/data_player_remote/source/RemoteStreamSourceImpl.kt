@@ -3,7 +3,7 @@ package com.dornenix.data_player_remote.source
 import api2.StreamApi
 import api2.UserListeningApi
 import model.Stream
-import result.Result
+import app.result.Result
 import app.stream.usecase.StreamUseCases
 import com.dornenix.domain_musicplayer.usecase.GetStreamUseCase
 import com.dornenix.domain_musicplayer.usecase.UpdateDurationListenedUseCase

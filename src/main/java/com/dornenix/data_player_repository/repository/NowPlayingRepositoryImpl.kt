@@ -3,7 +3,7 @@ package com.dornenix.data_player_repository.repository
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import dormetor.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import app.player.repository.ContentLocalSource
 import app.content2.ContentRepository
 

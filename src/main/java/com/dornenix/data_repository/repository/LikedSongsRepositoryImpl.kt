@@ -5,7 +5,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_mymusic.usecase.GetLikedSongsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import dormetor.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import mymusic.LikedSongsSource
 import app.mymusic.repository.LikedSongsRepository
 

@@ -11,7 +11,7 @@ import com.dornenix.domain_mymusic.usecase.GetUserPlayListsUseCase
 import com.dornenix.domain_mymusic.usecase.RenameUserPlayListUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import dormetor.LocalLikeContentSource
+import app.playlists.LocalLikeContentSource
 import mymusic.PlaylistSource
 import app.mymusic.repository.UserPlaylistRepository
 import app.playlist.model.BasicResponse

@@ -1,6 +1,6 @@
 package com.dornenix.data_search_remote.source
 
-import result.Result
+import app.result.Result
 import app.search.remote.HomeContentApi
 import com.dornenix.data_search_remote.networking.models.browsecontent.BrowseContentApiResponse
 import com.dornenix.domain_musicplayer.entitity.content.Content
@@ -18,7 +18,7 @@ class RemoteBrowseContentSourceImpl(
     private val apiService: HomeContentApi,
     private val mapper: BrowseContentMapper
 ):BrowseContentSource {
-    override fun getBrowseContent(request: GetBrowseContentUseCase.BrowseContentRequest): Flow<result.Result<List<Content>>> {
+    override fun getBrowseContent(request: GetBrowseContentUseCase.BrowseContentRequest): Flow<app.result.Result<List<Content>>> {
         return flow {
             emit(
                 apiService.fetchHomeSections(request.userId,request.page,request.pageSize)

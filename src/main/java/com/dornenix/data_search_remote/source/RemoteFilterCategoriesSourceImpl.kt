@@ -1,7 +1,7 @@
 package com.dornenix.data_search_remote.source
 
 import app.filter.Filter
-import result.Result
+import app.result.Result
 import app.search.remote.FilterCategoriesApi
 import com.dornenix.data_search_remote.networking.models.filtercategories.FilterCategoriesResponse
 import com.dornenix.domain_search.usecase.GetFilterCategoriesUseCase

@@ -6,7 +6,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Category
 import com.dornenix.domain_search.usecase.GetSearchContentUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.Result
+import app.result.Result
 import search.SearchResultMapper
 import source.SearchContentSource
 

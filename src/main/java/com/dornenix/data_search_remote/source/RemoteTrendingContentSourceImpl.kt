@@ -6,7 +6,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_search.usecase.GetTrendingContentUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.Result
+import app.result.Result
 import search.TrendingContentMapper
 import source.TrendingContentSource
 

@@ -2,7 +2,7 @@ package com.dornenix.data_subscription_local.source
 
 import app.player.PlayerSource
 import app.subscription.SubscriptionPreferences
-import com.dornenix.domain_subscription.entity.SubscriptionStatus
+import app.subscription3.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.ModelMapper
@@ -31,7 +31,7 @@ class LocalSubscriptionSourceImpl(
     override suspend fun prepare(userId: String, entity: SubscriptionStatus) {
         val status = mapper.toDomain(entity, userId)
         subscriptionStatusDao.insert(status)
-        prefsUtils.setSubscriptionStatus(entity.isSubscribed)
+        prefsUtils.setSubscriptionStatus(entity.isActive)
         prefsUtils.setSubscriptionPackageId(entity.packageId)
     }
 

@@ -1,6 +1,6 @@
 package com.dornenix.data_subscription_remote.source
 
-import result.Result
+import app.result.Result
 import app.subscription2.SubscriptionPackageMapper
 import apiservices.PaymentDetailsApi
 import com.dornenix.data_subscription_remote.networking.model.paymentdetails.PaymentDetailsApiResponse

@@ -1,6 +1,6 @@
 package com.dornenix.data_subscription_remote.source
 
-import result.Result
+import app.result.Result
 import apiservices.LoginWebApi
 import com.dornenix.data_subscription_remote.networking.model.jazzcashpaymenturl.JazzCashPaymentUrlApiResponse
 import app.subscription.source.JazzCashUrlSource

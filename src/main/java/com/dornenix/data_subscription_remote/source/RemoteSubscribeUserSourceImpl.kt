@@ -6,7 +6,7 @@ import com.dornenix.domain_subscription.usecase.SubscribeUserWalletUseCase
 import com.dornenix.domain_subscription.usecase.UnsubscribeUserUseCase
 import apiservices.SubscriptionApi
 import app.subscription.source.SubscriptionSource
-import hi.ApiMessage
+import app.subscription3.ApiMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map

@@ -4,7 +4,7 @@ import app.result.Result
 import apiservices.SubscriptionStatusApi
 import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase.GetUserSubscriptionStatusRequest
 import app.subscription.source.SubscriptionStatusSource
-import hi.SubscriptionStatus
+import app.subscription3.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

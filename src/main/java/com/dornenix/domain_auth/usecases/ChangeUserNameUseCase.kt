@@ -12,21 +12,21 @@ import kotlinx.coroutines.flow.map
  * Use case that renames a user; all work is delegated to AuthRepository and the configuration goes
  * unchanged to the UseCase base.
  */
-class ChangeUserNameUseCase(configuration: UseCaseConfiguration, private val authRepository: AuthRepository): UseCase<ChangeUserNameUseCase.ChangeUserNameRequest, ChangeUserNameUseCase.Response>(
+class ChangeUserNameUseCase(configuration: UseCaseConfiguration, private val authRepository: AuthRepository): UseCase<ChangeUserNameUseCase.ChangeUserNameRequest, ChangeUserNameUseCase.ChangeUserNameResponse>(
     configuration
 ) {
-    override fun createFlow(
+    override fun buildFlow(
         request: ChangeUserNameRequest,
         showLoading: Boolean
-    ): Flow<Response> {
+    ): Flow<ChangeUserNameResponse> {
         // Each value the repository emits becomes one Response, so this flow emits as often as
         // changeUserName does and fails when it fails.
         return authRepository.changeUserName(request).map {
-            Response(it)
+            ChangeUserNameResponse(it)
         }
     }
 
-    data class Response(val result: String) : UseCaseResponse
+    data class ChangeUserNameResponse(val result: String) : UseCaseResponse
 
     class ChangeUserNameRequest(val userId: String, val name: String) : UseCaseRequest
 }

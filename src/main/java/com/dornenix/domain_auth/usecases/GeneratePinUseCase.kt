@@ -12,22 +12,22 @@ class GeneratePinUseCase(
     configuration: UseCaseConfiguration,
     private val authRepository: AuthRepository
 ) :
-    UseCase<GeneratePinUseCase.GeneratePinRequest, GeneratePinUseCase.Response>(
+    UseCase<GeneratePinUseCase.GeneratePinRequest, GeneratePinUseCase.GeneratePinResponse>(
         configuration
     ) {
     /**
      * showLoading is accepted but not read here; the pin request is passed to the repository as
      * is.
      */
-    override fun createFlow(
+    override fun buildFlow(
         request: GeneratePinRequest,
         showLoading: Boolean
-    ): Flow<Response> {
-        return authRepository.generatePin(request).map { Response(it) }
+    ): Flow<GeneratePinResponse> {
+        return authRepository.generatePin(request).map { GeneratePinResponse(it) }
 
     }
 
-    data class Response(val result: String) : UseCaseResponse
+    data class GeneratePinResponse(val result: String) : UseCaseResponse
 
     /**
      * pin is nullable, so callers may omit it and leave its handling to

@@ -13,23 +13,23 @@ class GetUserByMsisdnUseCase(
     configuration: UseCaseConfiguration,
     private val authRepository: AuthRepository
 ) :
-    UseCase<GetUserByMsisdnUseCase.GetUserByMsisdnRequest, GetUserByMsisdnUseCase.Response>(
+    UseCase<GetUserByMsisdnUseCase.GetUserByMsisdnRequest, GetUserByMsisdnUseCase.GetUserByMsisdnResponse>(
         configuration
     ) {
     /**
      * Wraps each User from the repository into a Response; no lookup, caching or validation of
      * msisdn happens in this class.
      */
-    override fun createFlow(
+    override fun buildFlow(
         request: GetUserByMsisdnRequest,
         showLoading: Boolean
-    ): Flow<Response> {
+    ): Flow<GetUserByMsisdnResponse> {
         return authRepository.getUserByMsisdn(request).map {
-            Response(it)
+            GetUserByMsisdnResponse(it)
         }
     }
 
-    data class Response(val user: User) : UseCaseResponse
+    data class GetUserByMsisdnResponse(val user: User) : UseCaseResponse
 
     /**
      * msisdn is forwarded unchanged, so any formatting rules are those of

@@ -13,21 +13,21 @@ class LoginViaSocialUseCase(
     configuration: UseCaseConfiguration,
     private val authRepository: AuthRepository
 ) :
-    UseCase<LoginViaSocialUseCase.LoginViaSocialRequest, LoginViaSocialUseCase.Response>(
+    UseCase<LoginViaSocialUseCase.LoginViaSocialRequest, LoginViaSocialUseCase.LoginViaSocialResponse>(
         configuration
     ) {
     /**
      * Each User emitted by loginViaSocial is mapped one to one into a Response; errors from the
      * repository flow reach the collector unchanged.
      */
-    override fun createFlow(
+    override fun buildFlow(
         request: LoginViaSocialRequest,
         showLoading: Boolean
-    ): Flow<Response> {
-        return authRepository.loginViaSocial(request).map { Response(it) }
+    ): Flow<LoginViaSocialResponse> {
+        return authRepository.loginViaSocial(request).map { LoginViaSocialResponse(it) }
     }
 
-    data class Response(val result: User) : UseCaseResponse
+    data class LoginViaSocialResponse(val result: User) : UseCaseResponse
 
     /**
      * tokenId and platform are plain strings passed through together; this class checks neither.

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.map
 class MobileLinkingUseCase(
     configuration: UseCaseConfiguration,
     private val repo: LinkingRepository
-) : UseCase<MobileLinkingUseCase.MobileLinkingRequest, MobileLinkingUseCase.Response>(configuration) {
+) : UseCase<MobileLinkingUseCase.MobileLinkingRequest, MobileLinkingUseCase.MobileLinkingResponse>(configuration) {
 
-    override fun buildFlow(request: MobileLinkingRequest, forceRefresh: Boolean): Flow<Response> {
-        return repo.linkMobile(request).map { Response(it) }
+    override fun buildFlow(request: MobileLinkingRequest, forceRefresh: Boolean): Flow<MobileLinkingResponse> {
+        return repo.linkMobile(request).map { MobileLinkingResponse(it) }
     }
 
     /**
@@ -27,5 +27,5 @@ class MobileLinkingUseCase(
     class MobileLinkingRequest(val userId: String, val msisdn: String, val pin: String):
         UseCaseRequest
 
-    data class Response(val isSuccess: Boolean): UseCaseResponse
+    data class MobileLinkingResponse(val isSuccess: Boolean): UseCaseResponse
 }

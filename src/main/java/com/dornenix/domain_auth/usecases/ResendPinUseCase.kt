@@ -15,21 +15,21 @@ import kotlinx.coroutines.flow.map
 class ResendPinUseCase(
     configuration: UseCaseConfiguration,
     private val authRepo: AuthRepository
-) : UseCase<ResendPinUseCase.Request, ResendPinUseCase.Response>(configuration) {
+) : UseCase<ResendPinUseCase.ResendPinRequest, ResendPinUseCase.ResendPinResponse>(configuration) {
 
-    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> {
-        return authRepo.resendPin(request).map { Response(it) }
+    override fun buildFlow(request: ResendPinRequest, forceRefresh: Boolean): Flow<ResendPinResponse> {
+        return authRepo.resendPin(request).map { ResendPinResponse(it) }
     }
 
     /**
      * isLinking defaults to null, so callers outside a linking flow can omit it; otpClientTitle
      * has no default and must be passed, even as null.
      */
-    data class Request(
+    data class ResendPinRequest(
         val msisdn: String,
         val otpClientTitle: String?,
         val isLinking: Int? = null
     ) : UseCaseRequest
 
-    data class Response(val result: String) : UseCaseResponse
+    data class ResendPinResponse(val result: String) : UseCaseResponse
 }

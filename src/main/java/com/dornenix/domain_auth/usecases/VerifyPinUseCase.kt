@@ -12,7 +12,7 @@ import model.User
 class VerifyPinUseCase(
     configuration: UseCase.UseCaseConfiguration,
     private val authRepo: AuthRepository
-) : UseCase<VerifyPinUseCase.VerifyPinRequest, VerifyPinUseCase.Response>(configuration) {
+) : UseCase<VerifyPinUseCase.VerifyPinRequest, VerifyPinUseCase.VerifyPinResponse>(configuration) {
 
     /**
      * API Request
@@ -28,7 +28,7 @@ class VerifyPinUseCase(
     /**
      * Use Case Response
      */
-    data class Response(
+    data class VerifyPinResponse(
         val result: User,
     ) : UseCase.UseCaseResponse
 
@@ -36,6 +36,6 @@ class VerifyPinUseCase(
      * Emits one response per user the repository flow emits; the useCache flag is not consulted
      * here.
      */
-    override fun buildFlow(request: VerifyPinRequest, useCache: Boolean): Flow<Response> =
-        authRepo.verifyPin(request).map { Response(it) }
+    override fun buildFlow(request: VerifyPinRequest, useCache: Boolean): Flow<VerifyPinResponse> =
+        authRepo.verifyPin(request).map { VerifyPinResponse(it) }
 }

@@ -14,7 +14,7 @@ class GetAlbumDetailsUseCase(
     private val albumRepo: AlbumRepository,
     private val dormeTorRepo: SongLikeStatusSource
 ) :
-    UseCase<GetAlbumDetailsUseCase.GetAlbumDetailsRequest, GetAlbumDetailsUseCase.Response>(
+    UseCase<GetAlbumDetailsUseCase.GetAlbumDetailsRequest, GetAlbumDetailsUseCase.GetAlbumDetailsResponse>(
         configuration
     ) {
 
@@ -28,13 +28,13 @@ class GetAlbumDetailsUseCase(
     /**
      * Use Case Response
      */
-    data class Response(
+    data class GetAlbumDetailsResponse(
         val details: Content
     ) : UseCase.UseCaseResponse
 
     override fun buildFlow(
         request: GetAlbumDetailsRequest, useCache: Boolean
-    ): Flow<Response> {
+    ): Flow<GetAlbumDetailsResponse> {
 
         // The repository content is modified in place before being wrapped, so callers holding it
         // see the flags set.
@@ -49,7 +49,7 @@ class GetAlbumDetailsUseCase(
             // Same rule as above: no like status for the user means the album is reported as not
             // liked.
             it.isLiked = liked?.contains(it.contentId) == true
-            Response(it)
+            GetAlbumDetailsResponse(it)
         }
     }
 }

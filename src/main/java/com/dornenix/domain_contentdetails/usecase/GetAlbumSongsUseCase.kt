@@ -13,7 +13,7 @@ class GetAlbumSongsUseCase(
     configuration: UseCase.UseCaseConfiguration,
     private val albumRepo: AlbumRepository,
     private val dormeTorRepo: SongLikeStatusSource
-) : UseCase<GetAlbumSongsUseCase.GetAlbumSongsRequest, GetAlbumSongsUseCase.Response>(
+) : UseCase<GetAlbumSongsUseCase.GetAlbumSongsRequest, GetAlbumSongsUseCase.GetAlbumSongsResponse>(
     configuration
 ) {
 
@@ -32,19 +32,19 @@ class GetAlbumSongsUseCase(
     /**
      * Use Case Response
      */
-    data class Response(
+    data class GetAlbumSongsResponse(
         val albumSongs: List<Content>
     ) : UseCase.UseCaseResponse
 
     override fun buildFlow(
         request: GetAlbumSongsRequest,
         useCache: Boolean
-    ): Flow<Response> =
+    ): Flow<GetAlbumSongsResponse> =
         albumRepo.getAlbumSongs(request).map { albumSongs ->
             val liked = dormeTorRepo.getLikeStatus(request.userId)?.dormeTorIds
             // With no like status every song is marked not liked; an empty page passes through
             // unchanged.
             albumSongs.forEach { it.isLiked = liked?.contains(it.contentId) == true }
-            Response(albumSongs)
+            GetAlbumSongsResponse(albumSongs)
         }
 }

@@ -16,13 +16,13 @@ class GetSimilarArtistsUseCase(
     configuration: UseCaseConfiguration,
     private val repo: ArtistRepository,
     private val dormeTorRepo: SongLikeStatusSource
-) : UseCase<GetSimilarArtistsUseCase.SimilarArtistsRequest, GetSimilarArtistsUseCase.Response>(configuration) {
+) : UseCase<GetSimilarArtistsUseCase.SimilarArtistsRequest, GetSimilarArtistsUseCase.SimilarArtistsResponse>(configuration) {
 
     /**
      * Like status is read again on every emission from the repository, so each list reflects the
      * user's state at the moment it arrives.
      */
-    override fun buildFlow(request: SimilarArtistsRequest, param: Boolean): Flow<Response> {
+    override fun buildFlow(request: SimilarArtistsRequest, param: Boolean): Flow<SimilarArtistsResponse> {
         return repo
             .getSimilarArtists(request)
             .map { artists ->
@@ -37,7 +37,7 @@ class GetSimilarArtistsUseCase(
                         ?.contains(content.contentId) == true
                 }
                 // The same artist objects are changed in place and then wrapped.
-                Response(artists)
+                SimilarArtistsResponse(artists)
             }
     }
 
@@ -53,6 +53,6 @@ class GetSimilarArtistsUseCase(
         val contentType: CategoryType
     ) : UseCaseRequest
 
-    data class Response(val similarArtists: List<Content>) : UseCaseResponse
+    data class SimilarArtistsResponse(val similarArtists: List<Content>) : UseCaseResponse
 
 }

@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.map
 class FollowAlbumUseCase(
     configuration: UseCaseConfiguration,
     private val repo: FollowAlbumSource
-) : UseCase<FollowAlbumUseCase.Request, FollowAlbumUseCase.Response>(configuration){
+) : UseCase<FollowAlbumUseCase.FollowAlbumRequest, FollowAlbumUseCase.FollowAlbumResponse>(configuration){
 
     /**
      * This emits one Response for each FavoriteResponse from the source. forceRefresh is unused.
      */
-    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> {
-        return repo.followAlbum(request).map { Response(it) }
+    override fun buildFlow(request: FollowAlbumRequest, forceRefresh: Boolean): Flow<FollowAlbumResponse> {
+        return repo.followAlbum(request).map { FollowAlbumResponse(it) }
     }
 
     /**
      * The whole request goes to followAlbum, so this class sets what the source can see: user,
      * count, content id, action and target type.
      */
-    data class Request(val userId: String, val contentSize: Int, val contentId: Long,
+    data class FollowAlbumRequest(val userId: String, val contentSize: Int, val contentId: Long,
                                   val actionType: InteractionType, val actionOn: ContentType) : UseCaseRequest
 
-    data class Response(val followAlbumResponse: FavoriteResponse) : UseCaseResponse
+    data class FollowAlbumResponse(val followAlbumResponse: FavoriteResponse) : UseCaseResponse
 }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.map
 public class FollowArtistUseCase constructor(
     configuration: UseCaseConfiguration,
     private val repo: FollowArtistSource
-) : UseCase<FollowArtistUseCase.Request, FollowArtistUseCase.Response>(configuration) {
+) : UseCase<FollowArtistUseCase.FollowArtistRequest, FollowArtistUseCase.FollowArtistResponse>(configuration) {
 
-    public data class Request(
+    public data class FollowArtistRequest(
         val userId: String,
         val contentSize: Int,
         val contentId: Long,
@@ -28,20 +28,20 @@ public class FollowArtistUseCase constructor(
         val actionOn: ContentType
     ) : UseCaseRequest
 
-    public data class Response(val followArtistResponse: FavoriteResponse) :
+    public data class FollowArtistResponse(val followArtistResponse: FavoriteResponse) :
         UseCaseResponse
 
     /**
      * consumeCache is ignored here; every call goes straight to repo.followArtist.
      */
     override fun buildFlow(
-        request: Request,
+        request: FollowArtistRequest,
         consumeCache: Boolean
-    ): Flow<Response> {
+    ): Flow<FollowArtistResponse> {
         // The whole Request is handed to the source, so its fields must match what the source
         // expects; one Response is emitted per source emission.
         return repo.followArtist(request).map {
-            Response(it)
+            FollowArtistResponse(it)
         }
     }
 }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.map
 public class FollowPlaylistUseCase constructor(
     configuration: UseCaseConfiguration,
     private val repo: FollowPlaylistSource
-) : UseCase<FollowPlaylistUseCase.Request, FollowPlaylistUseCase.Response>(configuration) {
+) : UseCase<FollowPlaylistUseCase.FollowPlaylistRequest, FollowPlaylistUseCase.FollowPlaylistResponse>(configuration) {
 
-    public data class Request(
+    public data class FollowPlaylistRequest(
         val userId: String,
         val contentSize: Int,
         val contentId: Long,
@@ -28,20 +28,20 @@ public class FollowPlaylistUseCase constructor(
         val actionOn: ContentType
     ) : UseCaseRequest
 
-    public data class Response(val followPlaylistResponse: FavoriteResponse) :
+    public data class FollowPlaylistResponse(val followPlaylistResponse: FavoriteResponse) :
         UseCaseResponse
 
     /**
      * consumeCache is ignored here; every call goes straight to repo.followPlaylist.
      */
     override fun buildFlow(
-        request: Request,
+        request: FollowPlaylistRequest,
         consumeCache: Boolean
-    ): Flow<Response> {
+    ): Flow<FollowPlaylistResponse> {
         // The whole Request is handed to the source unchanged; one Response is emitted per source
         // emission.
         return repo.followPlaylist(request).map {
-            Response(it)
+            FollowPlaylistResponse(it)
         }
     }
 }

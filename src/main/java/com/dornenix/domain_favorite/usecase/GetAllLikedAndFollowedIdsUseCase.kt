@@ -15,25 +15,25 @@ import kotlinx.coroutines.flow.map
 public class GetAllLikedAndFollowedIdsUseCase constructor(
     configuration: UseCaseConfiguration,
     private val repo: LikedAndFollowedIdsSource
-) : UseCase<GetAllLikedAndFollowedIdsUseCase.Request, GetAllLikedAndFollowedIdsUseCase.Response>(configuration) {
+) : UseCase<GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsRequest, GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsResponse>(configuration) {
 
-    public data class Request(
+    public data class GetAllLikedAndFollowedIdsRequest(
         val userId: String
     ) : UseCaseRequest
 
-    public data class Response(val favoriteResponse: FavoriteResponse) :
+    public data class GetAllLikedAndFollowedIdsResponse(val favoriteResponse: FavoriteResponse) :
         UseCaseResponse
 
     /**
      * consumeCache is ignored; any caching is left to the source.
      */
     override fun buildFlow(
-        request: Request,
+        request: GetAllLikedAndFollowedIdsRequest,
         consumeCache: Boolean
-    ): Flow<Response> {
+    ): Flow<GetAllLikedAndFollowedIdsResponse> {
         // Each FavoriteResponse from the source is wrapped as is, with no filtering.
         return repo.getAllLikedAndFollowedIds(request).map {
-            Response(it)
+            GetAllLikedAndFollowedIdsResponse(it)
         }
     }
 }

@@ -19,19 +19,19 @@ class LikeAlbumUseCase(
     configuration: UseCaseConfiguration,
     private val repository: LikeAlbumSource
 ) :
-    UseCase<LikeAlbumUseCase.Request, LikeAlbumUseCase.Response>(configuration) {
+    UseCase<LikeAlbumUseCase.LikeAlbumRequest, LikeAlbumUseCase.LikeAlbumResponse>(configuration) {
     override fun buildFlow(
-        request: Request,
+        request: LikeAlbumRequest,
         forceRefresh: Boolean,
-    ): Flow<Response> {
+    ): Flow<LikeAlbumResponse> {
         // forceRefresh is ignored here, so a forced call reaches the source exactly like a normal
         // one.
         return repository.likeAlbum(request).map {
-            Response(it)
+            LikeAlbumResponse(it)
         }
     }
 
-    data class Response(
+    data class LikeAlbumResponse(
         val likeAlbumResponse: FavoriteResponse
     ) : UseCaseResponse
 
@@ -39,7 +39,7 @@ class LikeAlbumUseCase(
      * Passed unchanged to LikeAlbumSource.likeAlbum, so its fields must be what that source
      * expects.
      */
-    data class Request(
+    data class LikeAlbumRequest(
         val userId: String,
         val contentSize: Int,
         val contentId: Long,

@@ -20,27 +20,27 @@ class LikePlaylistUseCase(
     private val repository: LikePlaylistSource
 ) :
     UseCase<
-        LikePlaylistUseCase.Request,
-        LikePlaylistUseCase.Response
+        LikePlaylistUseCase.LikePlaylistRequest,
+        LikePlaylistUseCase.LikePlaylistResponse
         >(configuration) {
     override fun buildFlow(
-        request: Request,
+        request: LikePlaylistRequest,
         forceRefresh: Boolean,
-    ): Flow<Response> {
+    ): Flow<LikePlaylistResponse> {
         // forceRefresh is ignored here, so a forced call reaches the source exactly like a normal
         // one.
         return repository.likePlaylist(request).map {
-            Response(it)
+            LikePlaylistResponse(it)
         }
     }
 
-    data class Response(
+    data class LikePlaylistResponse(
         val likePlaylistResponse: FavoriteResponse
     ) : UseCaseResponse
 
     // Passed unchanged to LikePlaylistSource.likePlaylist, so its fields must be what that source
     // expects.
-    data class Request(
+    data class LikePlaylistRequest(
         val userId: String,
         val contentSize: Int,
         val contentId: Long,

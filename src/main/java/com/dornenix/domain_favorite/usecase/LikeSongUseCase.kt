@@ -20,26 +20,26 @@ class LikeSongUseCase(
     private val repository: LikeSongSource
 ) :
     UseCase<
-        LikeSongUseCase.Request,
-        LikeSongUseCase.Response
+        LikeSongUseCase.LikeSongRequest,
+        LikeSongUseCase.LikeSongResponse
         >(configuration) {
     override fun buildFlow(
-        request: Request,
+        request: LikeSongRequest,
         forceRefresh: Boolean,
-    ): Flow<Response> {
+    ): Flow<LikeSongResponse> {
         // forceRefresh is ignored here, so a forced call reaches the source exactly like a normal
         // one.
         return repository.likeSong(request).map {
-            Response(it)
+            LikeSongResponse(it)
         }
     }
 
-    data class Response(
+    data class LikeSongResponse(
         val favoriteResponse: FavoriteResponse
     ) : UseCaseResponse
 
     // Passed unchanged to LikeSongSource.likeSong, so its fields must be what that source expects.
-    data class Request(
+    data class LikeSongRequest(
         val userId: String,
         val contentSize: Int,
         val contentId: Long,

@@ -32,7 +32,7 @@ class UnfollowArtistUseCase(
          * forceRefresh is ignored here, so every call goes to the source, and each emission
          * becomes one Response.
          */
-        override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response?> {
+        override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> {
             return repository.unfollowArtist(request).map { Response(it) }
         }
     }

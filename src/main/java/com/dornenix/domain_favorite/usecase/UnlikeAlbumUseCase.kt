@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.map
 class UnlikeAlbumUseCase(
         configuration: UseCaseConfiguration,
         private val repo: LikeAlbumSource
-) : UseCase<UnlikeAlbumUseCase.Request, UnlikeAlbumUseCase.Response>(configuration) {
+) : UseCase<UnlikeAlbumUseCase.UnlikeAlbumRequest, UnlikeAlbumUseCase.UnlikeAlbumResponse>(configuration) {
 
     /**
      * The refresh flag is ignored here, so every call goes straight to the source. Each emission
      * is wrapped in a Response one for one.
      */
-    override fun buildFlow(request: Request, refresh: Boolean) =
-            repo.unlikeAlbum(request).map {Response(it) }
+    override fun buildFlow(request: UnlikeAlbumRequest, refresh: Boolean) =
+            repo.unlikeAlbum(request).map {UnlikeAlbumResponse(it) }
 
-    data class Request(
+    data class UnlikeAlbumRequest(
             val userId:String ,
             val contentSize: Int ,
             val  contentId : Long ,
@@ -34,5 +34,5 @@ class UnlikeAlbumUseCase(
             val  actionOn :ContentType
     ): UseCaseRequest
 
-    data class Response(val unlikeAlbumResponse: FavoriteResponse) : UseCaseResponse
+    data class UnlikeAlbumResponse(val unlikeAlbumResponse: FavoriteResponse) : UseCaseResponse
 }

@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.map
 class UnlikePlaylistUseCase(
         configuration: UseCaseConfiguration,
         private val repo: LikePlaylistSource
-) : UseCase<UnlikePlaylistUseCase.Request, UnlikePlaylistUseCase.Response>(configuration) {
+) : UseCase<UnlikePlaylistUseCase.UnlikePlaylistRequest, UnlikePlaylistUseCase.UnlikePlaylistResponse>(configuration) {
 
     /**
      * The refresh flag is not used, so callers get no cache bypass from it. Every value the source
      * emits is wrapped in a Response.
      */
-    override fun buildFlow(request: Request, refresh: Boolean) =
-            repo.unlikePlaylist(request).map {Response(it) }
+    override fun buildFlow(request: UnlikePlaylistRequest, refresh: Boolean) =
+            repo.unlikePlaylist(request).map {UnlikePlaylistResponse(it) }
 
-    data class Request(
+    data class UnlikePlaylistRequest(
             val userId:String ,
             val contentSize: Int ,
             val  contentId : Long ,
@@ -34,5 +34,5 @@ class UnlikePlaylistUseCase(
             val  actionOn : ContentType
     ): UseCaseRequest
 
-    data class Response(val unlikePlaylistResponse: FavoriteResponse) : UseCaseResponse
+    data class UnlikePlaylistResponse(val unlikePlaylistResponse: FavoriteResponse) : UseCaseResponse
 }

@@ -17,21 +17,21 @@ import kotlinx.coroutines.flow.map
 class UnlikeSongUseCase(
         configuration: UseCaseConfiguration,
         private val repo: LikeSongSource
-) : UseCase<UnlikeSongUseCase.Request, UnlikeSongUseCase.Response>(configuration) {
+) : UseCase<UnlikeSongUseCase.UnlikeSongRequest, UnlikeSongUseCase.UnlikeSongResponse>(configuration) {
 
     /**
      * The refresh flag is ignored. Each result from the source is mapped one to one into a
      * Response.
      */
-    override fun buildFlow(request: Request, refresh: Boolean) =
-            repo.unlikeSong(request).map {Response(it) }
+    override fun buildFlow(request: UnlikeSongRequest, refresh: Boolean) =
+            repo.unlikeSong(request).map {UnlikeSongResponse(it) }
 
-    data class Request(
+    data class UnlikeSongRequest(
             val userId:String ,
             val contentSize: Int ,
             val  contentId : Long ,
             val  actionType : InteractionType ,
             val  actionOn : ContentType
     ): UseCaseRequest
-    data class Response(val favoriteResponse: FavoriteResponse) : UseCaseResponse
+    data class UnlikeSongResponse(val favoriteResponse: FavoriteResponse) : UseCaseResponse
 }

@@ -15,11 +15,11 @@ import home.HomeRepository
 class GetBannersUseCase(
     configuration: UseCaseConfiguration,
     private val repo: HomeRepository
-) : UseCase<GetBannersUseCase.Request, GetBannersUseCase.Response>(configuration) {
+) : UseCase<GetBannersUseCase.BannersRequest, GetBannersUseCase.BannersResponse>(configuration) {
     /**
      * Defaults ask for the first 20 banners from index 0 with no category filter.
      */
-    data class Request(
+    data class BannersRequest(
         val startIndex: Int = 0,
         val fetchSize: Int = 20,
         val categoryId: String? = null,
@@ -27,15 +27,15 @@ class GetBannersUseCase(
         val href: Int = 1
     ): UseCaseRequest
 
-    data class Response(val banners:List<Content>): UseCaseResponse
+    data class BannersResponse(val banners:List<Content>): UseCaseResponse
 
-    override fun process(
-        request: Request,
+    override fun buildFlow(
+        request: BannersRequest,
         forceRefresh: Boolean
-    ): Flow<Response> {
+    ): Flow<BannersResponse> {
         // The whole request goes to the repository. forceRefresh is not used.
         return repo.getBanners(request).map { banners ->
-            Response(banners)
+            BannersResponse(banners)
         }
     }
 

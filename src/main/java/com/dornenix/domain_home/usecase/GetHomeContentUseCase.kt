@@ -18,9 +18,9 @@ class GetHomeContentUseCase(
     configuration: UseCaseConfiguration,
     private val repo: HomeRepository,
     private val dormeTorRepo: SongLikeStatusSource
-) : UseCase<GetHomeContentUseCase.Request, GetHomeContentUseCase.Response>(configuration) {
+) : UseCase<GetHomeContentUseCase.HomeContentRequest, GetHomeContentUseCase.HomeContentResponse>(configuration) {
 
-    data class Request(
+    data class HomeContentRequest(
         val contentType: ContentType,
         val userId: String,
         val startIndex: Int,
@@ -28,7 +28,7 @@ class GetHomeContentUseCase(
         val contentSize: Int?
     ) : UseCaseRequest
 
-    data class Response(val homeContent: List<Category>) : UseCaseResponse
+    data class HomeContentResponse(val homeContent: List<Category>) : UseCaseResponse
 
     /**
      * This mutable property, not the process parameter, decides the repository refresh.
@@ -36,10 +36,10 @@ class GetHomeContentUseCase(
     var forceRefresh = false
 
     val TAG = GetHomeContentUseCase::class.java.simpleName
-    override fun process(
-        request: Request,
+    override fun buildFlow(
+        request: HomeContentRequest,
         forceRefresh: Boolean
-    ): Flow<Response> {
+    ): Flow<HomeContentResponse> {
         // Each emitted category list gets a fresh like-status lookup for request.userId.
         return repo.getHomeContent(this.forceRefresh, request).map { categoryList ->
             val likeStatus = dormeTorRepo.getLikeStatus(request.userId)
@@ -51,27 +51,27 @@ class GetHomeContentUseCase(
                         it.type.equals("ALBUM", true) -> {
                             // A null status or a null id set gives false, so items come out as not
                             // liked rather than unknown.
-                            it.setLiked(likeStatus?.likedAlbumIds?.contains(it.contentId) == true)
+                            it.isLiked = likeStatus?.likedAlbumIds?.contains(it.contentId) == true
                             // Albums alone get both liked and followed state.
-                            it.setFollowed(likeStatus?.followedAlbumIds?.contains(
+                            it.isFollowed = likeStatus?.followedAlbumIds?.contains(
                                 it.contentId
-                            ) == true)
+                            ) == true
                         }
                         it.type.equals("PLAYLIST", true) -> {
-                            it.setLiked(likeStatus?.likedPlaylistIds?.contains(it.contentId) == true)
+                            it.isLiked = likeStatus?.likedPlaylistIds?.contains(it.contentId) == true
                         }
                         it.type.equals("FULLTRACK", true) -> {
-                            it.setLiked(likeStatus?.dormeTorIds?.contains(it.contentId) == true)
+                            it.isLiked = likeStatus?.dormeTorIds?.contains(it.contentId) == true
                         }
                         it.type.equals("ARTIST", true) -> {
-                            it.setFollowed(likeStatus?.followedArtistIds?.contains(
+                            it.isFollowed = likeStatus?.followedArtistIds?.contains(
                                 it.contentId
-                            ) == true)
+                            ) == true
                         }
                     }
                 }
             }
-            Response(categoryList)
+            HomeContentResponse(categoryList)
         }
     }
 

@@ -15,19 +15,19 @@ import home.HomeRepository
 class GetUserPlaylistUseCase(
     configuration: UseCaseConfiguration,
     private val repo: HomeRepository
-) : UseCase<GetUserPlaylistUseCase.Request, GetUserPlaylistUseCase.Response>(configuration) {
+) : UseCase<GetUserPlaylistUseCase.PlaylistRequest, GetUserPlaylistUseCase.PlaylistResponse>(configuration) {
 
-    data class Request(val userId: String) : UseCaseRequest
+    data class PlaylistRequest(val userId: String) : UseCaseRequest
 
-    data class Response(val homeContent: List<Content>) : UseCaseResponse
+    data class PlaylistResponse(val homeContent: List<Content>) : UseCaseResponse
 
-    override fun process(
-        request: Request,
+    override fun buildFlow(
+        request: PlaylistRequest,
         forceRefresh: Boolean
-    ): Flow<Response> {
+    ): Flow<PlaylistResponse> {
         // The forceRefresh argument is not passed on. Every emitted list is wrapped as it is.
         return repo.getUserPlaylist(request).map { categories ->
-            Response(categories)
+            PlaylistResponse(categories)
         }
     }
 

@@ -15,15 +15,15 @@ class GetNowPlayingTracksUseCase constructor(
 
 
     fun getNowPlayingTracks(userId: String): Flow<List<Content>> {
-        return repo.observeContents(userId = userId)
+        return repo.observeContents(userId)
             .map {
                 // The like status is read again for every list the source emits, so a change in
                 // likes shows up only after the track list itself re-emits.
-                val likeStatus = dormeTorRepo.getLikeStatus(userId = userId)
+                val likeStatus = dormeTorRepo.getLikeStatus(userId)
 
                 // A track counts as liked only if its id is in the user's liked content ids.
                 it.forEach { content ->
-                    content.liked =
+                    content.isLiked =
                         likeStatus?.dormeTorIds?.contains(content.contentId) == true
                 }
                 // Each Content is changed in place and the same list is passed on; a shared list

@@ -14,30 +14,30 @@ class GetStreamUseCase constructor(
     configuration: UseCaseConfiguration,
     private val repo: PlayerActions,
     private val dormeTorRepo: SongLikeStatusSource,
-) : UseCase<GetStreamUseCase.Request, GetStreamUseCase.Response>(
+) : UseCase<GetStreamUseCase.GetStreamRequest, GetStreamUseCase.GetStreamResponse>(
     configuration
 ) {
     override fun buildFlow(
-        request: Request,
+        request: GetStreamRequest,
         error: Boolean
-    ): Flow<Response> {
-        return repo.getStream(request = request).map {
+    ): Flow<GetStreamResponse> {
+        return repo.getStream(request).map {
             // A null status or a missing id leaves the track unliked rather than failing the
             // stream.
-            val likeStatus = dormeTorRepo.getLikeStatus(userId = request.userId)
+            val likeStatus = dormeTorRepo.getLikeStatus(request.userId)
             // The stream's own id is the key checked against the liked ids, and trackDetails is
             // changed in place before it is wrapped.
-            it.trackDetails.liked =
+            it.trackDetails.isLiked =
                 likeStatus?.dormeTorIds?.contains(it.id) == true
-            Response(it)
+            GetStreamResponse(it)
         }
     }
 
-    data class Response(
+    data class GetStreamResponse(
         val Stream: Stream
     ) : UseCaseResponse
 
-    class Request(
+    class GetStreamRequest(
         val contentId: Long,
         val userId: String,
         val type: String

@@ -11,22 +11,22 @@ import kotlinx.coroutines.flow.map
 class UpdateDurationListenedUseCase constructor(
     configuration: UseCaseConfiguration,
     private val repo: PlayerActions
-) : UseCase<UpdateDurationListenedUseCase.Request, UpdateDurationListenedUseCase.Response>(
+) : UseCase<UpdateDurationListenedUseCase.UpdateDurationListenedRequest, UpdateDurationListenedUseCase.UpdateDurationListenedResponse>(
     configuration
 ) {
 
     override fun buildFlow(
-        request: Request, error: Boolean
-    ): Flow<Response> {
+        request: UpdateDurationListenedRequest, error: Boolean
+    ): Flow<UpdateDurationListenedResponse> {
         // Whatever Boolean the repository emits is passed through unchanged; each emission from
         // the repository produces one Response.
-        return repo.updateDurationListened(request = request).map {
-            Response(isUpdated = it)
+        return repo.updateDurationListened(request).map {
+            UpdateDurationListenedResponse(isUpdated = it)
         }
     }
 
 
-    data class Response(
+    data class UpdateDurationListenedResponse(
         val isUpdated: Boolean
     ) : UseCaseResponse
 
@@ -35,7 +35,7 @@ class UpdateDurationListenedUseCase constructor(
      * A data class, so two requests with equal fields are equal, unlike GetStreamUseCase.Request,
      * which compares by identity.
      */
-    data class Request(
+    data class UpdateDurationListenedRequest(
         val userId: String,
         val contentId: Long,
         val msisdn: String,

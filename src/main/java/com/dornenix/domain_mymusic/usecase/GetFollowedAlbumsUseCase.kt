@@ -21,7 +21,7 @@ class GetFollowedAlbumsUseCase(
 ) : UseCase<GetFollowedAlbumsUseCase.FollowedAlbumsRequest, GetFollowedAlbumsUseCase.Response>(
     configuration
 ) {
-    override fun process(
+    override fun buildFlow(
         request: FollowedAlbumsRequest,
         refresh: Boolean
     ): Flow<Response> {

@@ -21,7 +21,7 @@ class GetFollowedArtistsUseCase(
 ) : UseCase<GetFollowedArtistsUseCase.FollowedArtistsRequest, GetFollowedArtistsUseCase.Response>(
     configuration
 ) {
-    override fun process(
+    override fun buildFlow(
         request: FollowedArtistsRequest,
         refresh: Boolean
     ): Flow<Response> = repo.getFollowedArtists(request).map {

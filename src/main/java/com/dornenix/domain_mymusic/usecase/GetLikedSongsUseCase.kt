@@ -19,7 +19,7 @@ class GetLikedSongsUseCase(
 ) : UseCase<GetLikedSongsUseCase.LikedSongsRequest, GetLikedSongsUseCase.LikedSongsResponse>(
     configuration
 ) {
-    override fun process(
+    override fun buildFlow(
         request: LikedSongsRequest,
         forceRefresh: Boolean
     ): Flow<LikedSongsResponse> {
@@ -35,7 +35,7 @@ class GetLikedSongsUseCase(
             // Items are changed in place; a null response or an empty id list marks every item as
             // not liked.
             it.forEach { content ->
-                content.liked = !(favoriteTracks.isNullOrEmpty()) && favoriteTracks.contains(content.contentId)
+                content.isLiked = !(favoriteTracks.isNullOrEmpty()) && favoriteTracks.contains(content.contentId)
             }
             LikedSongsResponse(it)
         }

@@ -18,7 +18,7 @@ class GetRecentlyPlayedUseCase(
 ) : UseCase<GetRecentlyPlayedUseCase.RecentlyPlayedRequest, GetRecentlyPlayedUseCase.RecentlyPlayedResponse>(
     configuration
 ) {
-    override fun process(
+    override fun buildFlow(
         request: RecentlyPlayedRequest,
         forceRefresh: Boolean
     ): Flow<RecentlyPlayedResponse> {
@@ -34,7 +34,7 @@ class GetRecentlyPlayedUseCase(
             // Content objects are mutated rather than copied, and a missing or empty like list
             // leaves every item with liked set to false.
             it.forEach { content ->
-                content.liked = !(favoriteTracks.isNullOrEmpty()) && favoriteTracks.contains(content.contentId)
+                content.isLiked = !(favoriteTracks.isNullOrEmpty()) && favoriteTracks.contains(content.contentId)
             }
             RecentlyPlayedResponse(it)
         }

@@ -19,7 +19,7 @@ class GetUserPlayListContentUseCase(
 ) : UseCase<GetUserPlayListContentUseCase.PlaylistContentRequest, GetUserPlayListContentUseCase.PlaylistContentResponse>(
     configuration
 ) {
-    override fun process(
+    override fun buildFlow(
         request: PlaylistContentRequest,
         forceRefresh: Boolean
     ): Flow<PlaylistContentResponse> {
@@ -35,7 +35,7 @@ class GetUserPlayListContentUseCase(
             // Flags are written onto the same Content instances; with no response or no liked ids,
             // every track ends up not liked.
             it.forEach { content ->
-                content.liked = !(favoriteTracks.isNullOrEmpty()) && favoriteTracks.contains(content.contentId)
+                content.isLiked = !(favoriteTracks.isNullOrEmpty()) && favoriteTracks.contains(content.contentId)
             }
             PlaylistContentResponse(it)
         }

@@ -17,13 +17,13 @@ import mymusic.PlaylistSource
 class GetUserPlayListsUseCase(
     configuration: UseCaseConfiguration,
     private val repo: PlaylistSource
-) : UseCase<GetUserPlayListsUseCase.PlaylistRequest, GetUserPlayListsUseCase.Response>(configuration) {
+) : UseCase<GetUserPlayListsUseCase.PlaylistRequest, GetUserPlayListsUseCase.PlaylistResponse>(configuration) {
 
     /**
      * The refresh flag is ignored here; every call builds the same flow from the request.
      */
-    override fun buildFlow(request: PlaylistRequest, refresh: Boolean): Flow<Response> =
-        repo.getUserPlaylists(request).map { Response(it) }
+    override fun buildFlow(request: PlaylistRequest, refresh: Boolean): Flow<PlaylistResponse> =
+        repo.getUserPlaylists(request).map { PlaylistResponse(it) }
 
     /**
      * userId is nullable, so the source receives a request that may carry no user.
@@ -35,7 +35,7 @@ class GetUserPlayListsUseCase(
         val operation: CrudOperation
     ) : UseCaseRequest
 
-    data class Response constructor(
+    data class PlaylistResponse constructor(
         val playlist: List<Content>,
     ) : UseCaseResponse
 }

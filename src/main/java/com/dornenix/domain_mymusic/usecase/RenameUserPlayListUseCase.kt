@@ -16,13 +16,13 @@ import app.playlist.model.BasicResponse
 class RenameUserPlayListUseCase(
     configuration: UseCaseConfiguration,
     private val repo: PlaylistSource
-) : UseCase<RenameUserPlayListUseCase.RenameRequest, RenameUserPlayListUseCase.Response>(configuration) {
+) : UseCase<RenameUserPlayListUseCase.RenameRequest, RenameUserPlayListUseCase.RenameResponse>(configuration) {
 
     /**
      * One Response is emitted per value the source emits; refresh has no effect.
      */
-    override fun buildFlow(request: RenameRequest, refresh: Boolean): Flow<Response> =
-        repo.renamePlaylist(request).map { Response(it) }
+    override fun buildFlow(request: RenameRequest, refresh: Boolean): Flow<RenameResponse> =
+        repo.renamePlaylist(request).map { RenameResponse(it) }
 
     /**
      * revision is passed through as given; this class puts no rule on its value.
@@ -34,7 +34,7 @@ class RenameUserPlayListUseCase(
         val operation: CrudOperation
     ) : UseCaseRequest
 
-    data class Response constructor(
+    data class RenameResponse constructor(
         val response: BasicResponse
     ) : UseCaseResponse
 }

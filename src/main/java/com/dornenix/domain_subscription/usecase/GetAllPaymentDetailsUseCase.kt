@@ -16,13 +16,13 @@ import repository2.PaymentDetailsRepository
 class GetAllPaymentDetailsUseCase(
     configuration: UseCaseConfiguration,
     private val paymentDetailsRepo: PaymentDetailsRepository
-) : UseCase<GetAllPaymentDetailsUseCase.Request, GetAllPaymentDetailsUseCase.Response>(configuration) {
+) : UseCase<GetAllPaymentDetailsUseCase.PaymentDetailsRequest, GetAllPaymentDetailsUseCase.Response>(configuration) {
 
     /**
      * forceRefresh is ignored here, so every collection uses whatever fetchAllPaymentDetails emits
      * for the request.
      */
-    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> {
+    override fun buildFlow(request: PaymentDetailsRequest, forceRefresh: Boolean): Flow<Response> {
         return paymentDetailsRepo.fetchAllPaymentDetails(request).map {
             Response(it)
         }
@@ -35,7 +35,7 @@ class GetAllPaymentDetailsUseCase(
     /**
      * Both fields default to an empty string, so a caller may set only one of them.
      */
-    data class Request(
+    data class PaymentDetailsRequest(
         val email: String = "",
         val msisdn: String = ""
     ) : UseCaseRequest

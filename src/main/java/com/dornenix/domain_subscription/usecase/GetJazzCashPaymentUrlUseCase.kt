@@ -14,12 +14,12 @@ import repository2.JazzCashPaymentUrlRepository
 class GetJazzCashPaymentUrlUseCase (
     configuration: UseCaseConfiguration,
     private val repo: JazzCashPaymentUrlRepository
-) : UseCase<GetJazzCashPaymentUrlUseCase.Request, GetJazzCashPaymentUrlUseCase.Response>(configuration) {
+) : UseCase<GetJazzCashPaymentUrlUseCase.PaymentUrlRequest, GetJazzCashPaymentUrlUseCase.Response>(configuration) {
 
     /**
      * forceRefresh is not passed on; only the request reaches fetchJazzCashPaymentUrl.
      */
-    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> {
+    override fun buildFlow(request: PaymentUrlRequest, forceRefresh: Boolean): Flow<Response> {
         return repo.fetchJazzCashPaymentUrl(request).map {
             Response(it)
         }
@@ -32,7 +32,7 @@ class GetJazzCashPaymentUrlUseCase (
     /**
      * All three fields are required and have no defaults.
      */
-    data class Request(
+    data class PaymentUrlRequest(
         val packageId: Long,
         val userId: String,
         val mobileNumber: String

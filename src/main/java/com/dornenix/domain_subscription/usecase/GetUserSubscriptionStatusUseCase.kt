@@ -4,7 +4,7 @@ import com.raltevia.domain_common.UseCase
 import com.raltevia.domain_common.UseCase.UseCaseConfiguration
 import com.raltevia.domain_common.UseCase.UseCaseRequest
 import com.raltevia.domain_common.UseCase.UseCaseResponse
-import model.SubscriptionStatus
+import app.subscription3.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import repository2.SubscriptionStatusRepository
@@ -15,10 +15,10 @@ import repository2.SubscriptionStatusRepository
 class GetUserSubscriptionStatusUseCase(
     configuration: UseCaseConfiguration,
     private val repo: SubscriptionStatusRepository
-) : UseCase<GetUserSubscriptionStatusUseCase.Request, GetUserSubscriptionStatusUseCase.Response>(configuration) {
+) : UseCase<GetUserSubscriptionStatusUseCase.SubscriptionStatusRequest, GetUserSubscriptionStatusUseCase.Response>(configuration) {
 
     override fun buildFlow(
-        request: Request,
+        request: SubscriptionStatusRequest,
         forceRefresh: Boolean
     ): Flow<Response> {
         // Unlike the payment use cases, forceRefresh is passed to the repository, so the caller
@@ -43,7 +43,7 @@ class GetUserSubscriptionStatusUseCase(
      * Input of this use case
      *
      */
-    data class Request (
+    data class SubscriptionStatusRequest (
         val userId: String,
         val email: String?,
         val msisdn: String?

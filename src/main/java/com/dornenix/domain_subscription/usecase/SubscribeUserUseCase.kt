@@ -3,7 +3,7 @@ package com.dornenix.domain_subscription.usecase
 import com.raltevia.domain_common.UseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import model.ApiMessage
+import app.subscription3.ApiMessage
 import repository2.SubscriptionRepository
 
 class SubscribeUserUseCase(

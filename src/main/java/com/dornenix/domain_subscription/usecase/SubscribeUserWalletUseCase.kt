@@ -1,7 +1,7 @@
 package com.dornenix.domain_subscription.usecase
 
 import com.raltevia.domain_common.UseCase
-import hi.ApiMessage
+import app.subscription3.ApiMessage
 import repository2.SubscriptionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -18,7 +18,7 @@ class SubscribeUserWalletUseCase(
      * forceRefresh is ignored; every emission from the repository becomes exactly one Response, so
      * errors and completion pass through unchanged.
      */
-    override fun process(request: Request, forceRefresh: Boolean): Flow<Response> =
+    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> =
         repo.subscribeUserWallet(request).map { Response(it) }
 
     /**

@@ -1,7 +1,7 @@
 package com.dornenix.domain_subscription.usecase
 
 import com.raltevia.domain_common.UseCase
-import hi.ApiMessage
+import app.subscription3.ApiMessage
 import repository2.SubscriptionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -17,7 +17,7 @@ class UnsubscribeUserUseCase(
     /**
      * forceRefresh is ignored; each repository emission maps to one Response.
      */
-    override fun process(request: Request, forceRefresh: Boolean): Flow<Response> =
+    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> =
         repo.unsubscribeUser(request).map { Response(it) }
 
     data class Request(

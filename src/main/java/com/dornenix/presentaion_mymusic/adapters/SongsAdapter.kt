@@ -80,7 +80,7 @@ class SongsAdapter(
                 ivLogo.loadUrlImage(
                     item.imagePathSquare,
                     placeHolder = DimenRes.placeholderImage,
-                    error = DimenRes.placeholderImage
+                    errorImage = DimenRes.placeholderImage
                 )
                 // This listener is replaced further down, so tapping the row never reaches it.
                 root.setOnClickListener { playSong(item) }
@@ -91,8 +91,8 @@ class SongsAdapter(
                 // likeSong for a recycled holder.
                 onStateChange = { likeSong(item) }
                 state = when {
-                    item.isLiked -> FavoriteButton.FavoriteState.Checked
-                    else -> FavoriteButton.FavoriteState.Unchecked
+                    item.isLiked -> FavoriteButton.FavoriteState.Checked.INSTANCE
+                    else -> FavoriteButton.FavoriteState.Unchecked.INSTANCE
                 }
             }
 

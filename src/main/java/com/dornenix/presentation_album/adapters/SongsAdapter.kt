@@ -12,7 +12,7 @@ import com.raltevia.presentation_common.hide
 import com.raltevia.presentation_common.loadUrlImage
 import com.raltevia.presentation_common.show
 import com.dornenix.domain_musicplayer.entitity.content.Content
-import databinding.ItemSongBinding
+import ze.SongItemBinding as ItemSongBinding
 import resources.DimenRes
 
 class SongsAdapter(
@@ -87,8 +87,8 @@ class SongsAdapter(
             // likeSong if FavoriteButton fires on programmatic changes.
             binding.ibFavorite.onStateChange = { likeSong(item) }
             binding.ibFavorite.state = if (item.isLiked)
-                FavoriteButton.FavoriteState.Checked
-            else FavoriteButton.FavoriteState.Unchecked
+                FavoriteButton.FavoriteState.Checked.INSTANCE
+            else FavoriteButton.FavoriteState.Unchecked.INSTANCE
 
             binding.ibMore.setOnClickListener { view -> onMoreClick(this@SongsAdapter, item, view) }
             binding.ibVideoPlay.setOnClickListener { view ->

@@ -232,8 +232,8 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         binding.textView.text =
             content?.totalAudioContent?.let { "$it ${getString(StringRes.tracks)}" }
         binding.ivFavorite.state =
-            if (content?.isLiked == true) FavoriteButton.FavoriteState.Checked
-            else FavoriteButton.FavoriteState.Unchecked
+            if (content?.isLiked == true) FavoriteButton.FavoriteState.Checked.INSTANCE
+            else FavoriteButton.FavoriteState.Unchecked.INSTANCE
         binding.cbFollow.isChecked = content?.isFollowed ?: false
     }
 
@@ -282,7 +282,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 UiResult.Idle -> {
                     // Idle on the like and unlike flows shows a spinner on the favorite button.
                     // Error and NoInternetError restore the state before the tap.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                 }
                 is UiResult.Error -> {
                     // An error code of "-1" asks the user to sign in. The button state is still
@@ -292,16 +292,16 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                     }
                     // On failure the button returns to Unchecked, the state it had before the like
                     // attempt.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     content?.isLiked = true
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     showInternetErrorAlert { likeAlbum() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -313,21 +313,21 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         ) {
             when (it) {
                 UiResult.Idle -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                 }
                 is UiResult.Error -> {
                     // On failure the button returns to Checked, the state it had before the unlike
                     // attempt.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     content?.isLiked = false
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     showInternetErrorAlert { unlikeAlbum() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }

@@ -267,7 +267,7 @@ class PlayListDetailsFragment :
                 ivDot.show()
                 ivFavorite.show()
                 ivFavorite.state =
-                    if (content?.isLiked == true) FavoriteButton.FavoriteState.Checked else FavoriteButton.FavoriteState.Unchecked
+                    if (content?.isLiked == true) FavoriteButton.FavoriteState.Checked.INSTANCE else FavoriteButton.FavoriteState.Unchecked.INSTANCE
                 cbFollow.isChecked = content?.isFollowed == true
             } else {
                 cbFollow.hide()
@@ -506,20 +506,20 @@ class PlayListDetailsFragment :
                     }
                     // A failed like resets the button to Unchecked, the state it had before the
                     // request.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     logTag
                 }
                 UiResult.Idle -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                     logTag
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     content?.isLiked = true
                     logTag
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     showInternetErrorAlert { likePlaylist() }
                     logTag
                 }
@@ -534,21 +534,21 @@ class PlayListDetailsFragment :
                 is UiResult.Error -> {
                     // A failed unlike resets the button to Checked, the state it had before the
                     // request.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     logTag
 
                 }
                 UiResult.Idle -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                     logTag
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     content?.isLiked = false
                     logTag
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked
+                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     showInternetErrorAlert { unlikePlaylist() }
                     logTag
                 }

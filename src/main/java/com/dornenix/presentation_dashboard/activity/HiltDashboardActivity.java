@@ -2,15 +2,20 @@ package com.dornenix.presentation_dashboard.activity;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import fm.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity whose fields are injected once, through a lazily built component manager.
  */
-public abstract class HiltDashboardActivity extends androidx.appcompat.app.c_2 implements b_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltDashboardActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -21,9 +26,9 @@ public abstract class HiltDashboardActivity extends androidx.appcompat.app.c_2 i
     }
 
     private void registerInjectionListener() {
-        J(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 // The passed context is ignored, and inject() guards against repeat calls.
                 HiltDashboardActivity.this.inject();
             }
@@ -31,19 +36,19 @@ public abstract class HiltDashboardActivity extends androidx.appcompat.app.c_2 i
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public l0.b_2 m() {
-        return cm.a_2.a(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on a volatile field, so at most one manager is ever created.
      */
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -57,8 +62,8 @@ public abstract class HiltDashboardActivity extends androidx.appcompat.app.c_2 i
     /**
      * Creates a new component manager for this Activity.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -67,7 +72,7 @@ public abstract class HiltDashboardActivity extends androidx.appcompat.app.c_2 i
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((DashboardActivityInjector) f()).injectDashboardActivity((DashboardActivity) fm.d_2.a(this));
+            ((DashboardActivityInjector) generatedComponent()).injectDashboardActivity((DashboardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -39,6 +39,9 @@ class NowPlayingViewModel(
         return result
     }
 
+    // Stores the list as now playing with the chosen track flagged; the player service plays from it.
+    fun play(contentId: Long, nowPlayingList: List<Content>) = saveNowPlayingTracks(contentId, nowPlayingList)
+
     fun saveNowPlayingTracks(contentId: Long, nowPlayingList: List<Content>) {
         viewModelScope.launch(Dispatchers.Default) {
             var list = nowPlayingList.filter { track ->

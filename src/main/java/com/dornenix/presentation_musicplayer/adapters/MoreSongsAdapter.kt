@@ -73,9 +73,9 @@ class MoreSongsAdapter(
             // The favorite state is taken from the item on every bind.
             binding.ibFavorite.state =
                 if (item.isLiked)
-                    FavoriteButton.FavoriteState.Checked
+                    FavoriteButton.FavoriteState.Checked.INSTANCE
                 else
-                    FavoriteButton.FavoriteState.Unchecked
+                    FavoriteButton.FavoriteState.Unchecked.INSTANCE
 
             binding.root.setOnClickListener {
                 // The index passed is the adapter position at bind time, and the flag is true only

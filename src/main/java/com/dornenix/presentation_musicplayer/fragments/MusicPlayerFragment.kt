@@ -414,9 +414,9 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
 
         binding.btnLike.setState(
             if (currentlyPlayingSong.isLiked)
-                FavoriteButton.FavoriteState.Checked
+                FavoriteButton.FavoriteState.Checked.INSTANCE
             else
-                FavoriteButton.FavoriteState.Unchecked
+                FavoriteButton.FavoriteState.Unchecked.INSTANCE
         )
         if (currentlyPlayingSong.isFree != null) {
             val isPlayable = currentlyPlayingSong.isFree
@@ -463,9 +463,9 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
                     moreSongsAdapter.notifyDataSetChanged()
                     binding.btnLike.setState(
                         if (currentlyPlayingSong.isLiked)
-                            FavoriteButton.FavoriteState.Checked
+                            FavoriteButton.FavoriteState.Checked.INSTANCE
                         else
-                            FavoriteButton.FavoriteState.Unchecked
+                            FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     )
                 }
 
@@ -475,9 +475,9 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
                     moreSongsAdapter.notifyDataSetChanged()
                     binding.btnLike.setState(
                         if (currentlyPlayingSong.isLiked)
-                            FavoriteButton.FavoriteState.Checked
+                            FavoriteButton.FavoriteState.Checked.INSTANCE
                         else
-                            FavoriteButton.FavoriteState.Unchecked
+                            FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     )
                     showInternetErrorAlert { }
 
@@ -492,9 +492,9 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
                     moreSongsAdapter.notifyDataSetChanged()
                     binding.btnLike.setState(
                         if (currentlyPlayingSong.isLiked)
-                            FavoriteButton.FavoriteState.Checked
+                            FavoriteButton.FavoriteState.Checked.INSTANCE
                         else
-                            FavoriteButton.FavoriteState.Unchecked
+                            FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     )
                 }
 
@@ -504,9 +504,9 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
                     moreSongsAdapter.notifyDataSetChanged()
                     binding.btnLike.setState(
                         if (currentlyPlayingSong.isLiked)
-                            FavoriteButton.FavoriteState.Checked
+                            FavoriteButton.FavoriteState.Checked.INSTANCE
                         else
-                            FavoriteButton.FavoriteState.Unchecked
+                            FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     )
                     showInternetErrorAlert { }
 

@@ -330,32 +330,32 @@ class GarnezoMusicPlayerService : Service() {
     // ---------------- PlayerNotificationManager ----------------
 
     private fun setupMediaSession() {
-        notificationManager = MusicNotificationManager(
+        notificationManager = MusicPlayerNotificationManager(
             this,
             GarnezoMusicPlayerService::class.java.name,
             notificationId,
             artworkLoader,
             notificationListener,
             customActionReceiver,
-            e7.m_2.e,
-            e7.m_2.e,
-            e7.m_2.d,
-            e7.m_2.h,
-            e7.m_2.g,
-            e7.m_2.b,
-            e7.m_2.f,
-            e7.m_2.c,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_play,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_play,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_pause,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_stop,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_rewind,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_fastforward,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_previous,
+            com.google.android.exoplayer2.ui.R.drawable.exo_notification_next,
             null
         )
 
 
         notificationManager.setPlayer(musicPlayerHandler.exoPlayer)
-        notificationManager.w(-1)
-        notificationManager.y(false)
-        notificationManager.A(false)
-        notificationManager.z(true)
-        notificationManager.B(false)
-        notificationManager.x(false)
+        notificationManager.setPriority(-1)
+        notificationManager.setUseFastForwardAction(false)
+        notificationManager.setUseRewindAction(false)
+        notificationManager.setUsePlayPauseActions(true)
+        notificationManager.setUseNextAction(false)
+        notificationManager.setUsePreviousAction(false)
         mediaSession = MediaSessionCompat(this, tag).apply {
             isActive = true
         }

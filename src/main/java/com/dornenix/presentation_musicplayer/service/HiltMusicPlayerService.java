@@ -2,14 +2,16 @@ package com.dornenix.presentation_musicplayer.service;
 
 import android.app.Service;
 
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base service whose fields are injected once, when the service is created.
  */
-public abstract class HiltMusicPlayerService extends Service implements fm.b_2 {
+public abstract class HiltMusicPlayerService extends Service implements GeneratedComponentManager<Object> {
 
-    private volatile h_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -17,14 +19,14 @@ public abstract class HiltMusicPlayerService extends Service implements fm.b_2 {
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking on a volatile field, so at most one manager is ever created.
      */
-    public final h_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -39,8 +41,8 @@ public abstract class HiltMusicPlayerService extends Service implements fm.b_2 {
      * Creates a new component manager for this Service. Subclasses can override to create
      * different component managers.
      */
-    protected h_2 createComponentManager() {
-        return new h_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     protected void inject() {
@@ -48,8 +50,8 @@ public abstract class HiltMusicPlayerService extends Service implements fm.b_2 {
             this.injected = true;
             // The casts assume the component implements the injector and that the runtime class is
             // GarnezoMusicPlayerService.
-            GarnezoMusicPlayerServiceInjector playerServiceInjector = (GarnezoMusicPlayerServiceInjector) f();
-            GarnezoMusicPlayerService garnezoMusicPlayerService = (GarnezoMusicPlayerService) fm.d_2.a(this);
+            GarnezoMusicPlayerServiceInjector playerServiceInjector = (GarnezoMusicPlayerServiceInjector) generatedComponent();
+            GarnezoMusicPlayerService garnezoMusicPlayerService = (GarnezoMusicPlayerService) UnsafeCasts.unsafeCast(this);
             playerServiceInjector.injectService(garnezoMusicPlayerService);
         }
     }

@@ -2,13 +2,14 @@ package com.dornenix.presentation_musicplayer.service;
 
 import android.support.v4.media.MediaMetadataCompat;
 
-import com.google.android.exoplayer2.l1_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
 /**
  * Stateless singleton. Metadata is built by the service's static method for whichever player is
  * passed in.
  */
-public final class MusicMediaMetadataProvider implements o5.a_2.h_2 {
+public final class MusicMediaMetadataProvider implements MediaSessionConnector.MediaMetadataProvider {
 
     public static final MusicMediaMetadataProvider INSTANCE = new MusicMediaMetadataProvider();
 
@@ -16,13 +17,13 @@ public final class MusicMediaMetadataProvider implements o5.a_2.h_2 {
     }
 
     @Override
-    public boolean a(MediaMetadataCompat first, MediaMetadataCompat second) {
-        // Comparison is delegated to the shared helper, with this provider passed along.
-        return o5.b_2.a(this, first, second);
+    public boolean sameAs(MediaMetadataCompat first, MediaMetadataCompat second) {
+        // Comparison is delegated to the interface's default.
+        return MediaSessionConnector.MediaMetadataProvider.super.sameAs(first, second);
     }
 
     @Override
-    public final MediaMetadataCompat b(l1_2 player) {
+    public final MediaMetadataCompat getMetadata(Player player) {
         return GarnezoMusicPlayerService.createMetadata(player);
     }
 }

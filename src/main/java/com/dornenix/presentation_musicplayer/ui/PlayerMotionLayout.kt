@@ -149,7 +149,7 @@ class PlayerMotionLayout(mContext: Context, set: AttributeSet?) : MotionLayout(m
                 if (view != null)
                     view.performClick()
                 else
-                    B0()
+                    transitionToEnd()
                 // Returns false even after handling the tap.
                 return false
             }

@@ -59,24 +59,24 @@ class SplashActivity : BaseSplashActivity() {
         } else {
             // Reading session is what triggers configuration loading. Its result arrives through
             // configurationViewModel.state.
-            configurationViewModel.session
+            configurationViewModel.getSession()
         }
     }
 
     private fun setObservers() {
         // Any state other than Loading starts the configuration session, including Idle and Error.
         // This lets a failed install report still continue the launch.
-        collectLatestLifeCycleFlow(this, installAppViewModel.installAppState) { installAppState ->
+        collectLatestLifeCycleFlow(installAppViewModel.installAppState) { installAppState ->
             when (installAppState) {
                 is UiResult.Loading -> {}
 
                 else -> {
-                    configurationViewModel.session
+                    configurationViewModel.getSession()
                 }
             }
         }
 
-        collectLatestLifeCycleFlow(this, configurationViewModel.state) { configurationState ->
+        collectLatestLifeCycleFlow(configurationViewModel.state) { configurationState ->
             when (configurationState) {
                 is UiResult.Idle -> {}
 
@@ -104,7 +104,6 @@ class SplashActivity : BaseSplashActivity() {
             }
         }
         collectLatestLifeCycleFlow(
-            this,
             subscriptionViewModel.inAppBillingEventsFlow,
         ) { subscribeState ->
             when (subscribeState) {
@@ -135,7 +134,6 @@ class SplashActivity : BaseSplashActivity() {
         }
 
         collectLatestLifeCycleFlow(
-            this,
             billingViewModel.acknowledgedState,
         ) { acknowledgedStatus ->
             Log.e(tag, "acknowledgedStatusFlow: $acknowledgedStatus")
@@ -151,7 +149,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     private fun setBillingClientSetupObserver() {
-        collectLatestLifeCycleFlow(this, billingClientLifecycle.billingSetupFlow) {
+        collectLatestLifeCycleFlow(billingClientLifecycle.billingSetupFlow) {
             Log.e(tag, "setBillingClientSetupObserver: $it")
             if (it) {
                 billingClientLifecycle.queryPurchases()
@@ -165,7 +163,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     private fun startPurchasesObservation() {
-        collectLatestLifeCycleFlow(this, billingClientLifecycle.purchaseUpdates) { purchases ->
+        collectLatestLifeCycleFlow(billingClientLifecycle.purchaseUpdates) { purchases ->
             Log.e(tag, "PlayStore purchases: $purchases")
             if (purchases.isNotEmpty()) {
                 if (!purchases.first().isAcknowledged) {
@@ -190,7 +188,7 @@ class SplashActivity : BaseSplashActivity() {
                 override fun onInstallReferrerServiceDisconnected() {
                     // A disconnect from the referrer service falls back to loading the
                     // configuration, so the launch is not left stuck on the splash screen.
-                    configurationViewModel.session
+                    configurationViewModel.getSession()
                 }
 
                 override fun onInstallReferrerSetupFinished(responseCode: Int) {
@@ -207,7 +205,7 @@ class SplashActivity : BaseSplashActivity() {
                         InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED,
                         InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE,
                         -> {
-                            configurationViewModel.session
+                            configurationViewModel.getSession()
                         }
                     }
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.mapping.UiResult
-import uiresult.convert
+import app.core.mapping.convert
 import com.raltevia.domain_session.usecases.ReportAppInstalledUseCase
 import com.dornenix.analytics.analytics.AnalyticsLogger
 import converter.InstallAppConverter
@@ -63,12 +63,12 @@ class InstallAppViewModel(
 
             //send logging to backend
             val request = ReportAppInstalledUseCase.Request(
-                amSource = utmSource,
+                utmSource = utmSource,
                 utmMedium = utmMedium,
                 utmTerm = utmTerm,
-                utmInstall = utmContent,
+                utmContent = utmContent,
                 utmCampaign = utmCampaign,
-                gclidValue = gclidValue
+                gclid = gclidValue
             )
 
             // Every UiResult from the use case is mapped and re-emitted in order, after the

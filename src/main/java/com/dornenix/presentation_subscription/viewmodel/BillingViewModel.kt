@@ -2,10 +2,10 @@ package com.dornenix.presentation_subscription.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 
 import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.SkuDetails
 import com.dornenix.presentation_subscription.billing.BillingClientLifecycle
 
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class BillingViewModel : ViewModel() {
      */
     private lateinit var billingClientLifecycle: BillingClientLifecycle
 
-    private lateinit var productsWithProductDetails: x_2<Map<String, ProductDetails>>
+    private lateinit var productsWithProductDetails: LiveData<Map<String, SkuDetails>>
 
     /**
      * A default Channel has no buffer, so send suspends until purchaseFlow is collected, and each
@@ -42,28 +42,17 @@ class BillingViewModel : ViewModel() {
     val acknowledgedState: StateFlow<Boolean?> = acknowledged.asStateFlow()
 
     /**
-     * Only the first subscription offer's token is used for the purchase.
+     * Billing 4 takes the product's SkuDetails directly.
      */
-    private fun buildQueryParams(productDetails: ProductDetails): BillingFlowParams {
+    private fun buildQueryParams(productDetails: SkuDetails): BillingFlowParams {
         return BillingFlowParams.newBuilder()
-            .setProductDetailsParamsList(
-                listOf(
-                    productDetails.subscriptionOfferDetails?.get(0)?.let { offerDetails ->
-                        BillingFlowParams.ProductDetailsParams.newBuilder()
-                            .setProductDetails(productDetails)
-                            .setOfferToken(
-                                offerDetails.offerToken
-                            )
-                            .build()
-                    }
-                )
-            )
+            .setSkuDetails(productDetails)
             .build()
     }
 
     fun setBillingClientLifecycle(billingClientLifecycle: BillingClientLifecycle) {
         this.billingClientLifecycle = billingClientLifecycle
-        this.productsWithProductDetails = billingClientLifecycle.productsWithProductDetails
+        this.productsWithProductDetails = billingClientLifecycle.productDetailsMap
     }
 
     fun acknowledgePurchase(token: String) {

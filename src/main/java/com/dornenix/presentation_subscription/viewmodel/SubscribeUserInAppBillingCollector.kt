@@ -2,6 +2,7 @@ package com.dornenix.presentation_subscription.viewmodel
 
 import app.core.mapping.UiResult
 import kotlinx.coroutines.flow.FlowCollector
+import token.FcmTokenDto
 
 internal class SubscribeUserInAppBillingCollector(
     private val viewModel: SubscriptionViewModel,
@@ -24,5 +25,25 @@ internal class SubscribeUserInAppBillingCollector(
             // Only Error results log a failure; other non-success results log nothing.
             viewModel.analyticsLogger.logPaymentFailure(paymentMethod = "in_app_billing")
         }
+    }
+}
+
+/**
+ * Maps each token collected in [SubscriptionViewModel.subscribeUserInAppBilling] to a billing result.
+ */
+class SubscribeUserInAppBillingTokenCollector(
+    private val downstream: FlowCollector<UiResult<String>>,
+    private val viewModel: SubscriptionViewModel,
+    private val callback: () -> Unit,
+) : FlowCollector<FcmTokenDto> {
+
+    /**
+     * Each token is converted and forwarded in order, so one upstream emission yields exactly one
+     * billing result; conversion suspends the source until downstream finishes emitting.
+     */
+    override suspend fun emit(value: FcmTokenDto) {
+        val mapped = viewModel.subscribeUserInAppBillingConverter.convert(value, callback)
+
+        downstream.emit(mapped)
     }
 }

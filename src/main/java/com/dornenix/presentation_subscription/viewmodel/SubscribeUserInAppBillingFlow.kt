@@ -19,6 +19,6 @@ class SubscribeUserInAppBillingFlow(
      * source, so every collector re-subscribes to the token flow.
      */
     override suspend fun collect(collector: FlowCollector<UiResult<String>>) {
-        source.collect(SubscribeUserInAppBillingCollector(collector, viewModel, callback))
+        source.collect(SubscribeUserInAppBillingTokenCollector(collector, viewModel, callback))
     }
 }

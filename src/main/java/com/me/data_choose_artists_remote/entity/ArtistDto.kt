@@ -1,6 +1,6 @@
 package com.me.data_choose_artists_remote.entity
 
-import ec.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields may be absent; followers and artistThumbnailList use their c_2 names, while
@@ -13,8 +13,8 @@ data class ArtistDto(
     val title: String?,
     val artistType: String?,
     val totalContent: Int,
-    @field:c_2("totalFollowers") val followers: Int,
-    @field:c_2("thumbnailList") val artistThumbnailList: ContentThumbnailDto?,
+    @field:SerializedName("totalFollowers") val followers: Int,
+    @field:SerializedName("thumbnailList") val artistThumbnailList: ContentThumbnailDto?,
     val thumbnail: String?,
     val createdDate: String?,
     val updatedDate: String?,

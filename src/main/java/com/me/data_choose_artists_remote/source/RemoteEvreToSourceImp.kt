@@ -12,7 +12,7 @@ import com.me.data_choose_artists_remote.entity.ArtistIdsDto
 import app.calbelia.Artist
 import app.calbelia.CalbeLia
 
-import result.Result
+import app.result.Result
 
 import com.raltevia.domain_choose_artists.usecases.GetArtistsCategoriesUseCase
 import com.raltevia.domain_choose_artists.usecases.GetFollowedArtistsUseCase

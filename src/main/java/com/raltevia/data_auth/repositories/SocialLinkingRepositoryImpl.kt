@@ -8,7 +8,7 @@ import auth.gateway.SessionStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.auth.repository.LinkingRepository
-import result.Result
+import app.result.Result
 
 /**
  * Links the account to a social media profile or a mobile number

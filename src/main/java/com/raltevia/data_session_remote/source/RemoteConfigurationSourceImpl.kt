@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import mapper.ConfigurationApiModelMapper
-import result.Result
+import app.result.Result
 
 class RemoteConfigurationSourceImpl(
     private val configurationService: ConfigurationApi,

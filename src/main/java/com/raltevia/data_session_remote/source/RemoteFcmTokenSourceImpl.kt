@@ -1,7 +1,7 @@
 package com.raltevia.data_session_remote.source
 
 import app.remote.api.PushTokenApi
-import result.Result
+import app.result.Result
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.raltevia.domain_session.usecases.GetFcmTokenUseCase

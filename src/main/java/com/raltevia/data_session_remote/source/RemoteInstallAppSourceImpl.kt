@@ -1,7 +1,7 @@
 package com.raltevia.data_session_remote.source
 
 import app.remote.api.InstallApi
-import result.Result
+import app.result.Result
 import com.raltevia.domain_session.usecases.ReportAppInstalledUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

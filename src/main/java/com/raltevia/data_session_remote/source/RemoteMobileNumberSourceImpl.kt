@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import mapper.MobileNumberMapper
-import result.Result
+import app.result.Result
 
 class RemoteMobileNumberSourceImpl(
     private val service: MobileNumberApi,

@@ -1,7 +1,7 @@
 package com.raltevia.domain_choose_artists.usecases
 
 import app.calbelia.Artist
-import repositories.ArtistRepository
+import app.artists.ArtistRepository
 import com.raltevia.domain_common.UseCase
 import com.raltevia.domain_common.UseCase.UseCaseConfiguration
 import com.raltevia.domain_common.UseCase.UseCaseRequest
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Pages through the artists a user follows; the request is handed to the repository as is.
  */
-class GetFollowedArtistsUseCase(configuration: UseCaseConfiguration, private val repo: ArtistRepository) : UseCase<GetFollowedArtistsUseCase.Request, GetFollowedArtistsUseCase.FollowedArtistsResponse2>(configuration) {
+class GetFollowedArtistsUseCase(configuration: UseCaseConfiguration, private val repo: ArtistRepository) : UseCase<GetFollowedArtistsUseCase.FollowedArtistsRequest, GetFollowedArtistsUseCase.FollowedArtistsResponse2>(configuration) {
 
-    override fun process(request: Request, refresh: Boolean): Flow<FollowedArtistsResponse2> {
+    override fun buildFlow(request: FollowedArtistsRequest, refresh: Boolean): Flow<FollowedArtistsResponse2> {
         // The refresh flag is not used; each list the repository emits is wrapped in one response,
         // including an empty one.
         return  repo.getFollowedArtists(request).map { FollowedArtistsResponse2(it) }
@@ -22,7 +22,7 @@ class GetFollowedArtistsUseCase(configuration: UseCaseConfiguration, private val
     /**
      * The user id is not checked here, so an empty id goes through to the repository.
      */
-    data class Request(val userId:String,val startIndex: Int, val fetchSize:Int) : UseCaseRequest
+    data class FollowedArtistsRequest(val userId:String,val startIndex: Int, val fetchSize:Int) : UseCaseRequest
     class FollowedArtistsResponse2(val artists: List<Artist>) : UseCaseResponse
 
 }

@@ -1,7 +1,7 @@
 package com.raltevia.domain_choose_artists.usecases
 
 import app.calbelia.Artist
-import repositories.ArtistRepository
+import app.artists.ArtistRepository
 import com.raltevia.domain_common.UseCase
 import com.raltevia.domain_common.UseCase.UseCaseConfiguration
 import com.raltevia.domain_common.UseCase.UseCaseRequest
@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.map
 /**
  * Same shape as the categories use case, but the request carries only a page window and no user.
  */
-class GetRecommendedArtistsUseCase(configuration: UseCaseConfiguration, private val repo: ArtistRepository) : UseCase<GetRecommendedArtistsUseCase.Request, GetRecommendedArtistsUseCase.RecommendedArtistsResponse>(configuration) {
+class GetRecommendedArtistsUseCase(configuration: UseCaseConfiguration, private val repo: ArtistRepository) : UseCase<GetRecommendedArtistsUseCase.RecommendedArtistsRequest, GetRecommendedArtistsUseCase.RecommendedArtistsResponse>(configuration) {
 
-    override fun process(request: Request, refresh: Boolean): Flow<RecommendedArtistsResponse> {
+    override fun buildFlow(request: RecommendedArtistsRequest, refresh: Boolean): Flow<RecommendedArtistsResponse> {
         // Refresh is ignored here too; every emitted artist list maps to one response in emission
         // order.
         return repo.getRecommendedArtists(request).map { RecommendedArtistsResponse(it) }
     }
 
-    data class Request(val startIndex: Int, val fetchSize:Int) : UseCaseRequest
+    data class RecommendedArtistsRequest(val startIndex: Int, val fetchSize:Int) : UseCaseRequest
     class RecommendedArtistsResponse(val artists: List<Artist>) : UseCaseResponse
 
 }

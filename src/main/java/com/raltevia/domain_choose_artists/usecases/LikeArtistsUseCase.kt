@@ -1,6 +1,6 @@
 package com.raltevia.domain_choose_artists.usecases
 
-import repositories.ArtistRepository
+import app.artists.ArtistRepository
 import com.raltevia.domain_common.UseCase
 import com.raltevia.domain_common.UseCase.UseCaseConfiguration
 import com.raltevia.domain_common.UseCase.UseCaseRequest
@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.map
 /**
  * Sends follow and unfollow changes together in one repository call.
  */
-class LikeArtistsUseCase(configuration: UseCaseConfiguration, private val repo: ArtistRepository) : UseCase<LikeArtistsUseCase.Request, LikeArtistsUseCase.LikeArtistsResponse>(configuration) {
+class LikeArtistsUseCase(configuration: UseCaseConfiguration, private val repo: ArtistRepository) : UseCase<LikeArtistsUseCase.LikeArtistsRequest, LikeArtistsUseCase.LikeArtistsResponse>(configuration) {
 
-    override fun process(request: Request, refresh: Boolean): Flow<LikeArtistsResponse> {
+    override fun buildFlow(request: LikeArtistsRequest, refresh: Boolean): Flow<LikeArtistsResponse> {
         // Each string the repository emits becomes one response; refresh has no effect on the
         // call.
-        return repo.likeArtists(request).map {
+        return repo.likeArtist(request).map {
             LikeArtistsResponse(it)
         }
     }
@@ -25,6 +25,6 @@ class LikeArtistsUseCase(configuration: UseCaseConfiguration, private val repo: 
      * Both id lists go through unchecked, so an id present in both, or two empty lists, reaches
      * the repository unchanged.
      */
-    data class Request(val userId: String, val followedArtistsIds: List<Int>, val unFollowedArtistsIds: List<Int>) : UseCaseRequest
+    data class LikeArtistsRequest(val userId: String, val followedArtistsIds: List<Int>, val unFollowedArtistsIds: List<Int>) : UseCaseRequest
     class LikeArtistsResponse(val result:String) : UseCaseResponse
 }

@@ -7,17 +7,17 @@ import operators.NetworkOperators
 import app.session.HistorySource
 
 class GetBillingOperatorsUseCase(configuration: UseCaseConfiguration, private val repo: HistorySource) :
-    UseCase<UseCase.UseCaseRequest, GetBillingOperatorsUseCase.Response>(configuration) {
+    UseCase<UseCase.UseCaseRequest, GetBillingOperatorsUseCase.GetBillingOperatorsResponse>(configuration) {
 
     /**
      * The request is ignored, so any UseCaseRequest works; each history emission becomes one
      * response.
      */
-    override fun process(request: UseCaseRequest, refresh: Boolean): Flow<Response> =
-        repo.observeHistory().map { Response(it) }
+    override fun buildFlow(request: UseCaseRequest, refresh: Boolean): Flow<GetBillingOperatorsResponse> =
+        repo.observeHistory().map { GetBillingOperatorsResponse(it) }
 
     /**
      * Wraps the operators emitted by observeHistory.
      */
-    data class Response(val networkOperators: NetworkOperators) : UseCaseResponse
+    data class GetBillingOperatorsResponse(val networkOperators: NetworkOperators) : UseCaseResponse
 }

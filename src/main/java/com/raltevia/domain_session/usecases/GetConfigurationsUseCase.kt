@@ -11,18 +11,18 @@ import app.session.SessionStore
  * base class.
  */
 class GetConfigurationsUseCase(private var configuration: UseCaseConfiguration, private val configurationRepo: SessionStore) :
-    UseCase<GetConfigurationsUseCase.GetConfigurationsRequest, GetConfigurationsUseCase.Response>(configuration) {
+    UseCase<GetConfigurationsUseCase.GetConfigurationsRequest, GetConfigurationsUseCase.GetConfigurationsResponse>(configuration) {
 
     /**
      * Carries no data; the request only selects this use case.
      */
     class GetConfigurationsRequest : UseCaseRequest
 
-    data class Response(val configuration: Configurations) : UseCaseResponse
+    data class GetConfigurationsResponse(val configuration: Configurations) : UseCaseResponse
 
     /**
      * Emits a response for every profile emission, so collectors see later changes too.
      */
-    override fun process(request: GetConfigurationsRequest, refresh: Boolean): Flow<Response> =
-    configurationRepo.observeProfile().map { Response(it) }
+    override fun buildFlow(request: GetConfigurationsRequest, refresh: Boolean): Flow<GetConfigurationsResponse> =
+    configurationRepo.observeProfile().map { GetConfigurationsResponse(it) }
 }

@@ -15,13 +15,13 @@ import app.session.MobileNumberStore
 class GetDecryptedMobileNumberUseCase(
     private var configuration: UseCaseConfiguration,
     private val repo: MobileNumberStore
-) : UseCase<GetDecryptedMobileNumberUseCase.Request, GetDecryptedMobileNumberUseCase.Response>(
+) : UseCase<GetDecryptedMobileNumberUseCase.DecryptedMobileNumberRequest, GetDecryptedMobileNumberUseCase.Response>(
     configuration = configuration
 ){
     /**
      * forceRefresh is ignored here. Each value emitted by the repository becomes one Response.
      */
-    override fun buildFlow(request: Request, forceRefresh: Boolean): Flow<Response> {
+    override fun buildFlow(request: DecryptedMobileNumberRequest, forceRefresh: Boolean): Flow<Response> {
         return repo.observeDecryptedMobileNumber(request)
             .map {
                 Response(
@@ -35,6 +35,6 @@ class GetDecryptedMobileNumberUseCase(
     /**
      * The repository receives the whole request, which carries the encrypted form of the number.
      */
-    data class Request(val encryption: String): UseCaseRequest
+    data class DecryptedMobileNumberRequest(val encryption: String): UseCaseRequest
     data class Response(val msisdn : String) : UseCaseResponse
 }

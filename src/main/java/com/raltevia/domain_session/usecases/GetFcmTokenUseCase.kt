@@ -14,11 +14,11 @@ import app.session.FcmTokenSource
 class GetFcmTokenUseCase(
     private var configuration: UseCaseConfiguration,
     private val fcmTokenRepository: FcmTokenSource,
-) : UseCase<GetFcmTokenUseCase.Request, GetFcmTokenUseCase.Response>(
+) : UseCase<GetFcmTokenUseCase.FcmTokenRequest, GetFcmTokenUseCase.Response>(
     configuration = configuration,
 ) {
     override fun buildFlow(
-        request: Request,
+        request: FcmTokenRequest,
         forceRefresh: Boolean,
     ): Flow<Response> {
         // forceRefresh is passed on to the source, so whether a cached token is reused is decided
@@ -31,7 +31,7 @@ class GetFcmTokenUseCase(
     /**
      * The whole request goes to the token source, so these fields are available to the fetch.
      */
-    data class Request(
+    data class FcmTokenRequest(
         val msisdn: String,
         val isActive: Boolean,
         val oneSignalId: String,

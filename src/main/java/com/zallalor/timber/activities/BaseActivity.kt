@@ -55,7 +55,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
             managePlayerFragment(MusicPlayer.isPlaying())
     }
     private fun managePlayerFragment(isPlaying: Boolean) {
-        if (isPlaying && FragmentUtil(this).playerFragment == null) {
+        if (isPlaying && FragmentUtil(this).getPlayerFragment() == null) {
             val timber5 = Timber5()
             val args = Bundle()
             // Radio tracks open with "isRadio"; all other tracks open with "shouldMinimized"
@@ -66,8 +66,8 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
                 args.putBoolean("shouldMinimized", true)
             timber5.arguments = args
             FragmentUtil(this).gotoPlayerFragment(timber5)
-        } else if (!MusicPlayer.isPlaying() && FragmentUtil(this).playerFragment is BaseNowplayingFragment) {
-            val playerFrag = FragmentUtil(this).playerFragment
+        } else if (!MusicPlayer.isPlaying() && FragmentUtil(this).getPlayerFragment() is BaseNowplayingFragment) {
+            val playerFrag = FragmentUtil(this).getPlayerFragment()
             FragmentUtil(this).removePlayerFragment(playerFrag);
         }
     }
@@ -83,7 +83,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val theme = SharedPref.get("AppLightTheme", false)
+        val theme = SharedPref.INSTANCE.get("AppLightTheme", false)
 
         // The theme must be set before super.onCreate so views are inflated with it.
         if (theme)

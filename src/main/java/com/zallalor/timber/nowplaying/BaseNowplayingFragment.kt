@@ -170,7 +170,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
         }
     }
 
-    private val mBusyRunnable = Runnable { flBusy?.visibility = View.GONE }
+    val mBusyRunnable = Runnable { flBusy?.visibility = View.GONE }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setHasOptionsMenu(true)
@@ -253,7 +253,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
             (activity as BaseActivity).removeMusicStateListenerListener(this)
 
             if (mAdapter != null) {
-                activity.removeMusicAdapter(mAdapter!!)
+                activity.removeMusicAdapter(mAdapter!! as RecyclerView.Adapter<RecyclerView.ViewHolder>)
             }
         }
     }
@@ -263,7 +263,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
         if (activity != null) {
             (activity as BaseActivity).setMusicStateListenerListener(this)
             if (mAdapter != null) {
-                activity.addMusicAdapter(mAdapter!!)
+                activity.addMusicAdapter(mAdapter!! as RecyclerView.Adapter<RecyclerView.ViewHolder>)
             }
         }
     }
@@ -353,13 +353,13 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
     }
 
     private fun setSeekBarListener() {
-        mSongSeekProgress?.setOnSeekBarChangeListener(SeekBarListener())
+        mSongSeekProgress?.setOnSeekBarChangeListener(SeekBarChangeListener())
     }
 
     private fun setSliderLayoutPageChangeListner() {
         // Guards against registering a second page listener when views are rebound.
         if (mPageChangeListener != null) return
-        val listener = PageChangeListener(this@BaseNowplayingFragment)
+        val listener = SliderPageChangeListener(this@BaseNowplayingFragment)
         mPageChangeListener = listener
         sliderLayout?.setOnPageChangedListener(listener)
     }
@@ -486,7 +486,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
         // The skip limit is checked against the upcoming track for next, but against the current
         // track for previous.
         val track = MusicPlayer.getNextAudioId()
-        if (!GarnezoUtils.verifySkipCounts(song = track?.song)) {
+        if (!GarnezoUtils.verifySkipCounts(dto = track?.song)) {
             return@OnClickListener
         }
         // Both skip buttons stay disabled until onMetaChanged re-enables them, so only one skip is
@@ -504,7 +504,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
 
         val track = MusicPlayer.getCurrentTrack()
 
-        if (!GarnezoUtils.verifySkipCounts(song = track?.song)) {
+        if (!GarnezoUtils.verifySkipCounts(dto = track?.song)) {
             return@OnClickListener
         }
         disableView(next)
@@ -536,7 +536,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
                 } else {
                     AlertOP.showSubscriptionAlert(
                         mContext,
-                        ShowSubscriptionCallback(this), false, true
+                        SongDownloadListener(this), false, true
                     )
                 }
             } else {
@@ -621,9 +621,9 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
 
         UpdateFollowAndLikeApi(mContext).updateFollowLikeStatus(
             fromId, countryId,
-            contentId, lang, userId, contentType, UpdateLikeFollowCallback(
-                fromId, this,
-                currentTrack, contentId, contentType
+            contentId, lang, userId, contentType, LikeFollowCallback(
+                fromId!!, this,
+                currentTrack!!, contentId, contentType!!
             )
         )
         // The checkbox is enabled again right after the request is dispatched, not when its
@@ -659,7 +659,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
         // The queue is rebuilt off the main thread; Synchronized only covers launching the job,
         // not the work itself.
         CoroutineScope(Dispatchers.IO).launch {
-            updateQueueSongsInBackground(this@BaseNowplayingFragment)
+            UpdateQueueSongsCoroutine(this@BaseNowplayingFragment)()
         }
     }
 
@@ -668,7 +668,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
         if (currentTrack?.song != null) {
 
             CoroutineScope(Dispatchers.Main).launch {
-                updateSongDetailsInMain(this@BaseNowplayingFragment, currentTrack)
+                UpdateSongDetailsCoroutine(this@BaseNowplayingFragment, currentTrack)()
             }
         }
     }

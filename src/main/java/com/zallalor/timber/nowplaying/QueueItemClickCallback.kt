@@ -27,11 +27,11 @@ class QueueItemClickCallback(
 		// play.
 		val userDetails = ProfileSharedPref.getUserDetails()
 		if (userDetails != null) {
-			fragment.userId = userDetails.getUserId()
+			fragment.userId = userDetails.userId
 		}
 
 		// Free songs play for everyone, others only for a known user
-		if (fragment.playList != null && fragment.playList[position] != null && ((fragment.playList[position] as ContentDataDto).isFree)) {
+		if (fragment.playList != null && fragment.playList[position] != null && ((fragment.playList[position] as ContentDataDto).getIsFree())) {
 			MusicPlayer.playSingle(
 				fragment.playList,
 				position

@@ -87,8 +87,8 @@ class Timber5: BaseNowplayingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mYoutubeLayout.detailView = mDetailView
-        mYoutubeLayout.playerFragment = this
+        mYoutubeLayout.setDetailView(mDetailView)
+        mYoutubeLayout.setPlayerFragment(this)
         arguments?.let {
             this.isRadio = it.getBoolean("isRadio")
             this.shouldMinimized = it.getBoolean("shouldMinimized")
@@ -152,30 +152,30 @@ class Timber5: BaseNowplayingFragment() {
     }
 
     fun updateAudioType(type: String) {
-        if(isYoutubeLayoutInitialized) {
-            mYoutubeLayout.audioType = type
+        if(isYoutubeLayoutInitialized()) {
+            mYoutubeLayout.setAudioType(type)
         }
     }
 
     override fun updateRepeatState() {
-        if (repeat != null && getMContext() != null) {
+        if (repeat != null && mContext != null) {
             // Modes other than 0 and 1 leave the current tint unchanged.
             if (MusicPlayer.getRepeatMode() == 0) {
                 repeat?.setColorFilter(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         R.color.subtitleColor
                     ), PorterDuff.Mode.SRC_IN
                 )
             } else if (MusicPlayer.getRepeatMode() == 1) {
                 val tv = TypedValue()
-                getMContext().theme?.resolveAttribute(R.attr.iconTintColor, tv, true)
+                mContext.theme?.resolveAttribute(R.attr.iconTintColor, tv, true)
                 // This takes the attribute's resource id, so iconTintColor must reference a color
                 // resource rather than hold a literal color value.
                 val textColorPrimary: Int = tv.resourceId
                 repeat?.setColorFilter(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         textColorPrimary
                     ), PorterDuff.Mode.SRC_IN
                 )
@@ -187,9 +187,9 @@ class Timber5: BaseNowplayingFragment() {
             // affect shuffle.
             repeat?.setOnClickListener {
                 if (MusicPlayer.getRepeatMode() == 0) {
-                    SnackBarUtil.showSnackbar(getMContext(), "Repeat On", false)
+                    SnackBarUtil.showSnackbar(mContext, "Repeat On", false)
                 } else if (MusicPlayer.getRepeatMode() == 1) {
-                    SnackBarUtil.showSnackbar(getMContext(), "Repeat Off", false)
+                    SnackBarUtil.showSnackbar(mContext, "Repeat Off", false)
                 }
 
                 MusicPlayer.cycleRepeat()
@@ -200,21 +200,21 @@ class Timber5: BaseNowplayingFragment() {
     }
 
     override fun updateShuffleState() {
-        if (shuffle != null && getMContext() != null) {
+        if (shuffle != null && mContext != null) {
             if (MusicPlayer.getShuffleMode() == 0) {
                 shuffle?.setColorFilter(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         R.color.subtitleColor
                     ), PorterDuff.Mode.SRC_IN
                 )
             } else {
                 val tv = TypedValue()
-                getMContext().theme?.resolveAttribute(R.attr.iconTintColor, tv, true)
+                mContext.theme?.resolveAttribute(R.attr.iconTintColor, tv, true)
                 val textColorPrimary: Int = tv.resourceId
                 shuffle?.setColorFilter(
                     ContextCompat.getColor(
-                        getMContext(),
+                        mContext,
                         textColorPrimary
                     ), PorterDuff.Mode.SRC_IN
                 )
@@ -222,9 +222,9 @@ class Timber5: BaseNowplayingFragment() {
 
             shuffle?.setOnClickListener {
                 if (MusicPlayer.getShuffleMode() == 0) {
-                    SnackBarUtil.showSnackbar(getMContext(), "Shuffle On", false)
+                    SnackBarUtil.showSnackbar(mContext, "Shuffle On", false)
                 } else {
-                    SnackBarUtil.showSnackbar(getMContext(), "Shuffle Off", false)
+                    SnackBarUtil.showSnackbar(mContext, "Shuffle Off", false)
                 }
                 MusicPlayer.cycleShuffle()
                 updateShuffleState()

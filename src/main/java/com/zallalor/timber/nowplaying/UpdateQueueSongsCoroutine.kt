@@ -23,7 +23,7 @@ class UpdateQueueSongsCoroutine(
             return
 
         val getPlayList =
-            Gson().fromJson<ArrayList<MusicPlaybackTrack>>(playlist, TracksTypeToken().type)
+            Gson().fromJson<ArrayList<MusicPlaybackTrack>>(playlist, QueueTrackListToken().type)
         fragment.tracks = getPlayList
 
         // playList is only replaced when parsing gave at least one track; otherwise any earlier
@@ -45,7 +45,7 @@ class UpdateQueueSongsCoroutine(
         fragment.mAdapter?.setOnItemClickListener(QueueItemClickListener(fragment))
 
         CoroutineScope(Dispatchers.Main).launch {
-            queueSongsTask(fragment)
+            updateQueueAdapter(fragment)
         }
 
     }

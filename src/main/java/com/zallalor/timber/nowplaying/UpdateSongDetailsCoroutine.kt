@@ -154,7 +154,7 @@ class UpdateSongDetailsCoroutine(
         if (track.song == null) return
         // Song duration is in seconds; for example 215 becomes 215000 ms, which is the seek bar
         // maximum.
-        val duration = TimeUnit.SECONDS.toMillis(track.song!!.duration)
+        val duration = TimeUnit.SECONDS.toMillis(track.song!!.duration.toLong())
 
         // A negative duration means the track isn't ready; the player is asked to re-notify after
         // 500 ms, and the views are left until then.
@@ -190,7 +190,7 @@ class UpdateSongDetailsCoroutine(
         track.song?.let {
             // Downloaded or local songs hide the more, download and like controls; INVISIBLE keeps
             // their layout space.
-            if (!it.isDownloaded()!! && !it.isFromLocalStorage()) {
+            if (!it.isDownloaded!! && !it.isFromLocalStorage) {
                 fragment.ib_more?.visibility = View.VISIBLE
                 fragment.ib_download?.visibility = View.VISIBLE
                 fragment.llLike?.visibility = View.VISIBLE
@@ -246,7 +246,7 @@ class UpdateSongDetailsCoroutine(
             view: View
         ) {
             if (currentSong.videoId > 0) {
-                if (currentSong.isFree) {
+                if (currentSong.getIsFree()) {
                     fragment.playVideoNow(currentSong)
                 } else {
                     if (ProfileSharedPref.isMSISDNVerified()) {
@@ -275,8 +275,8 @@ class UpdateSongDetailsCoroutine(
                                                 fragment.playVideoNow(currentSong)
                                         }
                                     },
-                                    isStream = false,
-                                    isForVideo = true
+                                    false,
+                                    true
                                 )
                             }
                         }

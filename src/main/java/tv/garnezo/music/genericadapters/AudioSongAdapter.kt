@@ -119,7 +119,7 @@ class AudioSongAdapter : GenericHomeAdapter<AudioSongAdapter.AudioViewHolder> {
                 val position = adapterPosition
                 val dto = getItem(position).playListData
                 // Free or downloaded songs play without a login or subscription check
-                if (dto.isFree || dto.isDownloaded!!) {
+                if (dto.getIsFree() || dto.isDownloaded!!) {
                     performOnClick(v, position, dto)
                 } else if (ProfileSharedPref.isMSISDNVerified()) {
                     if (ProfileSharedPref.isSubscribed()) {
@@ -263,7 +263,7 @@ class AudioSongAdapter : GenericHomeAdapter<AudioSongAdapter.AudioViewHolder> {
 
             // The premium badge hides for free tracks or for verified, subscribed users;
             // downloaded tracks still show it even though tapping them plays.
-            if (dto.playListData.isFree || (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed())) {
+            if (dto.playListData.getIsFree() || (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed())) {
                 holder.ivPremium.visibility = View.GONE
             } else {
                 holder.ivPremium.visibility = View.VISIBLE
@@ -300,7 +300,7 @@ class AudioSongAdapter : GenericHomeAdapter<AudioSongAdapter.AudioViewHolder> {
                 holder.ivVideoPlaceholder.tag = dto.playListData.videoId
                 holder.ivVideoPlaceholder.setOnClickListener {
                     val playListData: ContentDataDto = dto.playListData
-                    if (playListData.isFree) {
+                    if (playListData.getIsFree()) {
                         playVideoNow(playListData)
                     } else if (ProfileSharedPref.isMSISDNVerified()) {
                         if (ProfileSharedPref.isSubscribed()) {

@@ -118,7 +118,7 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.tvTrackName.text = item.contentTitle
                 holder.tvSingerName.text = item.artistTitle
                 // Premium lock is hidden for free content or for a verified and subscribed user
-                if (item.isFree || (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed())) {
+                if (item.getIsFree() || (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed())) {
                     holder.ivPremium.visibility = View.GONE // User has access, hide lock
                 } else {
                     holder.ivPremium.visibility = View.VISIBLE // Premium content, user doesn't have access
@@ -363,7 +363,7 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Free or downloaded items always play. Otherwise the user must be logged in,
                     // and then either subscribed, or the item must have some free stream time, or
                     // a subscription must succeed in the dialog.
-                    if (item.isFree || item.isDownloaded!!) {
+                    if (item.getIsFree() || item.isDownloaded!!) {
                         performOnClick(v, position, item)
                         return
                     }
@@ -437,7 +437,7 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val dto: ContentDataDto? = getItem(position)
         if (dto != null && dto.contentId != 0L) {
             if (dto.videoId > 0) {
-                if (dto.isFree) {
+                if (dto.getIsFree()) {
                     playVideoNow(dto)
                 } else {
                     if (ProfileSharedPref.isMSISDNVerified()) {

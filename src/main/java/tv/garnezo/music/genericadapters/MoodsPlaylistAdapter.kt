@@ -80,10 +80,10 @@ class MoodsPlaylistAdapter(private val context: Context, items: MutableList<Mood
     override fun onBindViewHolder(holder: PlaylistViewHolder, i: Int) {
         val item = playListsItems!![i]
         try {
-            holder.tvPlaylistName.text = item.getPlaylistName()
+            holder.tvPlaylistName.text = item.playlistName
             GlideApp
                     .with(context)
-                    .load(item.getPlaylistImage())
+                    .load(item.playlistImage)
                     .error(R.drawable.horizontal)
                     .placeholder(R.drawable.playlist_placeholder)
                     .override(holder.imageWidth, holder.imageHeight)

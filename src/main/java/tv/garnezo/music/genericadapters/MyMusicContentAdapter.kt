@@ -102,12 +102,12 @@ class MyMusicContentAdapter(private val context: Context) : RecyclerView.Adapter
                 val mediaViewHolder = holder as MediaViewHolder
                 if (item != null) {
 
-                    mediaViewHolder.tvTrackName.text = item.getTitle()
+                    mediaViewHolder.tvTrackName.text = item.title
                     // The count is shown as plain text, e.g. 12 gives "12 Songs", with no singular
                     // form.
-                    mediaViewHolder.tvSingerName.text = item.getTotalContent().toString() + " Songs"
+                    mediaViewHolder.tvSingerName.text = item.totalContent.toString() + " Songs"
                     mediaViewHolder.tvAlbumName.visibility = View.GONE
-                    val contentThumbnailList = item.getContentThumbnailList()
+                    val contentThumbnailList = item.contentThumbnailList
                     if (contentThumbnailList != null) {
                         if (contentThumbnailList.mobileSquare != null)
                             GlideApp.with(context)

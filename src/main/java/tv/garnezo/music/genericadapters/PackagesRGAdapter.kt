@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import tv.garnezo.music.R
-import tv.garnezo.music.hide
-import tv.garnezo.music.show
+import com.raltevia.presentation_common.hide
+import com.raltevia.presentation_common.show
 import tv.garnezo.music.changeBackground
 import tv.garnezo.music.models.paymentModels.PaymentPackagesMappingCollection
 

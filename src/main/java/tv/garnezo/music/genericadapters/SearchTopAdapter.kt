@@ -47,14 +47,14 @@ class SearchTopAdapter(private val context: Context, items: List<SearchDataItem>
      */
     override fun onBindViewHolder(holder: SearchTopViewHolder, position: Int) {
         val item: SearchDataItem = items[position]
-        holder.tvTitle.setText(item.getTitle())
-        holder.tvDetail.setText(item.getType())
+        holder.tvTitle.setText(item.title)
+        holder.tvDetail.setText(item.type)
         // Any exception during the image load is only printed, so a failed load leaves the row
         // bound with title and type.
         try {
-            if (item.getThumb() != null) {
+            if (item.thumb != null) {
                 GlideApp.with(context)
-                    .load(item.getThumb())
+                    .load(item.thumb)
                     .error(R.drawable.square)
                     .placeholder(R.drawable.square)
                     .into(holder.ivMediaThumb)

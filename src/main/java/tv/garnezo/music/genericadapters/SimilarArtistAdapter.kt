@@ -57,12 +57,12 @@ class SimilarArtistAdapter(private val context: Context, items: ArrayList<Artist
         // A missing title or thumbnail error is caught here, so one bad artist does not stop other
         // rows from binding.
         try {
-            holder.tvArtistName.setText(artist.getTitle())
+            holder.tvArtistName.setText(artist.title)
             // When the thumbnail list is null no load runs and a recycled view keeps its previous
             // image.
-            if (artist.getArtistThumbnailList() != null) {
+            if (artist.artistThumbnailList != null) {
                 GlideApp.with(context)
-                    .load(artist.getArtistThumbnailList().getMobileSquare())
+                    .load(artist.artistThumbnailList.mobileSquare)
                     .error(R.drawable.square)
                     .placeholder(R.drawable.square)
                     .into(holder.ivArtistThumb)

@@ -66,7 +66,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
             this.mContext = mContext
             this.items = ArrayList()
             playlistId = -1L
-            ProfileSharedPref.userDetails?.let { userId = it.userId }
+            ProfileSharedPref.getUserDetails()?.let { userId = it.userId }
         }
     }
 
@@ -192,11 +192,11 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
             movieVH.ivLike.setOnCheckedChangeListener(null)
             movieVH.tvTrackName.setText(contentDataDto.contentTitle)
             movieVH.tvSingerName.setText(contentDataDto.artistTitle)
-            if (contentDataDto.isFree) {
+            if (contentDataDto.getIsFree()) {
                 movieVH.ivPremium.visibility = View.GONE
             } else {
-                if (ProfileSharedPref.isMSISDNVerified
-                    && ProfileSharedPref.isSubscribed
+                if (ProfileSharedPref.isMSISDNVerified()
+                    && ProfileSharedPref.isSubscribed()
                 ) {
                     movieVH.ivPremium.visibility = View.GONE
                 } else {
@@ -249,7 +249,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
             }
             // The liked state comes from the saved liked-ids list, not from the item. A row stays
             // unchecked or keeps its old state when that list is null.
-            val userIdUserLikedDto = ProfileSharedPref.userLikedFollowedLists
+            val userIdUserLikedDto = ProfileSharedPref.getUserLikedFollowedLists()
             if (userIdUserLikedDto != null) {
                 movieVH.ivLike.isChecked = userIdUserLikedDto.dormeTorIds.contains(
                     contentDataDto.contentId
@@ -259,11 +259,11 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                 movieVH.ivBVideo.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         if (contentDataDto.videoId > 0) {
-                            if (contentDataDto.isFree) {
+                            if (contentDataDto.getIsFree()) {
                                 playVideoNow(contentDataDto)
                             } else {
-                                if (ProfileSharedPref.isMSISDNVerified) {
-                                    if (ProfileSharedPref.isSubscribed) {
+                                if (ProfileSharedPref.isMSISDNVerified()) {
+                                    if (ProfileSharedPref.isSubscribed()) {
                                         playVideoNow(contentDataDto)
                                     } else {
                                         // A non-subscribed verified user may still play a video
@@ -298,7 +298,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                 movieVH.ivLike.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                         try {
-                            if (ProfileSharedPref.isMSISDNVerified) {
+                            if (ProfileSharedPref.isMSISDNVerified()) {
                                 updateLikeFollow(
                                     if (isChecked) "like" else "unlike",
                                     contentDataDto.contentId,
@@ -595,11 +595,11 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                     // Free or downloaded items always open. Others need a verified user and then a
                     // subscription or a free stream duration; failing that, the subscription
                     // dialog decides.
-                    if (item.isFree || item.isDownloaded!!) {
+                    if (item.getIsFree() || item.isDownloaded!!) {
                         mItemClickListener?.onItemClick(v, position)
                     } else {
-                        if (ProfileSharedPref.isMSISDNVerified) {
-                            if (ProfileSharedPref.isSubscribed) {
+                        if (ProfileSharedPref.isMSISDNVerified()) {
+                            if (ProfileSharedPref.isSubscribed()) {
                                 mItemClickListener?.onItemClick(v, position)
                             } else {
                                 if (item.freeStreamDuration > 0) {

@@ -71,7 +71,7 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
             if (result != null) {
                 // The pro badge is hidden when the content is free, or when the user is both
                 // MSISDN-verified and subscribed.
-                if (result.isFree || (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed())) {
+                if (result.getIsFree() || (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed())) {
                     mediaViewHolder.ivPro.visibility = View.GONE
                 } else {
                     mediaViewHolder.ivPro.visibility = View.VISIBLE

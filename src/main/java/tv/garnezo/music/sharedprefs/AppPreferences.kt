@@ -13,7 +13,7 @@ import tv.garnezo.music.JazzMusicApp
 
 object AppPreferences {
     private val mSharedPreferences: SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(JazzMusicApp.appContext)
+        PreferenceManager.getDefaultSharedPreferences(JazzMusicApp.appContext!!)
 
     /**
      * Returns null when nothing is stored or the queue was cleared, because Gson yields null for

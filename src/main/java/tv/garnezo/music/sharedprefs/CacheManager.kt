@@ -148,8 +148,7 @@ class CacheManager private constructor() {
         /**
          * Built on first access and then reused, so every caller shares one cache.
          */
-        val instance: CacheManager?
-            get() {
+        fun getInstance(): CacheManager? {
                 if (cacheManager == null) {
                     cacheManager = CacheManager()
                 }

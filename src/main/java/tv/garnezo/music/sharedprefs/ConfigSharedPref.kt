@@ -15,7 +15,7 @@ object ConfigSharedPref {
     fun saveConfiguration(configurationResponseDto :ConfigurationResponseDto?) {
         try {
             val jsonString = if (configurationResponseDto != null) Gson().toJson(configurationResponseDto) else ""
-            SharedPref.set(ConfigResponseDto,jsonString
+            SharedPref.INSTANCE.set(ConfigResponseDto,jsonString
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -26,7 +26,7 @@ object ConfigSharedPref {
     fun getConfiguration(): ConfigurationResponseDto? {
         // Any read or parse failure is logged and reported as null rather than thrown.
         return try {
-            val config = SharedPref.get( ConfigResponseDto,"")
+            val config = SharedPref.INSTANCE.get( ConfigResponseDto,"")
             if (config!!.isNotEmpty()) {
                 Gson().fromJson(config,ConfigurationResponseDto::class.java)
             } else {

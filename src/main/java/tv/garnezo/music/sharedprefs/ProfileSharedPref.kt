@@ -50,41 +50,41 @@ object ProfileSharedPref {
 
 
     fun setIsFacebookConnected(isConnected: Boolean) {
-        SharedPref.set(IS_FACEBOOK_CONNECTED, isConnected)
+        SharedPref.INSTANCE.set(IS_FACEBOOK_CONNECTED, isConnected)
     }
 
-    fun isFacebookConnected(): Boolean = SharedPref[IS_FACEBOOK_CONNECTED, false]!!
+    fun isFacebookConnected(): Boolean = SharedPref.INSTANCE[IS_FACEBOOK_CONNECTED, false]!!
 
     @JvmStatic
-    var campaignParam: String?
-        get() = SharedPref[APP_PARAM_CAMPAIGNS, ""]
-        set(param) {
-            SharedPref[APP_PARAM_CAMPAIGNS] = param
+    fun getCampaignParam(): String? = SharedPref.INSTANCE[APP_PARAM_CAMPAIGNS, ""]
+    @JvmStatic
+    fun setCampaignParam(param: String?) {
+            SharedPref.INSTANCE[APP_PARAM_CAMPAIGNS] = param
         }
 
     fun setIsLoggedIn(value: Boolean) {
         // "LOGIN" is written here and read by isMSISDNVerified, so both refer to the same flag.
-        SharedPref["LOGIN"] = value
+        SharedPref.INSTANCE["LOGIN"] = value
     }
 
     @JvmStatic
-    val isMSISDNVerified: Boolean
-        get() = SharedPref.get("LOGIN", false)!!
+    fun isMSISDNVerified(): Boolean =
+        SharedPref.INSTANCE.get("LOGIN", false)!!
 
     fun saveCategoryPrefrences(catIds: String?) {
-        SharedPref.set(CategoryIds, catIds)
+        SharedPref.INSTANCE.set(CategoryIds, catIds)
     }
 
     fun readCategoryPrefrences(): String? {
-        return SharedPref.get(CategoryIds, "")
+        return SharedPref.INSTANCE.get(CategoryIds, "")
     }
 
     fun saveSubCategoryPrefrences(catIds: String?) {
-        SharedPref.set(SubCategoryIds, catIds)
+        SharedPref.INSTANCE.set(SubCategoryIds, catIds)
     }
 
     fun readSubCategoryPrefrences(): String? {
-        return SharedPref.get(SubCategoryIds, "")
+        return SharedPref.INSTANCE.get(SubCategoryIds, "")
     }
 
     /**
@@ -113,7 +113,7 @@ object ProfileSharedPref {
             if (childModels != null) {
                 json = Gson().toJson(childModels)
             }
-            SharedPref.set(ParentSelectedModel, json)
+            SharedPref.INSTANCE.set(ParentSelectedModel, json)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,7 +126,7 @@ object ProfileSharedPref {
             if (childModels != null) {
                 json = Gson().toJson(childModels)
             }
-            SharedPref.set(ChildSelectedModel, json)
+            SharedPref.INSTANCE.set(ChildSelectedModel, json)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,7 +140,7 @@ object ProfileSharedPref {
         val childSaveModels: MutableList<AllCategoryResponse.RespDatum> =
             java.util.ArrayList<AllCategoryResponse.RespDatum>()
         try {
-            val childModelsData = SharedPref.get(ParentSelectedModel, "")
+            val childModelsData = SharedPref.INSTANCE.get(ParentSelectedModel, "")
             // The "" default makes the !! safe only as long as SharedPref returns the default for
             // a missing key.
             if (childModelsData!!.isNotEmpty()) {
@@ -162,7 +162,7 @@ object ProfileSharedPref {
         val childSaveModels: MutableList<AllCategoryResponse.SubCategory> =
             java.util.ArrayList<AllCategoryResponse.SubCategory>()
         try {
-            val childModelsData = SharedPref.get(ChildSelectedModel, "")
+            val childModelsData = SharedPref.INSTANCE.get(ChildSelectedModel, "")
             if (childModelsData!!.isNotEmpty()) {
                 val type = object : TypeToken<List<AllCategoryResponse.SubCategory>>() {
                 }.type
@@ -175,19 +175,19 @@ object ProfileSharedPref {
     }
 
     fun saveFirstTimeUser(isFistTime: Boolean) {
-        SharedPref.set(firstTimeUser, isFistTime)
+        SharedPref.INSTANCE.set(firstTimeUser, isFistTime)
     }
 
     fun readFirstTimeUser(): Boolean {
-        return SharedPref.get(firstTimeUser, false)!!
+        return SharedPref.INSTANCE.get(firstTimeUser, false)!!
     }
 
     fun saveGenresIds(genreIds: String?) {
-        SharedPref.set(GenresIds, genreIds)
+        SharedPref.INSTANCE.set(GenresIds, genreIds)
     }
 
     fun readGenresIds(): String? {
-        return SharedPref.get(GenresIds, "")
+        return SharedPref.INSTANCE.get(GenresIds, "")
     }
 
     /**
@@ -200,17 +200,16 @@ object ProfileSharedPref {
             if (deviceDto != null) {
                 userDetailsDto = Gson().toJson(deviceDto)
             }
-            SharedPref.set(UserDetailsDto, userDetailsDto)
+            SharedPref.INSTANCE.set(UserDetailsDto, userDetailsDto)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     @JvmStatic
-    val userDetails: RegisterDeviceDto?
-        get() {
+    fun getUserDetails(): RegisterDeviceDto? {
             try {
-                val obj = SharedPref[UserDetailsDto, ""]
+                val obj = SharedPref.INSTANCE[UserDetailsDto, ""]
                 if (obj!!.isNotEmpty()) {
                     return Gson().fromJson(obj, RegisterDeviceDto::class.java)
                 }
@@ -221,12 +220,11 @@ object ProfileSharedPref {
         }
 
     @JvmStatic
-    val operatorId: Int
-        get() {
+    fun getOperatorId(): Int {
             // Falls back to 2 both when no user is stored and when the stored operatorId is zero
             // or negative.
             var operatorId = 2 // default operator id
-            userDetails?.let { userDetailsDto ->
+            getUserDetails()?.let { userDetailsDto ->
                 operatorId = if (userDetailsDto.operatorId > 0) {
                     userDetailsDto.operatorId
                 } else {
@@ -243,7 +241,7 @@ object ProfileSharedPref {
             if (subscription != null) {
                 json = Gson().toJson(subscription)
             }
-            SharedPref.set(subscriptionDto, json)
+            SharedPref.INSTANCE.set(subscriptionDto, json)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -255,10 +253,9 @@ object ProfileSharedPref {
      * false.
      */
     @JvmStatic
-    val subscriptionModel: SubscriptionDto?
-        get() {
+    fun getSubscriptionModel(): SubscriptionDto? {
             try {
-                val obj = SharedPref[subscriptionDto, ""]
+                val obj = SharedPref.INSTANCE[subscriptionDto, ""]
                 if (obj!!.isNotEmpty()) {
                     return Gson().fromJson(obj, SubscriptionDto::class.java)
                 }
@@ -269,18 +266,17 @@ object ProfileSharedPref {
         }
 
     @JvmStatic
-    val isSubscribed: Boolean
-        get() {
+    fun isSubscribed(): Boolean {
             var isSubscribed = false
-            subscriptionModel?.let { subscriptionDto ->
+            getSubscriptionModel()?.let { subscriptionDto ->
                 isSubscribed = !subscriptionDto.isSuspended && subscriptionDto.isActive
             }
             return isSubscribed
         }
 
     @JvmStatic
-    val isCastFeatureAvailable: Boolean
-        get() = isMSISDNVerified && isSubscribed && Utils.isCastApiAvailable()
+    fun isCastFeatureAvailable(): Boolean =
+        isMSISDNVerified() && isSubscribed() && Utils.isCastApiAvailable()
 
     @JvmStatic
     fun saveUserLikedFollowedLists(listDto: LikedFollowedContentListsDto?) {
@@ -289,17 +285,16 @@ object ProfileSharedPref {
             if (listDto != null) {
                 json = Gson().toJson(listDto)
             }
-            SharedPref.set(LikedFollowedListsDto, json)
+            SharedPref.INSTANCE.set(LikedFollowedListsDto, json)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     @JvmStatic
-    val userLikedFollowedLists: LikedFollowedContentListsDto?
-        get() {
+    fun getUserLikedFollowedLists(): LikedFollowedContentListsDto? {
             try {
-                val obj = SharedPref[LikedFollowedListsDto, ""]
+                val obj = SharedPref.INSTANCE[LikedFollowedListsDto, ""]
                 if (obj!!.isNotEmpty()) {
                     return Gson().fromJson(obj, LikedFollowedContentListsDto::class.java)
                 }
@@ -319,7 +314,7 @@ object ProfileSharedPref {
             if (homeSectionResponseDto != null) {
                 json = Gson().toJson(homeSectionResponseDto)
             }
-            SharedPref.set(HomeSectionResponse, json)
+            SharedPref.INSTANCE.set(HomeSectionResponse, json)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -327,7 +322,7 @@ object ProfileSharedPref {
 
     fun getAllHomeSectionsResponse(): HomeSectionResponseDto? {
         try {
-            val obj = SharedPref[HomeSectionResponse, ""]
+            val obj = SharedPref.INSTANCE[HomeSectionResponse, ""]
             if (obj!!.isNotEmpty()) {
                 return Gson().fromJson(obj, HomeSectionResponseDto::class.java)
             }
@@ -339,17 +334,17 @@ object ProfileSharedPref {
 
     @JvmStatic
     var preferredVideoQuality: String?
-        get() = SharedPref[PREFERRED_VIDEO_STREAM_QUALITY, "auto"]
+        get() = SharedPref.INSTANCE[PREFERRED_VIDEO_STREAM_QUALITY, "auto"]
         set(quality) {
-            SharedPref[PREFERRED_VIDEO_STREAM_QUALITY] = quality
+            SharedPref.INSTANCE[PREFERRED_VIDEO_STREAM_QUALITY] = quality
         }
 
 
     @JvmStatic
     var preferredAudioQuality: String?
-        get() = SharedPref[PREFERRED_AUDIO_STREAM_QUALITY, "auto"]
+        get() = SharedPref.INSTANCE[PREFERRED_AUDIO_STREAM_QUALITY, "auto"]
         set(quality) {
-            SharedPref[PREFERRED_AUDIO_STREAM_QUALITY] = quality
+            SharedPref.INSTANCE[PREFERRED_AUDIO_STREAM_QUALITY] = quality
         }
 
     /**
@@ -357,10 +352,9 @@ object ProfileSharedPref {
      * only round-trips as long as Gson can rebuild its fields; any failure yields null.
      */
     @JvmStatic
-    var inAppPurchase: Purchase?
-        get() {
+    fun getInAppPurchase(): Purchase? {
             try {
-                val obj = SharedPref[IN_APP_PURCHASE, ""]
+                val obj = SharedPref.INSTANCE[IN_APP_PURCHASE, ""]
                 if (obj!!.isNotEmpty()) {
                     return Gson().fromJson(obj, Purchase::class.java)
                 }
@@ -369,13 +363,14 @@ object ProfileSharedPref {
             }
             return null
         }
-        set(purchase) {
+    @JvmStatic
+    fun setInAppPurchase(purchase: Purchase?) {
             try {
                 var json = ""
                 if (purchase != null) {
                     json = Gson().toJson(purchase)
                 }
-                SharedPref.set(IN_APP_PURCHASE, json)
+                SharedPref.INSTANCE.set(IN_APP_PURCHASE, json)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -384,20 +379,20 @@ object ProfileSharedPref {
     fun setAppLaunchAfterInstall() {
         // The flag defaults to true for a missing key, so calling this once marks every later
         // launch as not the first after install.
-        SharedPref[APP_LAUNCH_AFTER_INSTALL] = false
+        SharedPref.INSTANCE[APP_LAUNCH_AFTER_INSTALL] = false
     }
 
     fun isAppLaunchAfterInstall(): Boolean {
-        return SharedPref[APP_LAUNCH_AFTER_INSTALL, true]!!
+        return SharedPref.INSTANCE[APP_LAUNCH_AFTER_INSTALL, true]!!
     }
 
     fun isNotificationEnabled(): Boolean {
-        return SharedPref["NotificationEnabled", true]!!
+        return SharedPref.INSTANCE["NotificationEnabled", true]!!
     }
 
     fun setNotificationEnabled(isNotificationEnabled: Boolean) {
         try {
-            SharedPref["NotificationEnabled"] = isNotificationEnabled
+            SharedPref.INSTANCE["NotificationEnabled"] = isNotificationEnabled
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -406,7 +401,7 @@ object ProfileSharedPref {
 
     fun saveAppReviewStatus(status: Boolean) {
         try {
-            SharedPref[AppReviewStatus] = status
+            SharedPref.INSTANCE[AppReviewStatus] = status
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -414,12 +409,12 @@ object ProfileSharedPref {
 
 
     fun isAppReviewed(): Boolean {
-        return SharedPref[AppReviewStatus, false]!!
+        return SharedPref.INSTANCE[AppReviewStatus, false]!!
     }
 
     fun getHomeBannersResponse(): BannersApiResponseDto? {
         try {
-            val obj = SharedPref["HomeBannersResponse", ""]
+            val obj = SharedPref.INSTANCE["HomeBannersResponse", ""]
             if (obj!!.isNotEmpty()) {
                 // Caches banners under a literal key shared only with setHomeBannersResponse; keep
                 // both strings identical.
@@ -437,7 +432,7 @@ object ProfileSharedPref {
             if (bannersApiResponseDto != null) {
                 json = Gson().toJson(bannersApiResponseDto)
             }
-            SharedPref["HomeBannersResponse"] = json
+            SharedPref.INSTANCE["HomeBannersResponse"] = json
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -445,40 +440,40 @@ object ProfileSharedPref {
 
 
     fun setSavedDeviceId(deviceId: String) {
-        SharedPref.set("SavedDeviceId", deviceId)
+        SharedPref.INSTANCE.set("SavedDeviceId", deviceId)
     }
 
     fun getSavedDeviceId(): String {
-        return SharedPref["SavedDeviceId", ""]!!
+        return SharedPref.INSTANCE["SavedDeviceId", ""]!!
     }
 
     fun setAppOpenCount(count: Int) {
-        SharedPref.set("AppOpenCount", count)
+        SharedPref.INSTANCE.set("AppOpenCount", count)
     }
 
     fun getAppOpenCount(): Int {
         // Returns 0 until setAppOpenCount has been called; incrementing is left to the caller.
-        return SharedPref.get("AppOpenCount", 0)!!
+        return SharedPref.INSTANCE.get("AppOpenCount", 0)!!
     }
 
     fun setLastPlayedVideoDuration(videoDuration: String) {
         try {
-            SharedPref.set("LastPlayedVideoDuration", videoDuration)
+            SharedPref.INSTANCE.set("LastPlayedVideoDuration", videoDuration)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun getLastPlayedVideoDuration(): String {
-        return SharedPref["LastPlayedVideoDuration", ""]!!
+        return SharedPref.INSTANCE["LastPlayedVideoDuration", ""]!!
     }
 
 
     @JvmStatic
-    var isHeaderEnrichment: Boolean
-        get() = SharedPref["HEADER_ENRICHMENT", false]!!
-        set(isHeaderEnrichment) {
-            SharedPref["HEADER_ENRICHMENT"] = isHeaderEnrichment
+    fun isHeaderEnrichment(): Boolean = SharedPref.INSTANCE["HEADER_ENRICHMENT", false]!!
+    @JvmStatic
+    fun setHeaderEnrichment(isHeaderEnrichment: Boolean) {
+            SharedPref.INSTANCE["HEADER_ENRICHMENT"] = isHeaderEnrichment
         }
 
 
@@ -514,7 +509,7 @@ object ProfileSharedPref {
     @JvmStatic
     fun saveHeadSetPlugStatus(isConnected: Boolean) {
         try {
-            SharedPref.set(HeadSetPlugged, isConnected)
+            SharedPref.INSTANCE.set(HeadSetPlugged, isConnected)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -522,12 +517,12 @@ object ProfileSharedPref {
 
     @JvmStatic
     val isHeadSetPlugStatus: Boolean
-        get() = SharedPref[HeadSetPlugged, false]!!
+        get() = SharedPref.INSTANCE[HeadSetPlugged, false]!!
 
 
     fun setDownloadsSortByAsc(isAsc: Boolean) {
         try {
-            SharedPref["DownloadsSortByAsc"] = isAsc
+            SharedPref.INSTANCE["DownloadsSortByAsc"] = isAsc
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -535,6 +530,6 @@ object ProfileSharedPref {
 
     fun isDownloadsSortByAsc(): Boolean {
         // Default is Ascending (true)
-        return SharedPref["DownloadsSortByAsc", true]!!
+        return SharedPref.INSTANCE["DownloadsSortByAsc", true]!!
     }
 }

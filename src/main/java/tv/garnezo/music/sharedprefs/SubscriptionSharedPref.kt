@@ -23,7 +23,7 @@ object SubscriptionSharedPref {
             if (singleSubPaymentMethodsDto != null) {
                 json = Gson().toJson(singleSubPaymentMethodsDto)
             }
-            SharedPref[PAYMENT_METHOD_DTO] = json
+            SharedPref.INSTANCE[PAYMENT_METHOD_DTO] = json
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -35,7 +35,7 @@ object SubscriptionSharedPref {
      */
     fun getPaymentMethods(): PaymentMethodDto? {
         try {
-            val obj = SharedPref[PAYMENT_METHOD_DTO, ""]
+            val obj = SharedPref.INSTANCE[PAYMENT_METHOD_DTO, ""]
             if (obj!!.isNotEmpty()) {
                 return Gson().fromJson(obj, PaymentMethodDto::class.java)
             }
@@ -55,7 +55,7 @@ object SubscriptionSharedPref {
             if (singleSubPaymentMethodsDto != null) {
                 json = Gson().toJson(singleSubPaymentMethodsDto)
             }
-            SharedPref[BILLING_OPTIONS_DTO] = json
+            SharedPref.INSTANCE[BILLING_OPTIONS_DTO] = json
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -66,7 +66,7 @@ object SubscriptionSharedPref {
         get() {
             // Any parse failure is logged and reported as null, the same as an empty cache.
             try {
-                val obj = SharedPref[BILLING_OPTIONS_DTO, ""]
+                val obj = SharedPref.INSTANCE[BILLING_OPTIONS_DTO, ""]
                 if (obj!!.isNotEmpty()) {
                     return Gson().fromJson(obj, BillingOptionsDto::class.java)
                 }

@@ -253,7 +253,7 @@ public class DownloadManager {
 
             // Paid tracks need a verified number. With no context the check is skipped and the
             // download goes on.
-            if (!song.getIsFree() && !ProfileSharedPref.getIsMSISDNVerified()) {
+            if (!song.getIsFree() && !ProfileSharedPref.isMSISDNVerified()) {
                 if (mContext != null) {
                     AlertOP.showLoginDialog(mContext);
                     return;

@@ -24,12 +24,12 @@ enum class FeedbackHelper {
      */
     private fun feedbackRunnableBody() {
         CoroutineScope(Dispatchers.IO).launch {
-            var count = SharedPref.get("FEEDBACK_SONG_COUNT", 0)
+            var count = SharedPref.INSTANCE.get("FEEDBACK_SONG_COUNT", 0)
             count++
-            SharedPref.set("FEEDBACK_SONG_COUNT", count)
+            SharedPref.INSTANCE.set("FEEDBACK_SONG_COUNT", count)
             if (count > 3) {
 
-                SharedPref.set("IS_FEEDBACK_REQUIRED", false)
+                SharedPref.INSTANCE.set("IS_FEEDBACK_REQUIRED", false)
                 EventBus.getDefault().post("SHOW_FEEDBACK_DIALOG")
             }
         }
@@ -42,7 +42,7 @@ enum class FeedbackHelper {
     fun handleFeedbackSongCount() {
         if (ProfileSharedPref.isMSISDNVerified()) {
             CoroutineScope(Dispatchers.IO).launch {
-                val isFeedbackRequired = SharedPref.get("IS_FEEDBACK_REQUIRED", true)
+                val isFeedbackRequired = SharedPref.INSTANCE.get("IS_FEEDBACK_REQUIRED", true)
                 if (isFeedbackRequired) {
                     removeCallback()
                     mFeedbackHandler?.postDelayed(mFeedbackRunnable, 5000L)

@@ -162,21 +162,21 @@ object GarnezoUtils {
 
         // SKIP_COUNT and SKIP_TIME_STAMP form a window: the stamp is set on every counted skip,
         // not at the window's start.
-        val skipCount = SharedPref.get("SKIP_COUNT", 0) // default value is 0
+        val skipCount = SharedPref.INSTANCE.get("SKIP_COUNT", 0) // default value is 0
         // check here skip counts
         if (skipCount < config.totalSkips) {
-            SharedPref.set("SKIP_COUNT", skipCount + 1)
-            SharedPref.set("SKIP_TIME_STAMP", System.currentTimeMillis())
+            SharedPref.INSTANCE.set("SKIP_COUNT", skipCount + 1)
+            SharedPref.INSTANCE.set("SKIP_TIME_STAMP", System.currentTimeMillis())
             callback?.onCallback()
             return true
         } else {
-            val lastTimeStamp = SharedPref.get("SKIP_TIME_STAMP", 0L)
+            val lastTimeStamp = SharedPref.INSTANCE.get("SKIP_TIME_STAMP", 0L)
             // totalSkipHours is turned into minutes, so 2 hours gives 120.
             val mins = (config.totalSkipHours * 60L).toDouble()
             // Once the window has passed, the count restarts at 1 because this skip itself counts.
             if(Utils.isTimeExceedsMinutes(lastTimeStamp, mins.toLong())) {
-                SharedPref.set("SKIP_COUNT", 1)
-                SharedPref.set("SKIP_TIME_STAMP", System.currentTimeMillis())
+                SharedPref.INSTANCE.set("SKIP_COUNT", 1)
+                SharedPref.INSTANCE.set("SKIP_TIME_STAMP", System.currentTimeMillis())
                 callback?.onCallback()
                 return true
             }

@@ -3,7 +3,6 @@ package tv.garnezo.music.utils
 import android.text.TextUtils
 import android.util.Log
 import com.google.gson.JsonIOException
-import tv.garnezo.music.SplashActivity
 import tv.garnezo.music.models.DecryptMsisdnResponse
 import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.RegisterDeviceDto
@@ -22,7 +21,7 @@ object LastLoginUtil {
      * Failures are ignored.
      */
     internal fun decryptMsisdnApi(encodeMsisdn: String) {
-        DecryptMsisdnApi().decrypt(encodeMsisdn, object : ICallBackListener<DecryptMsisdnResponse> {
+        DecryptMsisdnApi().decrypt(encodeMsisdn, object : ICallBackListener<DecryptMsisdnResponse?> {
             override fun onSuccess(response: DecryptMsisdnResponse?) {
                 if (response != null) {
                     if (response.isSuccess) {
@@ -52,7 +51,7 @@ object LastLoginUtil {
         try {
             var userId = ""
             val userDetails =
-                ProfileSharedPref.userDetails
+                ProfileSharedPref.getUserDetails()
             val profile = ProfileSharedPref.getSubscriptionModel()
             if (profile?.userId != null && profile.userId!!.isNotEmpty()) {
                 userId = profile.userId.toString()
@@ -72,7 +71,7 @@ object LastLoginUtil {
     fun numberApiCall() {
         Log.d(TAG, "numberApiCall: ")
         if (ProfileSharedPref.isMSISDNVerified()) {
-            val userDetails = ProfileSharedPref.userDetails
+            val userDetails = ProfileSharedPref.getUserDetails()
             // userId "0" marks a header-enriched guest. Here the cache, login state and
             // subscription are reset, and the msisdn is blanked.
             if (userDetails?.userId == "0") {
@@ -83,7 +82,7 @@ object LastLoginUtil {
                 subscriptionModel?.isActive = false
                 subscriptionModel?.isSuspended = true
                 ProfileSharedPref.saveSubscriptionModel(subscriptionModel)
-                val uD = ProfileSharedPref.userDetails
+                val uD = ProfileSharedPref.getUserDetails()
                 uD?.loginVia
                 uD?.msisdn = ""
                 uD?.userId = "0"
@@ -93,8 +92,8 @@ object LastLoginUtil {
             return
         }
 
-        val getNumberApiListener: ICallBackListener<String?> =
-            object : ICallBackListener<String?> {
+        val getNumberApiListener: ICallBackListener<String> =
+            object : ICallBackListener<String> {
                 override fun onSuccess(resp: String?) {
                     try {
                         if (resp != null && !TextUtils.isEmpty(resp)) {
@@ -120,7 +119,7 @@ object LastLoginUtil {
                         }
                     } catch (e: JsonIOException) {
                         Utils.errorLogDebug(
-                            SplashActivity.TAG,
+                            "SplashActivity",
                             "getNumberApiCall(): JsonIOException: message = " + e.message
                         )
                     }

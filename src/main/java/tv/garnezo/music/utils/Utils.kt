@@ -194,7 +194,7 @@ object Utils {
         val currentTime = System.currentTimeMillis()
         // An unset timestamp reads as 0, so the difference equals the current epoch time and
         // normally exceeds the timeout, lifting the restriction.
-        val timePassed = SharedPref.get("DBBS_TIMEOUT", 0L)
+        val timePassed = SharedPref.INSTANCE.get("DBBS_TIMEOUT", 0L)
 
         val timeDiff = currentTime - timePassed
         var shouldRestrict = true
@@ -205,8 +205,8 @@ object Utils {
         // Once the window has passed, both stored keys are cleared so later checks start fresh;
         // while it is still open nothing is written.
         if (timeDiff > dbbsTimeout) {
-            SharedPref.set("DBBS_TIMEOUT", null)
-            SharedPref.set("DBBS_TIMEOUT_ACTIVE", false)
+            SharedPref.INSTANCE.set("DBBS_TIMEOUT", null)
+            SharedPref.INSTANCE.set("DBBS_TIMEOUT_ACTIVE", false)
             shouldRestrict = false
         }
         return shouldRestrict

@@ -110,9 +110,8 @@ class PlaystoreFragment : HiltPlaystoreBaseFragment<DetailsBinding>() {
             val monthlyProductId = "subscription_monthly_01"
             val productDetails = productDetailsMap?.get(monthlyProductId)
 
-            // Takes the first offer and its first pricing phase. get(0) throws if either list is
-            // empty, while a missing product or null list just leaves the price as it was.
-            val productPrice = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
+            // A missing product leaves the price as it was.
+            val productPrice = productDetails?.price
 
             // Only the first package's price is replaced. first() requires packages to be
             // non-empty whenever product details arrive.
@@ -129,7 +128,7 @@ class PlaystoreFragment : HiltPlaystoreBaseFragment<DetailsBinding>() {
                 // Only the first purchase in the list is sent to the backend. Any others are
                 // logged but not handled here.
                 val purchaseToken = purchaseList.first().purchaseToken
-                val orderId = purchaseList.first().b()
+                val orderId = purchaseList.first().purchaseTime
 
                 // Calls the backend with itself as callback, then acknowledges the purchase
                 lateinit var onSuccess: () -> Unit

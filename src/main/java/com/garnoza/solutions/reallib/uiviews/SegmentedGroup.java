@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
 
-import com.technologies.gimick.reallib.R;
+import tv.garnezo.music.R;
 
 /**
  * RadioGroup drawn as joined segments: left, middle and right backgrounds, or a default one when

@@ -17,6 +17,6 @@ data class PaymentsDto(
     val respCode: String = "",
 
     @SerializedName("respData")
-    var respData: BillingOptionsDto?=null
+    val respData: BillingOptionsDto?=null
 
 )

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import tv.garnezo.music.R;
 import tv.garnezo.music.databinding.FragmentDataconfigurationBinding;
-import tv.garnezo.music.modules.DashboardActivity;
+import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil;
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment;
 

@@ -22,7 +22,7 @@ class CastOptionsProvider : OptionsProvider {
     /**
      * Returning null registers no session providers beyond the default Cast one.
      */
-    override fun getAdditionalSessionProviders(context: Context?): List<SessionProvider>? {
+    override fun getAdditionalSessionProviders(context: Context): List<SessionProvider>? {
         return null
     }
 }

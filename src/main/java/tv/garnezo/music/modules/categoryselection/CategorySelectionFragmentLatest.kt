@@ -18,7 +18,7 @@ import tv.garnezo.music.models.AllCategoryResponse
 import tv.garnezo.music.models.AllCategoryResponse.RespDatum
 import tv.garnezo.music.models.AllCategoryResponse.SubCategory
 import tv.garnezo.music.models.ErrorDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.sharedprefs.CacheManager
@@ -90,7 +90,7 @@ class CategorySelectionFragmentLatest : BaseToolbarFragment(), CompoundButton.On
         }
         // Fetching starts at index 0 with the configured page size; if no configuration is stored,
         // countryId and fetchSize stay 0 and lang stays null.
-        AllCategoryApi(mContext).getAllCategoriesContent(countryId, fetchSize, lang, START_INDEX, object : ICallBackListener<AllCategoryResponse?> {
+        AllCategoryApi(mContext).getAllCategoriesContent(countryId, fetchSize, lang, START_INDEX, object : ICallBackListener<AllCategoryResponse> {
             override fun onFailure(dto: ErrorDto?) {
                 dismissWaitDialog()
                 // Only server codes 500 and 502 offer a retry dialog; any other failure just
@@ -198,10 +198,10 @@ class CategorySelectionFragmentLatest : BaseToolbarFragment(), CompoundButton.On
     }
 
     override fun getExtras(extras: ArrayList<Any>?) {}
-    override val title: String?
-        get() = null
-    override val isShowToolbarIcon: Boolean
-        get() = false
+    override fun getTitle(): String?
+        = null
+    override fun isShowToolbarIcon(): Boolean
+        = false
 
     /**
      * Builds comma-joined id strings from the current selections, e.g. parents 3 and 7 give "3,7",

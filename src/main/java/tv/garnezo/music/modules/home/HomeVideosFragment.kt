@@ -25,7 +25,7 @@ class HomeVideosFragment : HomeMusicFragment() {
 
     override fun getHomeSectionContentApi(isShowLoader: Boolean) {
         if (isShowLoader) showWaitDialog()
-        val userDetails = ProfileSharedPref.userDetails
+        val userDetails = ProfileSharedPref.getUserDetails()
         val configuration = ConfigSharedPref.configuration
         if (userDetails?.userId != null) userId = userDetails.userId
         // Without a stored configuration, countryId, lang, fetchSize and contentSize keep the

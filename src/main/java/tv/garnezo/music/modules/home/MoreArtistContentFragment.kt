@@ -15,7 +15,7 @@ import tv.garnezo.music.genericadapters.MediaAdapter
 import tv.garnezo.music.models.AlbumApiResponse
 import tv.garnezo.music.models.ContentDataDto
 import tv.garnezo.music.models.ErrorDto
-import tv.garnezo.music.modules.DashboardActivity
+import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav as DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
@@ -53,13 +53,13 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 		showWaitDialog()
         val configuration = ConfigSharedPref.getConfiguration()
         if (configuration != null) {
-            countryId = configuration!!.getCountryId()
-            lang = configuration!!.getDefaultLang()
+            countryId = configuration!!.countryId
+            lang = configuration!!.defaultLang
             // The configured page size replaces the default of 20 for every instance, since
             // FETCH_SIZE lives in the companion object.
-            FETCH_SIZE = configuration!!.getDefaultFetchSize()
+            FETCH_SIZE = configuration!!.defaultFetchSize
         }
-		GetArtistContentApi(mContext).getArtistContent(artistID, countryId, lang!!, START_INDEX, FETCH_SIZE, object : ICallBackListener<AlbumApiResponse?>() {
+		GetArtistContentApi(mContext).getArtistContent(artistID, countryId, lang!!, START_INDEX, FETCH_SIZE, object : ICallBackListener<AlbumApiResponse> {
 			override fun onSuccess(data: AlbumApiResponse?) {
 				if ((data as AlbumApiResponse).respCode == "00") {
 					if (data?.respData != null && data?.respData!!.size > 0) {
@@ -124,16 +124,16 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 		}
 		mAdapter!!.setOnItemClickListener(object : MediaAdapter.OnItemClickListener {
 			override fun onItemClick(view: View?, position: Int) {
-				val dtoList = mAdapter!!.getAllItems()
+				val dtoList = mAdapter!!.allItems
 				val dto = dtoList!![position]
 				// Only full tracks start playback; other item types are ignored on click.
-				if ((dto as ContentDataDto).getContentType() == "FULLTRACK") {
+				if ((dto as ContentDataDto).contentType == "FULLTRACK") {
 					if (dtoList != null && dtoList!!.size > 0) {
 						// The queue holds only full tracks, so the clicked item's index is looked
 						// up again in this filtered list rather than using the adapter position.
-						val playList = ArrayList<Any?>()
+						val playList = ArrayList<ContentDataDto>()
 						for (i in dtoList!!.indices) {
-							if ((dtoList!![i] as ContentDataDto).getContentType() == "FULLTRACK") {
+							if ((dtoList!![i] as ContentDataDto).contentType == "FULLTRACK") {
 								playList.add(dtoList!![i])
 							}
 						}
@@ -170,23 +170,20 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 					}
 				}
 
-				override fun getTotalPageCount(): Int {
-					return TOTAL_CONTENT
-				}
+				override val totalPageCount: Int
+					get() = TOTAL_CONTENT
 
-				override fun isLastPage(): Boolean {
-					return isLastPageReached
-				}
+				override val isLastPage: Boolean
+					get() = isLastPageReached
 
-				override fun isLoading(): Boolean {
-					return isContentLoading
-				}
+				override val isLoading: Boolean
+					get() = isContentLoading
 			})
 		}
 	}
 
 	fun loadMoreDataFromServer() {
-		GetArtistContentApi(mContext).getArtistContent(artistID, countryId, lang!!, START_INDEX, FETCH_SIZE!!, object : ICallBackListener<AlbumApiResponse?>() {
+		GetArtistContentApi(mContext).getArtistContent(artistID, countryId, lang!!, START_INDEX, FETCH_SIZE!!, object : ICallBackListener<AlbumApiResponse> {
 			override fun onSuccess(data: AlbumApiResponse?) {
 				if ((data as AlbumApiResponse).respCode == "00") {
 					if (data?.respData != null && data?.respData!!.size > 0) {
@@ -251,7 +248,7 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 	 * Extras are read by position: artist ID as Long, name as String, total content count as Int;
 	 * a list shorter than three items throws.
 	 */
-	override fun getExtras(extras: ArrayList<Any?>?) {
+	override fun getExtras(extras: ArrayList<Any>?) {
 		if(extras!= null && extras.size > 0){
 			artistID = extras.get(0) as Long
 			artistName = extras.get(1) as String?

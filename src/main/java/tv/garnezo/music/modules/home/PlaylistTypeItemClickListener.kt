@@ -30,7 +30,7 @@ internal class PlaylistTypeItemClickListener(
                     }
                     // Playback starts at the first video only when skip counts allow it; otherwise
                     // the tap does nothing.
-                    if (videoList.isNotEmpty() && GarnezoUtils.verifySkipCounts(contentDataDto = videoList[0])) {
+                    if (videoList.isNotEmpty() && GarnezoUtils.verifySkipCounts(dto = videoList[0])) {
                         fragment.playVideo(videoList[0], videoList)
                     }
                 } catch (ex: Exception) {

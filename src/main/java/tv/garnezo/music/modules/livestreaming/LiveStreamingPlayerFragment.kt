@@ -368,11 +368,11 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
         mUpdateDurationHandler?.postDelayed(mTimeoutRunnable, DURATION_PLAYED_TIMEOUT)
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String
+        = ""
 
-    override val isShowToolbarIcon: Boolean
-        get() = false
+    override fun isShowToolbarIcon(): Boolean
+        = false
 
     override fun getExtras(list: ArrayList<Any>?) {
 
@@ -612,8 +612,8 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
 
         if (mContext != null) {
             val fragmentUtil = FragmentUtil(Constants.gContext as AppCompatActivity?)
-            if (fragmentUtil.playerFragment is VideoFragment)
-                fragmentUtil.removePlayerFragment(fragmentUtil.playerFragment as VideoFragment?)
+            if (fragmentUtil.getPlayerFragment() is VideoFragment)
+                fragmentUtil.removePlayerFragment(fragmentUtil.getPlayerFragment() as VideoFragment?)
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import tv.garnezo.music.R
 import tv.garnezo.music.databinding.FragmentChooseArtistBinding
 import tv.garnezo.music.genericadapters.ChooseArtistAdapter
-import tv.garnezo.music.hide
+import com.raltevia.presentation_common.hide
 import tv.garnezo.music.models.AllArtistsResponseDto
 import tv.garnezo.music.models.CalbeLia
 import tv.garnezo.music.models.ArtistDto

@@ -219,7 +219,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
                     bundle.putParcelable("pinVerifyDto", pinVerifyFragmentDto)
                     pinVerifyFragment.arguments = bundle
                     LoaderDialog.dismissDialog()
-                    pinVerifyFragment.setCallback(object : ICallBackListener<Any?> {
+                    pinVerifyFragment.setCallback(object : ICallBackListener<Any> {
                         override fun onFailure(errorDto: ErrorDto?) {
                             binding.btnTryProNow.isEnabled = true
                         }
@@ -280,7 +280,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
         binding.rvPackages.layoutManager =
             LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
 
-        if (SharedPref.get("AppLightTheme", false))
+        if (SharedPref.INSTANCE.get("AppLightTheme", false))
             binding.idGarnezoProLogo.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext, R.drawable.garnezo_pro_light
@@ -597,7 +597,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
                                     ProfileSharedPref.getUserDetails()
                                 )
                             val baseFragmentNode =
-                                FragmentUtil(mContext as AppCompatActivity).currentFragment as BaseToolbarFragment?
+                                FragmentUtil(mContext as AppCompatActivity).getCurrentFragment() as BaseToolbarFragment?
                             if (baseFragmentNode is HomeFragment) baseFragmentNode.updateSections()
                             if (mContext is DashboardActivity && ProfileSharedPref.isCastFeatureAvailable()) {
                                 (mContext as DashboardActivity).setUpCast()
@@ -673,7 +673,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
                                 subscribeUserDto.respData
                             )
                             val baseFragmentNode =
-                                FragmentUtil(mContext as AppCompatActivity).currentFragment as BaseFragment?
+                                FragmentUtil(mContext as AppCompatActivity).getCurrentFragment() as BaseFragment?
                             if (baseFragmentNode is HomeFragment) baseFragmentNode.updateSections()
                             if (mContext is DashboardActivity && ProfileSharedPref.isCastFeatureAvailable()) {
                                 (mContext as DashboardActivity).setUpCast()
@@ -729,7 +729,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
             mContext,
             subscriptionPackagePrice, countryId, msisdn, deviceID,
             subscriptionPackageName!!, subscriptionPackageID!!, subscriptionTypeCode, userIdForSubscription,
-            object : ICallBackListener<SubscribeUserDto?> {
+            object : ICallBackListener<SubscribeUserDto> {
                 override fun onFailure(ex: ErrorDto?) {
                     dismissWaitDialog()
                     SnackBarUtil.showSnackbar(mContext, ex!!.message, false)
@@ -758,11 +758,11 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
 
     private fun startDbbsTimeoutFlow(subscribeUserDto: SubscribeUserDto) {
 
-        SharedPref.set(
+        SharedPref.INSTANCE.set(
             "DBBS_TIMEOUT",
             System.currentTimeMillis()
         )
-        SharedPref.set(
+        SharedPref.INSTANCE.set(
             "DBBS_TIMEOUT_ACTIVE",
             true
         )

@@ -199,7 +199,7 @@ class InAppGoProFragment : BaseFragment(), PurchasesUpdatedListener,
         showWaitDialog()
         AppOP.getUserSubscriptionStatus(
             mContext,
-            object : ICallBackListener<SubscriptionResponseDto?> {
+            object : ICallBackListener<SubscriptionResponseDto> {
                 override fun onFailure(dto: ErrorDto?) {
                     dismissWaitDialog()
 
@@ -299,7 +299,7 @@ class InAppGoProFragment : BaseFragment(), PurchasesUpdatedListener,
         FirebaseFunnelEventUtils.screenViewEvent(mContext!!, "Go Pro Screen")
         CleverTapEventUtils.screenViewEvent(mContext!!, "Go Pro Screen")
 
-        if (SharedPref.get("AppLightTheme", false)) {
+        if (SharedPref.INSTANCE.get("AppLightTheme", false)) {
             binding?.idGarnezoProLogo?.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext!!,

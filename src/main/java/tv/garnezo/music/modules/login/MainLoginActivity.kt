@@ -23,7 +23,7 @@ import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.RegisterDeviceResponseDto
 import tv.garnezo.music.models.SubscribeUserDto
 import tv.garnezo.music.models.SubscriptionResponseDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
@@ -170,7 +170,7 @@ class MainLoginActivity : FontConfigurationAppCompatActivity() {
         // "en" is used when no configuration is stored or it has no default language.
         val defaultLang = ConfigSharedPref.getConfiguration()?.defaultLang ?: "en"
         SocialLoginApi(this@MainLoginActivity).socialLogin(
-            accessToken, defaultLang, loginType, object : ICallBackListener<RegisterDeviceResponseDto?> {
+            accessToken, defaultLang, loginType, object : ICallBackListener<RegisterDeviceResponseDto> {
                 override fun onFailure(dto: ErrorDto?) {
                     waitDialog?.dismissWaitDialog()
                     // Google is signed out even after a Facebook login; the next Google attempt
@@ -213,7 +213,7 @@ class MainLoginActivity : FontConfigurationAppCompatActivity() {
 
     private fun getUserSubscriptionStatusForSocialLogin(dto: SubscribeUserDto) {
         // The wait dialog stays open until this second call finishes, whatever the result.
-        setUserAsLoggedIn(dto.respData, object : ICallBackListener<SubscriptionResponseDto?> {
+        setUserAsLoggedIn(dto.respData, object : ICallBackListener<SubscriptionResponseDto> {
             override fun onFailure(dto: ErrorDto?) {
                 waitDialog?.dismissWaitDialog()
             }

@@ -552,7 +552,7 @@ class MobileLoginFragment : BaseFragment() {
      * The list position matters: index 0 is the deep-link flag and index 1 is the social-link
      * flag. A list shorter than 2 throws.
      */
-    override fun getExtras(list: ArrayList<Any?>?) {
+    override fun getExtras(list: ArrayList<Any>?) {
         if (list != null) {
             list[0]?.let {
                 fromDeepLink = it as Boolean
@@ -625,7 +625,7 @@ class MobileLoginFragment : BaseFragment() {
         ViewCompat.setNestedScrollingEnabled(binding.rvOperators, false)
 
         // The field's default country comes from the stored "iso" value.
-        binding.etUserMsisdn.setEmptyDefault(SharedPref.get("iso", null))
+        binding.etUserMsisdn.setEmptyDefault(SharedPref.INSTANCE.get("iso", null))
 
         binding.etUserMsisdn.requestFocus()
 

@@ -28,7 +28,7 @@ import tv.garnezo.music.models.PinVerifyFragmentDto
 import tv.garnezo.music.models.RegisterDeviceResponseDto
 import tv.garnezo.music.models.SubscribeUserDto
 import tv.garnezo.music.models.SubscriptionResponseDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
 import tv.garnezo.music.sharedprefs.ConfigSharedPref

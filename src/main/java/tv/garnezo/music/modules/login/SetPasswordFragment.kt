@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import tv.garnezo.music.R
 import tv.garnezo.music.databinding.FragmentSetPasswordBinding
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 
 class SetPasswordFragment : BaseFragment() {

@@ -30,7 +30,7 @@ import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.RegisterDeviceDto
 import tv.garnezo.music.models.RegisterDeviceResponseDto
 import tv.garnezo.music.models.SubscriptionResponseDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
@@ -116,7 +116,7 @@ class SocialLinkFragment : BaseFragment() {
             accessTokenStr,
             userId,
 
-            object : ICallBackListener<RegisterDeviceResponseDto?> {
+            object : ICallBackListener<RegisterDeviceResponseDto> {
                 override fun onSuccess(data: RegisterDeviceResponseDto?) {
                     // Success needs both isSuccess true and response code "00"; any other
                     // combination, or a null body, is treated as a failed link.
@@ -200,7 +200,7 @@ class SocialLinkFragment : BaseFragment() {
     private fun getUserSubscriptionStatusForSocialLogin(appUserBucketDto: RegisterDeviceDto) {
         (mContext as FontConfigurationAppCompatActivity).setUserAsLoggedIn(
             appUserBucketDto,
-            object : ICallBackListener<SubscriptionResponseDto?> {
+            object : ICallBackListener<SubscriptionResponseDto> {
 
                 override fun onSuccess(data: SubscriptionResponseDto?) {
                     dismissWaitDialog()

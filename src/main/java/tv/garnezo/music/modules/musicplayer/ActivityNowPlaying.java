@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import tv.garnezo.music.R;
 import tv.garnezo.music.models.Constants;
-import tv.garnezo.music.modules.DashboardActivity;
+import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivity;
 
 public class ActivityNowPlaying extends BaseActivity {

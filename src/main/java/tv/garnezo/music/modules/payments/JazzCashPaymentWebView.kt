@@ -22,8 +22,8 @@ import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import tv.garnezo.music.R
 import tv.garnezo.music.SplashActivity
-import tv.garnezo.music.hide
-import tv.garnezo.music.show
+import com.raltevia.presentation_common.hide
+import com.raltevia.presentation_common.show
 import tv.garnezo.music.databinding.FragmentJazzCashPaymentWebBinding
 import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.JazzCashPaymentUrlDto

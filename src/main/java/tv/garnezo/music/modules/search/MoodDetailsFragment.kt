@@ -16,7 +16,7 @@ import tv.garnezo.music.genericadapters.MediaAdapter
 import tv.garnezo.music.models.ContentDataDto
 import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.MoodDetailResponseDto
-import tv.garnezo.music.modules.DashboardActivity
+import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav as DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
@@ -56,7 +56,7 @@ class MoodDetailsFragment : BaseToolbarFragment() {
      * short list throws, and the exception is caught. Any fields assigned before the failure keep
      * their new values, and the rest keep their defaults.
      */
-    override fun getExtras(bundle: ArrayList<Any?>?) {
+    override fun getExtras(bundle: ArrayList<Any>?) {
         try {
             if (bundle != null && bundle.size > 0) {
                 title = bundle[0] as String
@@ -124,7 +124,7 @@ class MoodDetailsFragment : BaseToolbarFragment() {
                 val item: ContentDataDto = allItems[position]
                 // Free or downloaded items play immediately, skipping the verification and
                 // subscription checks.
-                if (item.isFree || item.isDownloaded()!!) {
+                if (item.getIsFree() || item.isDownloaded!!) {
                     playSongNow(allItems, position)
                     return
                 }
@@ -163,9 +163,8 @@ class MoodDetailsFragment : BaseToolbarFragment() {
             binding!!.rvMediaList
                 .addOnScrollListener(object :
                     PaginationScrollListener((linearLayoutManager)!!) {
-                    override fun getTotalPageCount(): Int {
-                        return totalContent
-                    }
+                    override val totalPageCount: Int
+                        get() = totalContent
 
                     override val isLastPage: Boolean
                         get() = isLastPageReached
@@ -238,7 +237,7 @@ class MoodDetailsFragment : BaseToolbarFragment() {
         getContentByMoodAPI.getMoodContent(
             mId, mMoodId, mCategoryId,
             START_INDEX, FETCH_SIZE, currentCountry, currentLang,
-            object : ICallBackListener<MoodDetailResponseDto?> {
+            object : ICallBackListener<MoodDetailResponseDto> {
                 override fun onSuccess(respDto: MoodDetailResponseDto?) {
                     if (respDto!!.respCode == "00") {
                         val items: ArrayList<ContentDataDto> = respDto.respData
@@ -320,7 +319,7 @@ class MoodDetailsFragment : BaseToolbarFragment() {
         getContentByMoodAPI.getMoodContent(
             mId, mMoodId, mCategoryId,
             START_INDEX, FETCH_SIZE, currentCountry, currentLang,
-            object : ICallBackListener<MoodDetailResponseDto?> {
+            object : ICallBackListener<MoodDetailResponseDto> {
                 override fun onSuccess(respDto: MoodDetailResponseDto?) {
                     if (respDto!!.respCode == "00") {
                         val items: ArrayList<ContentDataDto> = respDto.respData

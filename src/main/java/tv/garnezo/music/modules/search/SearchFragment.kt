@@ -452,7 +452,7 @@ class SearchFragment : BaseToolbarFragment() {
             lang = configuration.defaultLang
         }
         // Requests the first 60 results starting from index 0 for the chosen type.
-        SearchApi(activity).search(type, keyword, ipAddress, lang, 0, 60, countryId, object : ICallBackListener<SearchResponse?> {
+        SearchApi(activity).search(type, keyword, ipAddress, lang, 0, 60, countryId, object : ICallBackListener<SearchResponse> {
             override fun onSuccess(response: SearchResponse?) {
                 binding!!.searchContent.removeAllViews()
                 searchResponse = response!!
@@ -509,7 +509,7 @@ class SearchFragment : BaseToolbarFragment() {
 
         }
         GetAllMoodsApi(mContext).getMoods(countryId,
-                lang, object : ICallBackListener<MoodApiResponseDto?> {
+                lang, object : ICallBackListener<MoodApiResponseDto> {
             override fun onSuccess(response: MoodApiResponseDto?) {
                 dismissWaitDialog()
                 // Any response code other than "00" counts as a failure, and the server's message

@@ -85,11 +85,11 @@ class SearchFragmentNew : BaseToolbarFragment() {
     private var searchResponse: SearchResponseNew? = null
     var binding: FragmentSearchNewBinding? = null
 
-    override val title: String
-        get() = "Search"
+    override fun getTitle(): String
+        = "Search"
 
-    override val isShowToolbarIcon: Boolean
-        get() = false
+    override fun isShowToolbarIcon(): Boolean
+        = false
 
     internal var mContext: Context? = null
 

@@ -85,7 +85,7 @@ class MobileBillingTab : BaseFragment() {
     fun generatePin() {
         showWaitDialog()
 
-        val iCallBackListener = object : ICallBackListener<GeneratePinDto?> {
+        val iCallBackListener = object : ICallBackListener<GeneratePinDto> {
             override fun onSuccess(dto: GeneratePinDto?) {
                 dismissWaitDialog()
                 val (success, message, responseCode) = dto as GeneratePinDto
@@ -101,7 +101,7 @@ class MobileBillingTab : BaseFragment() {
                     val bundle = Bundle()
                     bundle.putParcelable("pinVerifyDto", pinVerifyDto)
                     pinVerifyFragment.arguments = bundle
-                    pinVerifyFragment.setCallback(object : ICallBackListener<Any?> {
+                    pinVerifyFragment.setCallback(object : ICallBackListener<Any> {
                         override fun onSuccess(dto: Any?) {
                             // Once the PIN is verified, the subscribe request goes out from this
                             // tab's state, using the package and number captured before the PIN
@@ -179,7 +179,7 @@ class MobileBillingTab : BaseFragment() {
     fun getUserSubscriptionStatusForMobile(subscribeUserDto: SubscribeUserDto) {
         SubscriptionStatusApi(mContext).getSubscriptionStatus(
             userId, mobileNumber, null,
-            object : ICallBackListener<SubscriptionResponseDto?> {
+            object : ICallBackListener<SubscriptionResponseDto> {
                 override fun onSuccess(dto: SubscriptionResponseDto?) {
                     dismissWaitDialog()
                     // The result is applied only if the host is resumed and is a
@@ -189,7 +189,7 @@ class MobileBillingTab : BaseFragment() {
                     (mContext as FontConfigurationAppCompatActivity).setUserAsLoggedIn(subscribeUserDto.respData)
                             // If the current fragment is the home screen, its sections are
                             // refreshed so they reflect the new login state.
-                            val currentFragment = FragmentUtil(mContext as AppCompatActivity).currentFragment as BaseFragment
+                            val currentFragment = FragmentUtil(mContext as AppCompatActivity).getCurrentFragment() as BaseFragment
                             if (currentFragment is HomeFragment) currentFragment.updateSections()
 
                     if(mContext is DashboardActivity) {
@@ -375,8 +375,8 @@ class MobileBillingTab : BaseFragment() {
         // The start time and active flag are written before the wait starts, so that
         // Utils.dbbsTimeoutWindowCheck can block a second subscribe tap while the delayed status
         // check is still pending.
-        SharedPref.set("DBBS_TIMEOUT", System.currentTimeMillis())
-        SharedPref.set("DBBS_TIMEOUT_ACTIVE", true)
+        SharedPref.INSTANCE.set("DBBS_TIMEOUT", System.currentTimeMillis())
+        SharedPref.INSTANCE.set("DBBS_TIMEOUT_ACTIVE", true)
         // The status check runs after DBBS_DELAY, which is 5000 ms, so the server has time to
         // finish the pending subscription before it is asked for the status.
         CoroutineScope(Dispatchers.IO).launch {
@@ -392,7 +392,7 @@ class MobileBillingTab : BaseFragment() {
         // Only the first mobile billing entry is used. onViewCreated calls the setup methods only
         // when the list is not empty, so index 0 exists on that path.
         val paymentID = mobileBilling[0].id
-        val callback = object : ICallBackListener<SubscribeUserDto?> {
+        val callback = object : ICallBackListener<SubscribeUserDto> {
             override fun onSuccess(dto: SubscribeUserDto?) {
                 // A respCode of "00" checks the status at once, "18" checks it only after the
                 // delay, and any other code shows the server message and dismisses the wait

@@ -20,7 +20,7 @@ import tv.garnezo.music.R
 import tv.garnezo.music.databinding.FragmentGoProNewBinding
 import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.paymentModels.PaymentsDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.ToolbarUtil
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivity
@@ -80,7 +80,7 @@ class NewGoProFragment : BaseFragment() {
     }
 
 
-    override fun getExtras(pListArgs: ArrayList<Any?>?) {
+    override fun getExtras(pListArgs: ArrayList<Any>?) {
 
 
     }
@@ -92,12 +92,12 @@ class NewGoProFragment : BaseFragment() {
     fun getPaymentMethodsApiCall() {
         showWaitDialog()
         // Nothing to fetch when the user has neither an e-mail nor a phone number
-        if ((!ProfileSharedPref.userDetails?.email.isNullOrBlank()) || (!ProfileSharedPref.userDetails?.msisdn.isNullOrBlank())) {
+        if ((!ProfileSharedPref.getUserDetails()?.email.isNullOrBlank()) || (!ProfileSharedPref.getUserDetails()?.msisdn.isNullOrBlank())) {
             GetAllPaymentDetailsApi(mContext).getPaymentMethods(
-                ProfileSharedPref.userDetails?.msisdn!!,
-                ProfileSharedPref.userDetails?.email,
+                ProfileSharedPref.getUserDetails()?.msisdn!!,
+                ProfileSharedPref.getUserDetails()?.email,
                 ConfigSharedPref.configuration?.countryId ?: 0,
-                object : ICallBackListener<PaymentsDto?> {
+                object : ICallBackListener<PaymentsDto> {
                     override fun onFailure(errorMessage: ErrorDto?) {
                         dismissWaitDialog()
                         mContext?.let {
@@ -162,7 +162,7 @@ class NewGoProFragment : BaseFragment() {
         // A user without a phone number gets the linking screen in slot 0 and starts on the
         // "Other" tab. The adapter reads mFragmentList only when it creates a page, so this swap
         // still takes effect after the adapter is set.
-        if (ProfileSharedPref.userDetails?.let { it.msisdn.isNullOrEmpty() } == true) {
+        if (ProfileSharedPref.getUserDetails()?.let { it.msisdn.isNullOrEmpty() } == true) {
             mFragmentList.removeAt(0)
             mFragmentList.add(0, TelcoLinkingFragment())
             binding?.tabLayout?.getTabAt(1)?.select()

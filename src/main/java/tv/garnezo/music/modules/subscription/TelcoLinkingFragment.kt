@@ -31,7 +31,7 @@ class TelcoLinkingFragment : BaseFragment() {
         ft?.commit()
     }
 
-    override fun getExtras(pListArgs: ArrayList<Any?>?) {
+    override fun getExtras(pListArgs: ArrayList<Any>?) {
     }
 
 }

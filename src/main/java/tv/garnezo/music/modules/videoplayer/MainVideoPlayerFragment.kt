@@ -231,7 +231,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         // playback has started and reached freeDuration seconds; with freeDuration 30 it applies
         // from 30 s played onward.
         val doesApply = if (contentData != null) {
-            (((!contentData!!.isFree) && (ProfileSharedPref.isMSISDNVerified()))
+            (((!contentData!!.getIsFree()) && (ProfileSharedPref.isMSISDNVerified()))
                     && (!ProfileSharedPref.isSubscribed()) && (playedSeconds > 0)
                     && (playedSeconds >= freeDuration))
         } else {
@@ -713,7 +713,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         // Paid content plays when subscribed, or when a free preview duration exists; with no
         // preview a subscription prompt is shown and preparation waits for a successful result.
         if (contentData != null) {
-            if (contentData!!.isFree) {
+            if (contentData!!.getIsFree()) {
                 prepareToPlayLocal(mediaSource)
             } else {
                 if (ProfileSharedPref.isMSISDNVerified()) {
@@ -1430,7 +1430,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         }
         // Cast state constants start at NO_DEVICES_AVAILABLE, so this shows the route button only
         // when a device exists.
-        if ((mContext!!.applicationContext as CastApplication).castState >= CastState.NOT_CONNECTED) {
+        if ((mContext!!.applicationContext as CastApplication).getCastState() >= CastState.NOT_CONNECTED) {
             initCastRouteButton()
         }
     }

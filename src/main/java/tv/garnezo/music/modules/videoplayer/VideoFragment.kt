@@ -149,7 +149,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
     }
 
     private fun initGUI() {
-        getMYoutubeLayout().setDetailView(mDetailView)
+        mYoutubeLayout.setDetailView(mDetailView)
         initView()
     }
 
@@ -181,7 +181,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
                     // subscription, then a free preview length above zero. Only when all of these
                     // fail is the subscription alert shown. An unverified number always gets the
                     // login dialog instead.
-                    if (songDto.isFree) {
+                    if (songDto.getIsFree()) {
                         playVideoNow(songDto)
                     } else {
                         if (ProfileSharedPref.isMSISDNVerified()) {
@@ -256,7 +256,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
 
         // The layout is given this fragment before audio is stopped, so the draggable container
         // controls the video that just started.
-        getMYoutubeLayout().setPlayerFragment(this)
+        mYoutubeLayout.setPlayerFragment(this)
         // Background music is paused so video and audio never play together, and all app
         // notifications, including the music one, are cleared.
         stopAudioMusic()
@@ -326,7 +326,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
         val userID = userDetails?.userId ?: ""
         val msisdn = userDetails?.msisdn ?: ""
         val isSubscribed: Boolean = ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed()
-        GetStreamLinkApi(mContext).getStreamLinkApi(contentID, userID, object : ICallBackListener<StreamLinkResponseDto?> {
+        GetStreamLinkApi(mContext).getStreamLinkApi(contentID, userID, object : ICallBackListener<StreamLinkResponseDto> {
             override fun onSuccess(dto: StreamLinkResponseDto?) {
                 dismissWaitDialog()
                 // The destructuring is positional and follows the component order of
@@ -422,7 +422,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
             if (contentData.adaptiveStreamLink != null) {
                 val streamUrl = AppOP.getPreferredStreamUrl(contentData)
                 val contentId = contentData.contentId
-                val isFree = contentData.isFree
+                val isFree = contentData.getIsFree()
                 val streamDuration = contentData.freeStreamDuration
                 // When the URL is being refreshed, the playback position is kept so the new stream
                 // resumes where the old one was. Player position 90500 ms gives 90 s. A fresh play

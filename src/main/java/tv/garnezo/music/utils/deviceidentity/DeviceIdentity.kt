@@ -14,7 +14,7 @@ object DeviceIdentity {
         // Reads the platform ANDROID_ID and caches it in the profile prefs on every call, so the
         // saved value always matches the last read.
         val deviceId = Settings.Secure.getString(_context.contentResolver, Settings.Secure.ANDROID_ID)
-        ProfileSharedPref.savedDeviceId = deviceId
+        ProfileSharedPref.setSavedDeviceId(deviceId)
         return deviceId
     }
 }

@@ -94,7 +94,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
                 }
             }
         }
-        SharedPref.set(
+        SharedPref.INSTANCE.set(
             "SYNC_DOWNLOADED_CONTENT_API_CALL_TIME",
             System.currentTimeMillis()
         )
@@ -110,7 +110,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
                 // Skipped unless the last recorded sync is more than 12 hours old; the time reads
                 // 0L until handleResponse first writes it.
                 if (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed() && Utils.isTimeExceedsHours(
-                        SharedPref.get(
+                        SharedPref.INSTANCE.get(
                             "SYNC_DOWNLOADED_CONTENT_API_CALL_TIME", 0L
                         ), 12
                     )

@@ -1,6 +1,6 @@
 package com.raltevia.data_session_remote.networking.model.configuration
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is read from the JSON key named in its JsonKey annotation, so renaming a property
@@ -10,49 +10,49 @@ import serialization.JsonKey
  * compare its text.
  */
 data class ConfigurationApiModel(
-    @JsonKey("availableLanguages")
+    @SerializedName("availableLanguages")
     val availableLanguages: List<LanguageApiModel>,
-    @JsonKey("defaultFetchSize")
+    @SerializedName("defaultFetchSize")
     val defaultFetchSize: Int,
-    @JsonKey("countryId")
+    @SerializedName("countryId")
     val countryId: Int,
-    @JsonKey("defaultLang")
+    @SerializedName("defaultLang")
     val defaultLang: String,
-    @JsonKey("ip")
+    @SerializedName("ip")
     val ip: String,
-    @JsonKey("IS_FORCE_UPDATE_ENABLED")
+    @SerializedName("IS_FORCE_UPDATE_ENABLED")
     val forceUpdate: Boolean?,
-    @JsonKey("IS_SKIP_ALLOWED")
+    @SerializedName("IS_SKIP_ALLOWED")
     val isSkipAllowed: Boolean?,
-    @JsonKey("NUMBER_OF_SKIPS")
+    @SerializedName("NUMBER_OF_SKIPS")
     val totalSkips: Int?,
-    @JsonKey("DURATION_OF_SKIPS_IN_HOUR")
+    @SerializedName("DURATION_OF_SKIPS_IN_HOUR")
     val totalSkipHours: Double?,
-    @JsonKey("SUBSCRIPTION_MESSAGE_AFTER_SKIP")
+    @SerializedName("SUBSCRIPTION_MESSAGE_AFTER_SKIP")
     val skipMsg: String?,
-    @JsonKey("SPLASH_SCREEN_VIDEO_AD")
+    @SerializedName("SPLASH_SCREEN_VIDEO_AD")
     val videoAd: String? = null,
 
-    @JsonKey("dbbsTimeout")
+    @SerializedName("dbbsTimeout")
     var dbbsTimeout: Long? = null,
-    @JsonKey("timeStamp")
+    @SerializedName("timeStamp")
     var timeStamp: Long = 0L,
-    @JsonKey("IS_VOTING_FOR_NAYI_AWAZ_ENABLED")
+    @SerializedName("IS_VOTING_FOR_NAYI_AWAZ_ENABLED")
     var isVotingForNayiAwaazEnabled: Boolean?,
-    @JsonKey("NAYI_AWAZ_TUTORIAL_VIDEO")
+    @SerializedName("NAYI_AWAZ_TUTORIAL_VIDEO")
     var nayiAwaazTutorialVideoLink: String? = null,
-    @JsonKey("ACTIVATE_ACCOUNT_MESSAGE")
+    @SerializedName("ACTIVATE_ACCOUNT_MESSAGE")
     var activateAccountMessage: String? = null,
-    @JsonKey("CREATE_ACCOUNT_MESSAGE")
+    @SerializedName("CREATE_ACCOUNT_MESSAGE")
     var createAccountMessage: String? = null,
-    @JsonKey("ACTIVATE_ACCOUNT_MESSAGE_BUTTON")
+    @SerializedName("ACTIVATE_ACCOUNT_MESSAGE_BUTTON")
     var activateAccountButton: String? = null,
-    @JsonKey("CREATE_ACCOUNT_MESSAGE_BUTTON")
+    @SerializedName("CREATE_ACCOUNT_MESSAGE_BUTTON")
     var createAccountButton: String? = null,
-    @JsonKey("WHATSAPP_NUMBER")
+    @SerializedName("WHATSAPP_NUMBER")
     var whatsAppNumber: String? = null,
-    @JsonKey("PAYMENTS_WEB_ALLOWED")
+    @SerializedName("PAYMENTS_WEB_ALLOWED")
     var webPaymentAllowed: Boolean?,
-    @JsonKey("SEND_SUB_SMS")
+    @SerializedName("SEND_SUB_SMS")
     var subscriptionSMSEnabled: String?,
 )

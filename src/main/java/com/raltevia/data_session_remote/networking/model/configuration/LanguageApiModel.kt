@@ -1,15 +1,15 @@
 package com.raltevia.data_session_remote.networking.model.configuration
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, so every language entry needs all three keys.
  */
 data class LanguageApiModel(
-    @JsonKey("orientation")
+    @SerializedName("orientation")
     val orientation: String,
-    @JsonKey("langCode")
+    @SerializedName("langCode")
     val langCode: String,
-    @JsonKey("langTitle")
+    @SerializedName("langTitle")
     val langTitle: String
 )

@@ -29,13 +29,13 @@ import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
          val fragmentUtil= FragmentUtil(this)
         // Each onCreate puts baseFragment in place, so subclasses must have it ready by the time
         // super.onCreate runs.
-        fragmentUtil.replaceBaseFragment(baseFragment)
+        fragmentUtil.replaceBaseFragment(getBaseFragment())
 
     }
     /**
      * May be null; FragmentUtil decides what a null fragment does.
      */
-    abstract val baseFragment: Fragment?
+    abstract fun getBaseFragment(): Fragment?
 
 
     fun hideBasePin() {

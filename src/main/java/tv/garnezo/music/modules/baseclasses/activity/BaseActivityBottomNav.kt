@@ -135,7 +135,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
         // fragment if it was lost and minimizes any maximized player. This runs only when nothing
         // is stacked above the base fragment.
         if (!Constants.isOfflineMode) {
-            if (FragmentUtil(this).backstackCount == 0) {
+            if (FragmentUtil(this).getBackstackCount() == 0) {
                 val menuId = bottomNavigationView.selectedItemId
                 bottomNavigationView.selectedItemId = menuId
             }
@@ -154,7 +154,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
     ) {
         // The report is sent whether or not the lookup succeeds, so listening time is still
         // recorded without a user id.
-        GetNumberApi().getProfile(object : ICallBackListener<String?> {
+        GetNumberApi().getProfile(object : ICallBackListener<String> {
             override fun onSuccess(result: String?) {
                 updateDurationListened(
                     currentContentPositionSeconds,
@@ -197,7 +197,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
             durationListenedSeconds,
             totalDurationSeconds,
             userId,
-            object : ICallBackListener<UpdateDurationDto?> {
+            object : ICallBackListener<UpdateDurationDto> {
                 override fun onSuccess(result: UpdateDurationDto?) {
                     // Clearing the stored value keeps the same play from being reported twice. On
                     // failure the value is kept, so the next onResume retries it.
@@ -298,7 +298,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
 
             when (item.itemId) {
                 R.id.bbn_mymusic -> {
-                    if (fragUtil.currentFragment !is MyMusicFragmentNew) {
+                    if (fragUtil.getCurrentFragment() !is MyMusicFragmentNew) {
                         fragUtil.replaceBaseFragment(MyMusicFragmentNew())
                         // The flag is cleared before MyAccountFragment is pushed, so later taps on
                         // this item don't open it again. The extra 1 selects that fragment's tab.
@@ -314,7 +314,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
                 }
 
                 R.id.bbn_search -> {
-                    if (fragUtil.currentFragment !is SearchTabFragment) {
+                    if (fragUtil.getCurrentFragment() !is SearchTabFragment) {
                         fragUtil.replaceBaseFragment(SearchTabFragment())
                         // In the same way, this one-time flag pushes MyAccountFragment with tab 2
                         // above the search screen.
@@ -330,7 +330,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
                 }
 
                 R.id.bbn_home -> {
-                    if (fragUtil.currentFragment !is HomeFragment) {
+                    if (fragUtil.getCurrentFragment() !is HomeFragment) {
                         fragUtil.replaceBaseFragment(HomeFragment())
                         // In the same way, this one-time flag pushes MyAccountFragment with tab 0
                         // above the home screen.
@@ -349,7 +349,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
                     handleActivateGarnezoView(false)
                     // The Go Pro screen opens only for a verified number; otherwise the login
                     // dialog is shown instead.
-                    if (fragUtil.currentFragment !is NewGoProFragment) {
+                    if (fragUtil.getCurrentFragment() !is NewGoProFragment) {
                         if (ProfileSharedPref.isMSISDNVerified()) {
                             fragUtil.replaceBaseFragment(NewGoProFragment())
                         } else {
@@ -372,9 +372,9 @@ abstract class BaseActivityBottomNav : BaseActivity() {
      * only at the base screen require a second press to exit.
      */
     override fun onBackPressed() {
-        val fragCount = FragmentUtil(this).backstackCount
+        val fragCount = FragmentUtil(this).getBackstackCount()
 
-        val fragment = FragmentUtil(this).playerFragment
+        val fragment = FragmentUtil(this).getPlayerFragment()
         if (fragment is BaseYoutubePlayerFragment) {
             val youtubePlayerFragment = fragment as BaseYoutubePlayerFragment?
             if (youtubePlayerFragment!!.isMaximized()) {

@@ -92,7 +92,7 @@ abstract class BaseYoutubePlayerFragment : BaseFragment() {
      */
     fun isMaximized(): Boolean {
         return if (isYoutubeLayoutInitialized()) {
-            mYoutubeLayout.isMaximized();
+            mYoutubeLayout.isMaximized;
         } else false;
     }
 

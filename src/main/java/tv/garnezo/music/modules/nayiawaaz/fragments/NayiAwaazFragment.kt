@@ -19,7 +19,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -27,7 +28,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 import com.zallalor.timber.MusicPlayer
 import tv.garnezo.music.R
@@ -64,7 +65,7 @@ import tv.garnezo.music.webservices.helpers.ICallBackListener
  * detail, or, when voting is disabled in config, a single tutorial video. This class listens to
  * its own player's events.
  */
-class NayiAwaazFragment : BaseFragment(), Player.EventListener {
+class NayiAwaazFragment : BaseFragment(), Player.Listener {
 
     private var binding: FragmentNayiAwaazBinding? = null
     private var mContext: Context? = null
@@ -131,8 +132,8 @@ class NayiAwaazFragment : BaseFragment(), Player.EventListener {
     private fun checkIfFirstTimeVisit() {
         // The flag defaults to true, so the very first visit opens the rules page once. The flag
         // is then stored as false.
-        if (SharedPref.get("NAYI_AWAAZ_VISITED", true)) {
-            SharedPref.set("NAYI_AWAAZ_VISITED", false)
+        if (SharedPref.INSTANCE.get("NAYI_AWAAZ_VISITED", true)) {
+            SharedPref.INSTANCE.set("NAYI_AWAAZ_VISITED", false)
             binding?.tvInstructions?.performClick()
         }
     }
@@ -276,8 +277,8 @@ class NayiAwaazFragment : BaseFragment(), Player.EventListener {
      */
     private fun createDataSource(): DataSource.Factory? {
         return mContext?.let {
-            CacheDataSourceFactory(
-                VideoCache.getInstance(it), DefaultDataSourceFactory(
+            CacheDataSource.Factory().setCache(
+                VideoCache.getInstance(it)!!).setUpstreamDataSourceFactory(DefaultDataSourceFactory(
                     it, Util.getUserAgent(it, it.resources.getString(R.string.app_name)), DefaultBandwidthMeter.Builder(it).build()
                 )
             )
@@ -285,7 +286,7 @@ class NayiAwaazFragment : BaseFragment(), Player.EventListener {
     }
 
     private fun buildMediaSource(uri: Uri): ProgressiveMediaSource? {
-        return createDataSource()?.let { ProgressiveMediaSource.Factory(it).createMediaSource(uri) }
+        return createDataSource()?.let { ProgressiveMediaSource.Factory(it).createMediaSource(MediaItem.fromUri(uri)) }
     }
 
     /**
@@ -327,7 +328,7 @@ class NayiAwaazFragment : BaseFragment(), Player.EventListener {
         }
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         error.printStackTrace()
     }
 
@@ -495,7 +496,7 @@ class NayiAwaazFragment : BaseFragment(), Player.EventListener {
      * fails or there is no second element, the exception is logged and the ids keep whatever
      * values were set before, which default to 0.
      */
-    override fun getExtras(extras: ArrayList<Any?>?) {
+    override fun getExtras(extras: ArrayList<Any>?) {
         extras?.takeIf { it.isNotEmpty() }?.let {
             try {
                 it[0]?.let { item ->

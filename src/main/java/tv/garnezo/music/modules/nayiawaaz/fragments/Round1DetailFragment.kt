@@ -201,7 +201,7 @@ class Round1DetailFragment : BottomSheetDialogFragment() {
         }
         val voteApi = NayiAwaazVoteApi(context)
         // A missing artist id is sent as 0.
-        voteApi.nayiAwaazVote(userId, roundId, dto?.id ?: 0, object : ICallBackListener<NayiAwaazVoteResponse?> {
+        voteApi.nayiAwaazVote(userId, roundId, dto?.id ?: 0, object : ICallBackListener<NayiAwaazVoteResponse> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(responseDto: NayiAwaazVoteResponse?) {
                 binding?.pbVote?.visibility = View.GONE

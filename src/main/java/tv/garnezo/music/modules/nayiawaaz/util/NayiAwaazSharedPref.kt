@@ -13,7 +13,7 @@ object NayiAwaazSharedPref {
     fun getRounds(): NayiAwaazRoundResponse? {
         var response: NayiAwaazRoundResponse? = null
         try {
-            val data = SharedPref.get(NAYI_AWAAZ_ROUNDS, "")
+            val data = SharedPref.INSTANCE.get(NAYI_AWAAZ_ROUNDS, "")
             // An empty stored value means nothing saved and yields null instead of parsing.
             if (data!!.isNotEmpty())
                 // Malformed JSON is caught below, and null is returned.
@@ -28,7 +28,7 @@ object NayiAwaazSharedPref {
         try {
             // Saving null stores an empty string, which getRounds reads back as null.
             val data = if (response != null) Gson().toJson(response) else ""
-            SharedPref.set(NAYI_AWAAZ_ROUNDS, data)
+            SharedPref.INSTANCE.set(NAYI_AWAAZ_ROUNDS, data)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -32,7 +32,7 @@ import com.zallalor.timber.MusicPlayer
 
 import tv.garnezo.music.R
 import tv.garnezo.music.changeTintForVector
-import tv.garnezo.music.show
+import com.raltevia.presentation_common.show
 import tv.garnezo.music.databinding.FragmentSearchTabBinding
 import tv.garnezo.music.genericadapters.SearchSectionAdapter
 import tv.garnezo.music.genericadapters.TrendingContentAdapter
@@ -98,8 +98,8 @@ class SearchTabFragment : BaseToolbarFragment() {
     }
 
 
-    override val title: String
-        get() = "Search"
+    override fun getTitle(): String
+        = "Search"
 
     override fun isShowToolbarIcon(): Boolean {
         return false

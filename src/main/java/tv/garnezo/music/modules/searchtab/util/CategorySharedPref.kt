@@ -22,7 +22,7 @@ object CategorySharedPref {
             // A missing, empty or unparsable value yields an empty list instead of throwing, so
             // callers never need a null check.
             try {
-                val str = SharedPref.get(SEARCH_CATEGORIES_IDS, "")
+                val str = SharedPref.INSTANCE.get(SEARCH_CATEGORIES_IDS, "")
                 if (!str.isNullOrEmpty()) {
                     val token: Type = object : TypeToken<ArrayList<String>>() {}.type
                     return Gson().fromJson<Any>(str, token) as ArrayList<String>
@@ -39,7 +39,7 @@ object CategorySharedPref {
             try {
                 // Unlike the getter above, this asserts non-null; a null here throws, but the
                 // catch still turns it into an empty list.
-                val str = SharedPref.get(SEARCH_SUB_CATEGORIES_IDS, "")!!
+                val str = SharedPref.INSTANCE.get(SEARCH_SUB_CATEGORIES_IDS, "")!!
                 if (str.isNotEmpty()) {
                     val token: Type = object : TypeToken<ArrayList<String>>() {}.type
                     return Gson().fromJson<Any>(str, token) as ArrayList<String>
@@ -69,7 +69,7 @@ object CategorySharedPref {
     fun saveCategoryIds(list: List<String>) {
         try {
             val str = Gson().toJson(list)
-            SharedPref.set(SEARCH_CATEGORIES_IDS, str)
+            SharedPref.INSTANCE.set(SEARCH_CATEGORIES_IDS, str)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -78,7 +78,7 @@ object CategorySharedPref {
     fun saveSubCategoryIds(list: List<String>) {
         try {
             val str = Gson().toJson(list)
-            SharedPref.set(SEARCH_SUB_CATEGORIES_IDS, str)
+            SharedPref.INSTANCE.set(SEARCH_SUB_CATEGORIES_IDS, str)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -60,11 +60,11 @@ abstract class BaseDialog {
      * Reads the "AppLightTheme" preference on every call, with dark as the default, so a theme
      * change applies to the next dialog created.
      */
-    open fun getActionSheetTheme() = if (SharedPref.get("AppLightTheme", false)) R.style.actionSheetThemeLite
+    open fun getActionSheetTheme() = if (SharedPref.INSTANCE.get("AppLightTheme", false)) R.style.actionSheetThemeLite
     else R.style.actionSheetThemeDark
 
     open fun getActionSheetThemeFullScreen() =
-        if (SharedPref.get("AppLightTheme", false)) R.style.actionSheetThemeFullScreenLite
+        if (SharedPref.INSTANCE.get("AppLightTheme", false)) R.style.actionSheetThemeFullScreenLite
         else R.style.actionSheetThemeFullScreenDark
 
 }

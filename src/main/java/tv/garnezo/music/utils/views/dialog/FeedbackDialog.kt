@@ -131,7 +131,7 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
                     // A new Dialog and binding are created on every show because the object is a
                     // singleton that outlives activities; the old binding's views belong to the
                     // previous context.
-                    mDialog = Dialog(currContext!!, actionSheetTheme)
+                    mDialog = Dialog(currContext!!, getActionSheetTheme())
                     mDialog?.setContentView(binding.root)
                     mDialog?.setCancelable(true)
                     // Outside touches are ignored so the sheet is only closed by back press, the
@@ -172,7 +172,7 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
                         Utils.appToast(mContext, "Feedback submitted successfully!")
                         // Setting this flag stops displayFeedbackDialog from scheduling the prompt
                         // again.
-                        SharedPref.set("IS_FEEDBACK_POSTED", true)
+                        SharedPref.INSTANCE.set("IS_FEEDBACK_POSTED", true)
                         dismissDialog()
                     } else {
                         Utils.appToast(mContext, response.msg)
@@ -188,8 +188,8 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
         mCoroutineScope.launch {
             // The prompt is only considered after more than 3 songs, e.g. on the 4th counted play,
             // and never once the flag is set.
-            if (!SharedPref.get("IS_FEEDBACK_POSTED", false) &&
-                SharedPref.get("FEEDBACK_SONG_COUNT", 0) > 3 &&
+            if (!SharedPref.INSTANCE.get("IS_FEEDBACK_POSTED", false) &&
+                SharedPref.INSTANCE.get("FEEDBACK_SONG_COUNT", 0) > 3 &&
                 !isShowing()
             ) {
                 // The 5000 ms delay runs on the main looper; the current activity is read when the
@@ -209,7 +209,7 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
         // Hide/Cancel dialog
         if ("HIDE_FEEDBACK_DIALOG" == str) {
             // Hiding is recorded the same as posting, so a dismissed prompt is never shown again.
-            SharedPref.set("IS_FEEDBACK_POSTED", true)
+            SharedPref.INSTANCE.set("IS_FEEDBACK_POSTED", true)
             dismissDialog()
         } else {
             // Any string other than the hide marker is taken as the feedback text to submit.

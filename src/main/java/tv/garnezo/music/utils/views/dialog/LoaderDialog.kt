@@ -11,10 +11,10 @@ object LoaderDialog : BaseDialog() {
      * loader is open at a time.
      */
     fun showLoader(context: Context?) {
-        if (isShowing) return
+        if (isShowing()) return
         if (context == null) return
 
-        mDialog = Dialog(context, actionSheetTheme)
+        mDialog = Dialog(context, getActionSheetTheme())
 
         mDialog?.setContentView(R.layout.loading)
         mDialog?.setCancelable(false)

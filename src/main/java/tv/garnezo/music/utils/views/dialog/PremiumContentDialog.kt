@@ -22,7 +22,7 @@ object PremiumContentDialog : BaseDialog() {
         super.inflateDialogUI(context, callback)
         // Returns early while already showing, so repeated calls neither stack dialogs nor rebind
         // the view.
-        if (isShowing)
+        if (isShowing())
             return
         context?.let {
             binding = DataBindingUtil.inflate(LayoutInflater.from(it), R.layout.dialog_premium_content, null, false)

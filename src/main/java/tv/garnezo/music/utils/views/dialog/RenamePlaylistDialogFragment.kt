@@ -130,11 +130,11 @@ class RenamePlaylistDialogFragment : DialogFragment() {
         val userId = sharedDetail?.userId ?: ""
         RenamePlaylistApi(mContext)
             .renamePlayList(userId, playlistID, playlistName,
-                object : ICallBackListener<RenamePlayListResponse> {
+                object : ICallBackListener<RenamePlayListResponse?> {
                     override fun onFailure(dto: ErrorDto?) {
                         // Only server codes 500 and 502 offer a retry; any other failure is
                         // silently ignored and the dialog stays open.
-                        if (dto!!.getServerCode() == 500 || dto.getServerCode() == 502) {
+                        if (dto!!.serverCode == 500 || dto.serverCode == 502) {
                             if (mContext != null)
                                 AlertOP.showInternetAlert(
                                     mContext!!,
@@ -151,13 +151,13 @@ class RenamePlaylistDialogFragment : DialogFragment() {
                     override fun onSuccess(response: RenamePlayListResponse?) {
                         // The rename counts as done only on response code "00"; any other code
                         // shows the server message and keeps the dialog open.
-                        if (response!!.getRespCode() == "00") {
+                        if (response!!.respCode == "00") {
                             dismiss()
                         } else if (mContext != null) {
                             AlertOP.showResponseAlertOK(
                                 mContext!!,
                                 mContext!!.resources.getString(R.string.app_name),
-                                response.getMsg()
+                                response.msg
                             )
                         }
                     }

@@ -119,7 +119,7 @@ class SplashVideoDialog : BaseDialog(), Player.EventListener {
     }
 
     fun playPause(shouldPlay: Boolean) {
-        if (isShowing) {
+        if (isShowing()) {
             simpleExoplayer?.playWhenReady = shouldPlay
         }
     }
@@ -127,7 +127,7 @@ class SplashVideoDialog : BaseDialog(), Player.EventListener {
 
     fun showVideo(mContext: Context?, streamingLink: String, callback: ISimpleCallback) {
         // A second call while showing is ignored, so the first callback and link stay in effect.
-        if (isShowing)
+        if (isShowing())
             return
         mContext?.let {
             this.mContext = it

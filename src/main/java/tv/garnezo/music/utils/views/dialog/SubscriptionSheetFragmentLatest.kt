@@ -972,12 +972,12 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
         }
 
         // set msisdn text color according to theme
-        if (SharedPref.get("AppLightTheme", false)) {
+        if (SharedPref.INSTANCE.get("AppLightTheme", false)) {
             binding!!.etUserMsisdn.setmPhoneEditTextColor(mContext!!.resources.getColor(R.color.primaryTextColorLight))
         } else {
             binding!!.etUserMsisdn.setmPhoneEditTextColor(mContext!!.resources.getColor(R.color.white))
         }
-        binding!!.etUserMsisdn.setEmptyDefault(SharedPref.get("iso", null))
+        binding!!.etUserMsisdn.setEmptyDefault(SharedPref.INSTANCE.get("iso", null))
         binding!!.etUserMsisdn.requestFocus()
 
         // check for HE status

@@ -189,7 +189,7 @@ object VideoAdsDialog : BaseDialog(), Player.EventListener {
       this@VideoAdsDialog.onFinishCallback = callback
       this@VideoAdsDialog.mAdsData = adsData
 
-      mDialog = Dialog(it, actionSheetThemeFullScreen)
+      mDialog = Dialog(it, getActionSheetThemeFullScreen())
       mDialog?.setContentView(R.layout.dialog_video_ads)
       // Not cancelable, so back-press cannot skip the ad.
       mDialog?.setCancelable(false)

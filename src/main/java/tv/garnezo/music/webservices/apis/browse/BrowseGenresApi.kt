@@ -42,7 +42,7 @@ public class BrowseGenresApi(context: Context?) :
                 // in place.
                 if (response != null) {
                     // If CacheManager has no instance the cache write is skipped without error.
-                    CacheManager.instance?.putAllGenres(response)
+                    CacheManager.getInstance()?.putAllGenres(response)
                 }
             }
 

@@ -35,7 +35,7 @@ class DeleteContentApi(context : Context) : RetroFitCaller<DeleteContentApiRespo
      * Runs the request synchronously, so it must not be called on the main thread.
      */
     @WorkerThread
-    fun getDeletedContentIds(request: DeleteContentApiRequest): Response<DeleteContentApiResponse?>? {
+    fun getDeletedContentIds(request: DeleteContentApiRequest): Response<DeleteContentApiResponse>? {
         // Throws if the shared client is null.
         val retrofit: Retrofit = RetroAPIClient.getApiClient()!!
         val apiService: IDeleteContent = retrofit.create(IDeleteContent::class.java)

@@ -59,7 +59,7 @@ class RemovedContentApi(context : Context) : RetroFitCaller<DeleteContentApiResp
 
         val apiService : IRemovedContentApi = ServiceFactory.create(IRemovedContentApi::class.java) as IRemovedContentApi
 
-        val response: Response<DeleteContentApiResponse?>? =
+        val response: Response<DeleteContentApiResponse>? =
             callServerSync(apiService.removedContent(userId, removedContent))
 
         // Any non-null response clears the queue, including one with an error status, since only

@@ -18,7 +18,7 @@ class GetUserSectionApi(context: Context?) : RetroFitCaller<USerSectionResponseD
 
     fun getUserSectionApi(countryId:Int, operatorId:Int, lang: String?, userId: String, iCallBackListener: ICallBackListener<USerSectionResponseDto>){
         val cache =
-            CacheManager.getInstance()?.userSections
+            CacheManager.getInstance()?.getUserSections()
         // A cached section list is returned without a network call, so countryId, operatorId, lang
         // and userId are ignored whenever the cache is filled.
         if(cache!=null){
@@ -48,6 +48,6 @@ class GetUserSectionApi(context: Context?) : RetroFitCaller<USerSectionResponseD
             @Header("operatorId") operatorId: Int,
             @Header("lang") lang: String?,
             @Header("userId") userId: String
-        ): Call<USerSectionResponseDto?>
+        ): Call<USerSectionResponseDto>
     }
 }

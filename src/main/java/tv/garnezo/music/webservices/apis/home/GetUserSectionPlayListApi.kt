@@ -12,13 +12,13 @@ import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.webservices.helpers.ICallBackListener
 import tv.garnezo.music.webservices.helpers.RetroFitCaller
 
-class GetUserSectionPlayListApi(context: Context?) : RetroFitCaller<USerSectionResponseDto>(context!!) {
+class GetUserSectionPlayListApi(context: Context?) : RetroFitCaller<USerSectionResponseDto?>(context!!) {
     /**
      * The country and language come from the stored configuration, and the operator and user come
      * from the stored profile.
      */
     fun getUserSectionPlayListApi(id: Long, iCallBackListener: ICallBackListener<USerSectionResponseDto?>) {
-        val userDetails = ProfileSharedPref.userDetails
+        val userDetails = ProfileSharedPref.getUserDetails()
         val configDto = ConfigSharedPref.getConfiguration()
         // With no stored user, no userId or no configuration, nothing is sent and the listener is
         // never called, so callers must not wait on it.

@@ -5,7 +5,6 @@ import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.http.GET
 import tv.garnezo.music.JazzMusicApp
-import tv.garnezo.music.SplashActivity
 import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.sharedprefs.AppPreferences
 import tv.garnezo.music.utils.Utils
@@ -13,7 +12,7 @@ import tv.garnezo.music.webservices.helpers.ICallBackListener
 import tv.garnezo.music.webservices.helpers.RetroAPIClient
 import tv.garnezo.music.webservices.helpers.RetroFitCaller
 
-class GetNumberApi : RetroFitCaller<JsonObject?>(JazzMusicApp.INSTANCE?.applicationContext), ICallBackListener<JsonObject> {
+class GetNumberApi : RetroFitCaller<JsonObject?>(JazzMusicApp.INSTANCE?.applicationContext), ICallBackListener<JsonObject?> {
     private var mExternalCallBackListener: ICallBackListener<String>? = null
 
     @Synchronized
@@ -60,7 +59,7 @@ class GetNumberApi : RetroFitCaller<JsonObject?>(JazzMusicApp.INSTANCE?.applicat
                 }
             }
         } catch (e: JsonIOException) {
-            Utils.errorLogDebug(SplashActivity.TAG, "getNumberApiCall(): JsonIOException: message = " + e.message)
+            Utils.errorLogDebug("SplashActivity", "getNumberApiCall(): JsonIOException: message = " + e.message)
         }
         AppPreferences.saveUserMobileDataNumber(number)
         if (mExternalCallBackListener != null) {

@@ -17,7 +17,7 @@ import tv.garnezo.music.webservices.helpers.RetroFitCaller
  * used only to read the device ID.
  */
 class GetUserByMsisdn(mContext: Context?) : RetroFitCaller<RegisterDeviceResponseDto>(mContext!!),
-    ICallBackListener<RegisterDeviceResponseDto?> {
+    ICallBackListener<RegisterDeviceResponseDto> {
     private var mExternalCallBackListener: ICallBackListener<RegisterDeviceResponseDto?>? = null
     fun getUserByMsisdn(
         context: Context,

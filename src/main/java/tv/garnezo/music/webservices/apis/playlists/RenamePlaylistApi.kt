@@ -40,7 +40,7 @@ class RenamePlaylistApi(context: Context?) : RetroFitCaller<RenamePlayListRespon
             ServiceFactory.create(IRenamePlaylistApi::class.java).renamePlayList(userId, playListId, "en", playListTitle)
         // The callback only forwards to the caller's listener; a null listener means the result is
         // dropped.
-        callServer(call, object : ICallBackListener<RenamePlayListResponse?> {
+        callServer(call, object : ICallBackListener<RenamePlayListResponse> {
             override fun onSuccess(data: RenamePlayListResponse?) {
                 listener?.onSuccess(data)
             }

@@ -30,7 +30,7 @@ class SectionsPlaylistContentApi(context: Context?) : RetroFitCaller<AlbumApiRes
             @Header("fetchSize") fetchSize: Int,
             @Header("startIndex") startIndex: Int,
             @Header("userId") userId: String?
-        ): Call<AlbumApiResponse>
+        ): Call<AlbumApiResponse?>
     }
 
     fun getSectionPlaylist(

@@ -50,7 +50,7 @@ class FinjaPaymentApi(context: Context?) : RetroFitCaller<SubscribeUserDto>(cont
                 // of isSuccess() is discarded, and dto is passed on whether or not respData is
                 // present.
                 if (dto!!.respData != null) {
-                    dto.isSuccess()
+                    dto.isSuccess
                 }
                 callBackListener?.onSuccess(dto)
             }

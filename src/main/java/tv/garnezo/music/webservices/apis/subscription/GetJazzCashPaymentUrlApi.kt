@@ -33,7 +33,7 @@ class GetJazzCashPaymentUrlApi(context: Context?) : RetroFitCaller<JazzCashPayme
                 // As in the Finja payment call, a null dto throws a NullPointerException, and the
                 // isSuccess() result is ignored.
                 if (dto!!.respData != null) {
-                    dto.isSuccess()
+                    dto.isSuccess
                 }
                 callBackListener?.onSuccess(dto)
             }

@@ -47,7 +47,7 @@ class SubscribeUserApi(context: Context?) :
 
     // Get the campaign param.
     val campaign: String = ProfileSharedPref
-      .campaignParam!!
+      .getCampaignParam()!!
 
     // Instantiate the API call instance based on api to be called.
     val callApi = service.subscribeUser(

@@ -32,7 +32,7 @@ class SubscribeViaInAppBillingApi(context: Context?) :
 
     // The campaign may be null here; unlike SubscribeUserApi, it is not forced non-null.
     val callApi = service.subscribeInAppBilling(
-        ProfileSharedPref.campaignParam, userId,
+        ProfileSharedPref.getCampaignParam(), userId,
         countryId, packageId, subType, purchaseToken, isRenewUser, isSubscribed,
         expiryDate, isUnsubscribe)
 

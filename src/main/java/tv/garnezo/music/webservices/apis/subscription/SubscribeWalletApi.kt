@@ -40,7 +40,7 @@ class SubscribeWalletApi(context: Context?) : RetroFitCaller<SubscribeUserDto>(c
       ISubscribeUser::class.java
     )
 
-    val campaign = ProfileSharedPref.campaignParam
+    val campaign = ProfileSharedPref.getCampaignParam()
 
     // Instantiate the API call instance based on api to be called.
     val callApi = service.subscribeUser(

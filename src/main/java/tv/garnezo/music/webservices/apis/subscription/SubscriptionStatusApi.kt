@@ -63,10 +63,10 @@ class SubscriptionStatusApi(context: Context?) : RetroFitCaller<SubscriptionResp
       ProfileSharedPref.saveSubscriptionModel(dto.respData)
 
       // User has got the details, now initialize and/or release Cast.
-      if (appContext != null && ProfileSharedPref.isMSISDNVerified) {
+      if (appContext != null && ProfileSharedPref.isMSISDNVerified()) {
         // Reads isSubscribed after the save, so Cast follows the fresh status; skipped when the
         // MSISDN is unverified.
-        when (ProfileSharedPref.isSubscribed) {
+        when (ProfileSharedPref.isSubscribed()) {
           true -> {
             (appContext as CastApplication).initCast()
           }

@@ -37,7 +37,7 @@ class UnSubscribeUserApi(context: Context?) : RetroFitCaller<SubscribeUserDto>(c
         if (response?.respCode == "00") {
           // Mutates the stored model in place; when none is stored, null is saved.
           val subscription = ProfileSharedPref
-            .subscriptionModel?.also {
+            .getSubscriptionModel()?.also {
               it.isActive = false
               it.isSuspended = true
             }

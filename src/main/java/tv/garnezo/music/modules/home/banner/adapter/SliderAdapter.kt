@@ -11,7 +11,7 @@ import com.smarteist.autoimageslider.SliderViewAdapter
 import tv.garnezo.music.R
 import tv.garnezo.music.models.BannerDataDto
 import tv.garnezo.music.models.NotificationDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.utils.analytics.CleverTapEventUtils
 import tv.garnezo.music.utils.analytics.FirebaseFunnelEventUtils
 

@@ -54,7 +54,7 @@ class ListViewTab : BaseTabFragment() {
         resetPagination()
         val userDetails: RegisterDeviceDto? = ProfileSharedPref.getUserDetails()
         val userId: String = userDetails?.userId ?: ""
-        GetAllNayiAwaazArtists(mContext).getAllNayiAwaazArtists(roundId, userId, fetchSize, startIndex, object : ICallBackListener<NayiAwaazArtistResponse?> {
+        GetAllNayiAwaazArtists(mContext).getAllNayiAwaazArtists(roundId, userId, fetchSize, startIndex, object : ICallBackListener<NayiAwaazArtistResponse> {
             override fun onFailure(dto: ErrorDto?) {
                 dismissWaitDialog()
                 dto?.let {
@@ -148,7 +148,7 @@ class ListViewTab : BaseTabFragment() {
     fun loadMoreDataFromServer() {
         val userDetails: RegisterDeviceDto? = ProfileSharedPref.getUserDetails()
         val userId: String = userDetails?.userId ?: ""
-        GetAllNayiAwaazArtists(mContext).getAllNayiAwaazArtists(roundId, userId, fetchSize, startIndex, object : ICallBackListener<NayiAwaazArtistResponse?> {
+        GetAllNayiAwaazArtists(mContext).getAllNayiAwaazArtists(roundId, userId, fetchSize, startIndex, object : ICallBackListener<NayiAwaazArtistResponse> {
             override fun onFailure(dto: ErrorDto?) {
                 // On failure the loading flag is cleared so the next scroll can retry from the
                 // same startIndex; no alert is shown.
@@ -192,7 +192,7 @@ class ListViewTab : BaseTabFragment() {
         arrayList.add(position)
         arrayList.add(roundId)
         val fragment = TikTokLikeVideoScrollerFragment()
-        fragment.addExtras(arrayList)
+        fragment.addExtras(arrayList as ArrayList<Any>)
         // When the scroller fragment calls back, the list is redrawn to reflect any change made
         // there.
         fragment.setCallback { mAdapter?.refreshAdapter() }
@@ -208,7 +208,7 @@ class ListViewTab : BaseTabFragment() {
         isLastPageReached = false
     }
 
-    override fun getExtras(list: ArrayList<Any?>?) {
+    override fun getExtras(list: ArrayList<Any>?) {
         if (list != null && list.isNotEmpty()) {
             // Index 0 must hold the round model and index 1 the round number; a list with only one
             // element would throw on the second read.

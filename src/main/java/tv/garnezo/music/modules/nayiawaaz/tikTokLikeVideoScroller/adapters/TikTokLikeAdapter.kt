@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -119,7 +120,7 @@ class TikTokLikeAdapter(private val context: Context, private val fragment: TikT
     }
 
     inner class ViewHolder(private var context: Context, var binding: FragmentTikTokLikeVideoScrollerDetailBinding) :
-        RecyclerView.ViewHolder(binding.root), Player.EventListener {
+        RecyclerView.ViewHolder(binding.root), Player.Listener {
 
         var player: SimpleExoPlayer? = null
         private var mPlayerView: PlayerView?
@@ -164,7 +165,7 @@ class TikTokLikeAdapter(private val context: Context, private val fragment: TikT
             return HlsMediaSource.Factory(
                 (context.applicationContext as JazzMusicApp).buildDataSourceFactory(null)
             )
-                .createMediaSource(uri)
+                .createMediaSource(MediaItem.fromUri(uri))
         }
 
         private fun initExoPlayer() {

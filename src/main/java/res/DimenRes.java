@@ -1,0 +1,14 @@
+package res;
+
+import tv.garnezo.music.R;
+
+/**
+ * Resource ids handed on from the app's R.
+ */
+public final class DimenRes {
+    public static final int bannerImage = R.drawable.ic_wide_placeholder;
+    public static final int imageSize = R.drawable.ic_wide_placeholder;
+
+    private DimenRes() {
+    }
+}
