@@ -2,14 +2,14 @@ package apiservices;
 
 import com.dornenix.data_subscription_remote.networking.model.jazzcashpaymenturl.JazzCashPaymentUrlApiResponse;
 
-import eo.f_2;
-import eo.i_2;
-import eo.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 public interface LoginWebApi {
     /**
      * userId fills the {userId} path segment, while packageId and jNumber are passed by name.
      */
-    @f_2(value = "user/appLoginWeb/{userId}")
-    public abstract Object loginWeb(@s_2(value = "userId") String userId, @i_2(value = "packageId") long packageId, @i_2(value = "jNumber") String jNumber, pm.c_2<? super JazzCashPaymentUrlApiResponse> continuation);
+    @GET(value = "user/appLoginWeb/{userId}")
+    public abstract Object loginWeb(@Path(value = "userId") String userId, @Header(value = "packageId") long packageId, @Header(value = "jNumber") String jNumber, kotlin.coroutines.Continuation<? super JazzCashPaymentUrlApiResponse> continuation);
 }

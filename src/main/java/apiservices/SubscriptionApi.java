@@ -2,35 +2,35 @@ package apiservices;
 
 import com.dornenix.data_subscription_remote.networking.model.subscripeuser.SubscribeUserApiResponse;
 
-import eo.f_2;
-import eo.i_2;
-import eo.o_2;
-import eo.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface SubscriptionApi {
     /**
      * expiryDateInMiliSeconds is sent as a String, not a number. isRenewUser, isSubscribed and
      * isUnsubscribe go as three separate flags.
      */
-    @o_2(value = "user/subInAppNew")
-    public abstract Object subscribeInApp(@i_2(value = "utm_campaign") String utmCampaign, @i_2(value = "packageId") long packageId, @i_2(value = "userId") String userId, @i_2(value = "subType") String subType, @i_2(value = "purchaseToken") String purchaseToken, @i_2(value = "isRenewUser") boolean isRenewUser, @i_2(value = "isSubscribed") boolean isSubscribed, @i_2(value = "expiryDateInMiliSeconds") String expiryDateInMiliSeconds, @i_2(value = "isUnsubscribe") boolean isUnsubscribe, pm.c_2<? super SubscribeUserApiResponse> continuation);
+    @POST(value = "user/subInAppNew")
+    public abstract Object subscribeInApp(@Header(value = "utm_campaign") String utmCampaign, @Header(value = "packageId") long packageId, @Header(value = "userId") String userId, @Header(value = "subType") String subType, @Header(value = "purchaseToken") String purchaseToken, @Header(value = "isRenewUser") boolean isRenewUser, @Header(value = "isSubscribed") boolean isSubscribed, @Header(value = "expiryDateInMiliSeconds") String expiryDateInMiliSeconds, @Header(value = "isUnsubscribe") boolean isUnsubscribe, kotlin.coroutines.Continuation<? super SubscribeUserApiResponse> continuation);
 
     /**
      * Uses the same response type as the in-app and wallet calls. Here msisdn and paymentMethodId
      * identify the payer.
      */
-    @f_2(value = "user/subscribeUser")
-    public abstract Object subscribeUser(@i_2(value = "utm_campaign") String utmCampaign, @i_2(value = "msisdn") String msisdn, @i_2(value = "packageId") long packageId, @i_2(value = "paymentMethodId") long paymentMethodId, @i_2(value = "userId") String userId, @i_2(value = "subFrom") String subFrom, @i_2(value = "subType") String subType, pm.c_2<? super SubscribeUserApiResponse> continuation);
+    @GET(value = "user/subscribeUser")
+    public abstract Object subscribeUser(@Header(value = "utm_campaign") String utmCampaign, @Header(value = "msisdn") String msisdn, @Header(value = "packageId") long packageId, @Header(value = "paymentMethodId") long paymentMethodId, @Header(value = "userId") String userId, @Header(value = "subFrom") String subFrom, @Header(value = "subType") String subType, kotlin.coroutines.Continuation<? super SubscribeUserApiResponse> continuation);
 
     /**
      * The wire name Cnic keeps its capital C, unlike the parameter name.
      */
-    @o_2(value = "user/subscribe/wallet")
-    public abstract Object subscribeWallet(@i_2(value = "utm_campaign") String utmCampaign, @i_2(value = "msisdn") String msisdn, @i_2(value = "Cnic") String cnic, @i_2(value = "easyPaisaEmail") String easyPaisaEmail, @i_2(value = "packageId") long packageId, @i_2(value = "paymentMethodId") long paymentMethodId, @i_2(value = "userId") String userId, pm.c_2<? super SubscribeUserApiResponse> continuation);
+    @POST(value = "user/subscribe/wallet")
+    public abstract Object subscribeWallet(@Header(value = "utm_campaign") String utmCampaign, @Header(value = "msisdn") String msisdn, @Header(value = "Cnic") String cnic, @Header(value = "easyPaisaEmail") String easyPaisaEmail, @Header(value = "packageId") long packageId, @Header(value = "paymentMethodId") long paymentMethodId, @Header(value = "userId") String userId, kotlin.coroutines.Continuation<? super SubscribeUserApiResponse> continuation);
 
     /**
      * This is the only call in the interface that puts userId in the path.
      */
-    @f_2(value = "user/{userId}/unsubscribeUser")
-    public abstract Object unsubscribeUser(@s_2(value = "userId") String userId, pm.c_2<? super SubscribeUserApiResponse> continuation);
+    @GET(value = "user/{userId}/unsubscribeUser")
+    public abstract Object unsubscribeUser(@Path(value = "userId") String userId, kotlin.coroutines.Continuation<? super SubscribeUserApiResponse> continuation);
 }

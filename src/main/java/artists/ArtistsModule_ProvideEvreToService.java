@@ -4,14 +4,14 @@ import cd.ArtistsApiService;
 
 import co.Retrofit;
 
-import gm.Preconditions;
+import dagger.internal.Preconditions;
 
-import km.Factory;
+import dagger.internal.Factory;
 
 public final class ArtistsModule_ProvideEvreToService implements Factory {
 
   public static ArtistsApiService provideEvreToService(Retrofit retrofit) {
-    return Preconditions.c(ArtistsServiceFactory.creator.createEvreToService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ArtistsServiceFactory.creator.createEvreToService(retrofit));
   }
 
 }

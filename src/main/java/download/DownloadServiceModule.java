@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class DownloadServiceModule implements km.a_2 {
+public final class DownloadServiceModule {
     public DownloadServiceModule() {
 
     }

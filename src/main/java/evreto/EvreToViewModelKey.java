@@ -1,10 +1,10 @@
 package evreto;
 
 /**
- * Passes the choose artists view model name through gm.b_2.c to form a key.
+ * Passes the choose artists view model name through Preconditions.checkNotNullFromProvides to form a key.
  */
-public final class EvreToViewModelKey implements km.a_2 {
+public final class EvreToViewModelKey {
     public static String getClassName() {
-        return gm.b_2.c(EvreToViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(EvreToViewModelName.getClassName());
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import pm.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.favorites.FavoriteResponse;
 
@@ -18,15 +18,14 @@ import app.favorite.LikedAndFollowedIdsSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yf.LocalLikeContentSource;
+import app.playlists.LocalLikeContentSource;
 
-import app.favorite.api.LikedAndFollowedRemoteDataSource;
 
 public final class LikedAndFollowedRepository implements LikedAndFollowedIdsSource {
-  private final LikedAndFollowedRemoteDataSource remoteDataSource;
+  private final app.favorite.api.LikedAndFollowedIdsSource remoteDataSource;
   private final LocalLikeContentSource localDataSource;
 
-  public LikedAndFollowedRepository(LikedAndFollowedRemoteDataSource remoteDataSource,
+  public LikedAndFollowedRepository(app.favorite.api.LikedAndFollowedIdsSource remoteDataSource,
       LocalLikeContentSource localDataSource) {
     Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
@@ -41,7 +40,7 @@ public final class LikedAndFollowedRepository implements LikedAndFollowedIdsSour
     return new NetworkBoundResource<FavoriteResponse>() {
       @Override
       public Flow<FavoriteResponse> loadFromLocal() {
-        return localDataSource.getAllLikedAndFollowedIds(request.getUserId());
+        return localDataSource.getDormeTor(request.getUserId());
       }
 
       @Override
@@ -54,9 +53,9 @@ public final class LikedAndFollowedRepository implements LikedAndFollowedIdsSour
       public Object saveCallResult(FavoriteResponse favoriteResponse,
           Continuation<? super Unit> continuation) {
         Object saveAllLikedAndFollowedIds =
-            localDataSource.saveAllLikedAndFollowedIds(request.getUserId(), favoriteResponse, continuation);
-        return saveAllLikedAndFollowedIds == IntrinsicsKt.c() ? saveAllLikedAndFollowedIds
-            : Unit.a;
+            localDataSource.saveFavorites(request.getUserId(), favoriteResponse, continuation);
+        return saveAllLikedAndFollowedIds == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveAllLikedAndFollowedIds
+            : Unit.INSTANCE;
       }
 
       @Override

@@ -2,7 +2,7 @@ package favorites;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import pm.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.favorites.FavoriteResponse;
 
@@ -10,7 +10,7 @@ import app.favorite.SongLikeStatusSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yf.LocalLikeContentSource;
+import app.playlists.LocalLikeContentSource;
 
 public final class LocalLikedRepository implements SongLikeStatusSource {
   private final LocalLikeContentSource localDataSource;
@@ -22,6 +22,6 @@ public final class LocalLikedRepository implements SongLikeStatusSource {
 
   @Override
   public Object getLikeStatus(String userId, Continuation<? super FavoriteResponse> continuation) {
-    return FlowKt.o(this.localDataSource.getAllLikedAndFollowedIds(userId), continuation);
+    return FlowKt.first(this.localDataSource.getDormeTor(userId), continuation);
   }
 }

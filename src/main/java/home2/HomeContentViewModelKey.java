@@ -1,10 +1,10 @@
 package home2;
 
 /**
- * Passes the home content view model name through gm.b_2.c to form a key.
+ * Passes the home content view model name through Preconditions.checkNotNullFromProvides to form a key.
  */
-public final class HomeContentViewModelKey implements km.a_2 {
+public final class HomeContentViewModelKey {
     public static String getClassName() {
-        return gm.b_2.c(HomeContentViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(HomeContentViewModelName.getClassName());
     }
 }

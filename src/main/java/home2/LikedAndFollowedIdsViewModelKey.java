@@ -1,10 +1,10 @@
 package home2;
 
 /**
- * Passes that view model's name through gm.b_2.c to form a key.
+ * Passes that view model's name through Preconditions.checkNotNullFromProvides to form a key.
  */
-public final class LikedAndFollowedIdsViewModelKey implements km.a_2 {
+public final class LikedAndFollowedIdsViewModelKey {
     public static String getClassName() {
-        return gm.b_2.c(LikedAndFollowedIdsViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LikedAndFollowedIdsViewModelName.getClassName());
     }
 }

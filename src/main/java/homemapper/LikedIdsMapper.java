@@ -15,6 +15,6 @@ public final class LikedIdsMapper extends ResultConverter<GetAllLikedAndFollowed
     @Override
     protected FavoriteResponse map(GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsResponse result) {
         Intrinsics.checkNotNullParameter(result, "data");
-        return result.getResponse();
+        return result.getFavoriteResponse();
     }
 }

@@ -1,6 +1,6 @@
 package mapper;
 
-import hi.SubscriptionStatus;
+import app.subscription3.SubscriptionStatus;
 
 import subscription.SubscriptionEntity;
 
@@ -10,12 +10,12 @@ public final class ModelMapper {
 
   public SubscriptionStatus toEntity(SubscriptionEntity domainModel) {
     Intrinsics.checkNotNullParameter(domainModel, "domainModel");
-    return new SubscriptionStatus(domainModel.getStatus(), domainModel.getDetails());
+    return new SubscriptionStatus(domainModel.isActive(), domainModel.getPackageId());
   }
 
   public SubscriptionEntity toDomain(SubscriptionStatus entity, String additionalInfo) {
     Intrinsics.checkNotNullParameter(entity, "entity");
     Intrinsics.checkNotNullParameter(additionalInfo, "additionalInfo");
-    return new SubscriptionEntity(additionalInfo, entity.getDetails(), entity.getStatus());
+    return new SubscriptionEntity(additionalInfo, entity.isActive(), entity.getPackageId());
   }
 }

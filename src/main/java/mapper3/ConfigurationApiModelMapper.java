@@ -1,7 +1,7 @@
 package mapper3;
 
 import app.config.Configurations;
-import app.config.LanguageDomain;
+import app.config.Language;
 import com.raltevia.data_session_remote.networking.model.configuration.ConfigurationApiModel;
 import com.raltevia.data_session_remote.networking.model.configuration.LanguageApiModel;
 
@@ -18,12 +18,12 @@ public final class ConfigurationApiModelMapper {
      * Capacity is the list size when it is a Collection, else 10. A null list throws when the loop
      * iterates it.
      */
-    private List<LanguageDomain> mapLanguages(List<LanguageApiModel> list) {
+    private List<Language> mapLanguages(List<LanguageApiModel> list) {
 
-        ArrayList<LanguageDomain> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Language> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (LanguageApiModel languageApiModel : list) {
-            arrayList.add(new LanguageDomain(languageApiModel.getOrientation(), languageApiModel.getLangCode(), languageApiModel.getLangTitle()));
+            arrayList.add(new Language(languageApiModel.getOrientation(), languageApiModel.getLangCode(), languageApiModel.getLangTitle()));
         }
 
         return arrayList;
@@ -59,7 +59,7 @@ public final class ConfigurationApiModelMapper {
                 configurationApiModel.getCreateAccountButton(),
                 configurationApiModel.getWhatsAppNumber(),
                 configurationApiModel.getWebPaymentAllowed(),
-                subscriptionSMSEnabled != null ? StringsKt.toBooleanStrictOrNull(subscriptionSMSEnabled) : null
+                subscriptionSMSEnabled != null ? StringsKt.toIntOrNull(subscriptionSMSEnabled) : null
         );
 
         return mConfigurations;

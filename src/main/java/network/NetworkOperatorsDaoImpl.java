@@ -66,8 +66,8 @@ import kotlinx.coroutines.flow.Flow;
       public NetworkOperatorsEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfRespData = CursorUtil.e(_cursor, "respData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRespData = CursorUtil.getColumnIndexOrThrow(_cursor, "respData");
           final NetworkOperatorsEntity _result;
           // Only the first row is read, so with several rows the rest are ignored; an empty table
           // emits null.
@@ -97,7 +97,7 @@ import kotlinx.coroutines.flow.Flow;
       // every emission reuses it.
       @Override
       protected void finalize() {
-        _statement.q();
+        _statement.release();
       }
     });
   }
@@ -106,13 +106,13 @@ import kotlinx.coroutines.flow.Flow;
   public void insert(final NetworkOperatorsEntity task) {
     // The insert and its commit run inside one transaction; the finally block always ends it, so a
     // failed bind leaves nothing written.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNetworkOperatorsEntity.k(task);
-      __db.D();
+      __insertionAdapterOfNetworkOperatorsEntity.insert(task);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

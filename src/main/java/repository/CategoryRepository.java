@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
-import app.coroutine.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Category lists are read and updated by a string key.
@@ -17,5 +17,5 @@ public interface CategoryRepository {
     /**
      * The update completes through continuation, and both methods take the same key.
      */
-    public abstract Object updateCategories(String key, List<Category> categories, c_2<? super j_2> continuation);
+    public abstract Object updateCategories(String key, List<Category> categories, Continuation<? super Unit> continuation);
 }

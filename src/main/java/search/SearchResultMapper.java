@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps data layer models to domain entities.
@@ -115,7 +115,7 @@ public final class SearchResultMapper {
             String artistTitle = item.getArtistTitle();
             if (artistTitle == null) {
                // The match ignores case, so "song" also uses the description as the artist title.
-               if (e_2.q(item.getType(), "SONG", true)) {
+               if (StringsKt.equals(item.getType(), "SONG", true)) {
                   artistTitle = item.getDescription();
                } else {
                   artistTitle = null;
@@ -130,7 +130,7 @@ public final class SearchResultMapper {
             // For "12,34" the artist id is 12. A first part that is not a number, or an empty one
             // as in ",34", makes Long.parseLong throw NumberFormatException and aborts the whole
             // mapping.
-            if (artistIds != null && (artistIdParts = e_2.q0(artistIds, new char[]{','}, false, 0, 6, null)) != null
+            if (artistIds != null && (artistIdParts = StringsKt.split(artistIds, new char[]{','}, false, 0)) != null
                   && (firstArtistId = (String) CollectionsKt.firstOrNull(artistIdParts)) != null) {
                artistId = Long.parseLong(firstArtistId);
             } else {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps data layer models to domain entities.
@@ -54,7 +54,7 @@ public final class TrendingContentMapper {
             Long artistId;
             // Only the first comma-separated id is used. A first part that is not a number makes
             // parseLong throw, which fails the whole response.
-            if (artistIds != null && (artistIdParts = e_2.q0(artistIds, new char[]{','}, false, 0, 6, null)) != null
+            if (artistIds != null && (artistIdParts = StringsKt.split(artistIds, new char[]{','}, false, 0)) != null
                   && (firstArtistId = (String) CollectionsKt.firstOrNull(artistIdParts)) != null) {
                artistId = Long.parseLong(firstArtistId);
             } else {

@@ -7,10 +7,10 @@ import com.raltevia.domain_session.usecases.GetConfigurationsUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigurationConverter extends ResultConverter<GetConfigurationsUseCase.Response, Configurations> {
+public final class ConfigurationConverter extends ResultConverter<GetConfigurationsUseCase.GetConfigurationsResponse, Configurations> {
 
     @Override
-    protected Configurations map(GetConfigurationsUseCase.Response data) {
+    protected Configurations map(GetConfigurationsUseCase.GetConfigurationsResponse data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return data.getConfiguration();
     }

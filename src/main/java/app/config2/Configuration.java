@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.config.Language;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ public final class Configuration {
      * availableLanguages, defaultLang and ip are non-null, and the constructor enforces this. The
      * remaining reference fields may be null and stand for an unset value.
      */
-    private final List<SearchArtistsApiMapper> availableLanguages;
+    private final List<Language> availableLanguages;
     private final int countryId;
     private String createAccountButton;
     private String createAccountMessage;
@@ -42,7 +44,7 @@ public final class Configuration {
     private Boolean webPaymentAllowed;
     private String whatsAppNumber;
 
-    public Configuration(int id, List<SearchArtistsApiMapper> availableLanguages, int defaultFetchSize, int countryId, String defaultLang, String ip, Boolean forceUpdate, Boolean isSkipAllowed, Integer totalSkips, Double totalSkipHours, String skipMsg, String videoAd, Long dbbsTimeout, long timeStamp, Boolean isVotingForNayiAwaazEnabled, String nayiAwaazTutorialVideoLink, String activateAccountMessage, String createAccountMessage, String activateAccountButton, String createAccountButton, String whatsAppNumber, Boolean webPaymentAllowed, Integer subscriptionSmsEnabled) {
+    public Configuration(int id, List<Language> availableLanguages, int defaultFetchSize, int countryId, String defaultLang, String ip, Boolean forceUpdate, Boolean isSkipAllowed, Integer totalSkips, Double totalSkipHours, String skipMsg, String videoAd, Long dbbsTimeout, long timeStamp, Boolean isVotingForNayiAwaazEnabled, String nayiAwaazTutorialVideoLink, String activateAccountMessage, String createAccountMessage, String activateAccountButton, String createAccountButton, String whatsAppNumber, Boolean webPaymentAllowed, Integer subscriptionSmsEnabled) {
         // These checks throw NullPointerException before any field is assigned. A row with NULL in
         // one of these columns therefore cannot become a Configuration.
         Intrinsics.checkNotNullParameter(availableLanguages, "availableLanguages");
@@ -81,7 +83,7 @@ public final class Configuration {
         return this.activateAccountMessage;
     }
 
-    public final List<SearchArtistsApiMapper> getAvailableLanguages() {
+    public final List<Language> getAvailableLanguages() {
         return this.availableLanguages;
     }
 

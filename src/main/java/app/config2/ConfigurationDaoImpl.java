@@ -10,6 +10,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.config.Language;
+
 import converter.LanguageListConverter;
 
 import kotlin.Unit;
@@ -133,7 +135,7 @@ public final class ConfigurationDaoImpl implements ConfigurationDao {
                         // toList receives null when the column is NULL, so it has to accept a null
                         // string.
                         String languagesValue = cursor.isNull(availableLanguagesColumn) ? null : cursor.getString(availableLanguagesColumn);
-                        List<SearchArtistsApiMapper> availableLanguages = ConfigurationDaoImpl.this.languageConverter.toList(languagesValue);
+                        List<Language> availableLanguages = ConfigurationDaoImpl.this.languageConverter.toList(languagesValue);
                         int defaultFetchSize = cursor.getInt(defaultFetchSizeColumn);
                         int countryId = cursor.getInt(countryIdColumn);
                         String defaultLang = cursor.isNull(defaultLangColumn) ? null : cursor.getString(defaultLangColumn);

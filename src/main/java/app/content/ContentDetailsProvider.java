@@ -1,13 +1,13 @@
 package app.content;
 
-import api.ContentDetailsService;
-import co.Retrofit;
-import gm.Preconditions;
+import api.ContentService;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
-public final class ContentDetailsProvider implements km.a_2 {
-   public static ContentDetailsService provideContentDetailsService(Retrofit retrofit) {
+public final class ContentDetailsProvider {
+   public static ContentService provideContentDetailsService(Retrofit retrofit) {
       // Wraps the result in a non-null check so injection fails early if the factory ever returns
       // null.
-      return Preconditions.c(ContentServiceModule.factory.createService(retrofit));
+      return Preconditions.checkNotNullFromProvides(ContentServiceModule.factory.createService(retrofit));
    }
 }

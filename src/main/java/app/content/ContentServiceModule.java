@@ -1,7 +1,7 @@
 package app.content;
 
-import api.ContentDetailsService;
-import co.Retrofit;
+import api.ContentService;
+import retrofit2.Retrofit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ContentServiceModule {
@@ -19,10 +19,10 @@ public abstract class ContentServiceModule {
             this();
         }
 
-        public final ContentDetailsService createService(Retrofit retrofit) {
+        public final ContentService createService(Retrofit retrofit) {
             // Retrofit builds the service from the interface's annotations, so each call yields a
             // new proxy.
-            return retrofit.create(ContentDetailsService.class);
+            return retrofit.create(ContentService.class);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dornenix.presentation_subscription.activity.SubscriptionActivityInjec
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -21,5 +21,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class BaseActivity implements
         MyMusicActivityInjector,
         AuthActivityInjector, ChooseArtistActivityInjector, DashboardActivityInjector,
-        SplashActivityInjector, SubscriptionActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        SplashActivityInjector, SubscriptionActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,17 +1,60 @@
 package app.core;
 
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import com.raltevia.garnezo.GarnezoApplication;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
 /**
  * The application component, written by hand in the shape Dagger generates it (no annotation
- * processor runs in this build). It holds the application context module and serves the injector
- * interfaces whose classes are in the build.
+ * processor runs in this build). One object per Hilt level: this class is the singleton component;
+ * the nested classes are the activity-retained, activity, fragment, service and view-model
+ * components that Hilt's managers reach through their builder entry points. Bindings are plain
+ * constructor calls; singletons are held in {@link Lazy} fields.
  */
-public final class DaggerAppComponent implements ApplicationInjector, GeneratedComponent {
+public final class DaggerAppComponent implements ApplicationInjector, GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     private final ApplicationContextModule applicationContextModule;
 
@@ -23,9 +66,180 @@ public final class DaggerAppComponent implements ApplicationInjector, GeneratedC
         return new Builder();
     }
 
+    Context context() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
     @Override
     public void inject(GarnezoApplication garnezoApplication) {
-        // The session store and repository bindings join here once their implementations build.
+        // GarnezoApplication holds no injected fields that anything reads.
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                Preconditions.checkNotNull(holder);
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedCImpl();
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            private Service service;
+
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                this.service = Preconditions.checkNotNull(service);
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                Preconditions.checkBuilderRequirement(service, Service.class);
+                return new ServiceCImpl();
+            }
+        };
+    }
+
+    /** The view-model classes the Hilt factory creates (the others go to the default factory). */
+    Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        return keys;
+    }
+
+    final class ActivityRetainedCImpl extends BaseComponent {
+        private final ActivityRetainedLifecycle lifecycle =
+                ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = Preconditions.checkNotNull(activity);
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    Preconditions.checkBuilderRequirement(activity, Activity.class);
+                    return new ActivityCImpl();
+                }
+            };
+        }
+    }
+
+    final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), getViewModelComponentBuilder());
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return viewModelKeys();
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder() {
+                private SavedStateHandle savedStateHandle;
+                private ViewModelLifecycle viewModelLifecycle;
+
+                @Override
+                public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                    this.savedStateHandle = Preconditions.checkNotNull(handle);
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                    this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponent build() {
+                    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+                    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+                    return new ViewModelCImpl();
+                }
+            };
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentCImpl(this.fragment);
+                }
+            };
+        }
+
+        final class FragmentCImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            private final Fragment fragment;
+
+            FragmentCImpl(Fragment fragment) {
+                this.fragment = fragment;
+            }
+
+            @Override
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                return ActivityCImpl.this.getHiltInternalFactoryFactory();
+            }
+
+        }
+    }
+
+    final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    }
+
+    final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            return map;
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
     }
 
     public static final class Builder {

@@ -3,14 +3,14 @@ package app.dormetor;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c1.i_2;
-import c1.l0;
-
-import g1.k_2;
-
-import db.Converters;
+import converters.Converters;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DormeTorDaoImpl implements ChannelDao {
     private final RoomDatabase __db;
 
-    private final i_2<DormeTorEntity> __insertionAdapterOfDormeTorEntity;
+    private final EntityInsertionAdapter<DormeTorEntity> __insertionAdapterOfDormeTorEntity;
 
     /**
      * The converters turn each List<Long> into one column string when writing and back into a list
@@ -35,79 +35,79 @@ public final class DormeTorDaoImpl implements ChannelDao {
 
     public DormeTorDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfDormeTorEntity = new i_2<DormeTorEntity>(__db) {
+        this.__insertionAdapterOfDormeTorEntity = new EntityInsertionAdapter<DormeTorEntity>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The ten placeholders are bound by 1-based index in this exact column order, so
                 // reordering the columns means renumbering every bind below.
                 return "INSERT OR REPLACE INTO `table_liked_content` (`userId`,`followedAlbumIds`,`followedArtistIds`,`followedContentIds`,`followedPlaylistIds`,`likedAlbumIds`,`likedArtistIds`,`dormeTorIds`,`likedPlaylistIds`,`mostPlayedIds`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(final k_2 statement,
+            public void bind(final SupportSQLiteStatement statement,
                           final DormeTorEntity value) {
                 // Each null value takes the e0 branch instead of r, so r never receives a null
                 // string.
                 if (value.getUserId() == null) {
-                    statement.e0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 // A list is converted first; if the converter gives null, that column takes the e0
                 // branch.
                 final String _tmp = converters.fromLongList(value.getFollowedAlbumIds());
                 if (_tmp == null) {
-                    statement.e0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
                 final String _tmp_1 = converters.fromLongList(value.getFollowedArtistIds());
                 if (_tmp_1 == null) {
-                    statement.e0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, _tmp_1);
+                    statement.bindString(3, _tmp_1);
                 }
                 final String _tmp_2 = converters.fromLongList(value.getFollowedContentIds());
                 if (_tmp_2 == null) {
-                    statement.e0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, _tmp_2);
+                    statement.bindString(4, _tmp_2);
                 }
                 final String _tmp_3 = converters.fromLongList(value.getFollowedPlaylistIds());
                 if (_tmp_3 == null) {
-                    statement.e0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.r(5, _tmp_3);
+                    statement.bindString(5, _tmp_3);
                 }
                 final String _tmp_4 = converters.fromLongList(value.getLikedAlbumIds());
                 if (_tmp_4 == null) {
-                    statement.e0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.r(6, _tmp_4);
+                    statement.bindString(6, _tmp_4);
                 }
                 final String _tmp_5 = converters.fromLongList(value.getLikedArtistIds());
                 if (_tmp_5 == null) {
-                    statement.e0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.r(7, _tmp_5);
+                    statement.bindString(7, _tmp_5);
                 }
                 final String _tmp_6 = converters.fromLongList(value.getDormeTorIds());
                 if (_tmp_6 == null) {
-                    statement.e0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.r(8, _tmp_6);
+                    statement.bindString(8, _tmp_6);
                 }
                 final String _tmp_7 = converters.fromLongList(value.getLikedPlaylistIds());
                 if (_tmp_7 == null) {
-                    statement.e0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.r(9, _tmp_7);
+                    statement.bindString(9, _tmp_7);
                 }
                 final String _tmp_8 = converters.fromLongList(value.getMostPlayedIds());
                 if (_tmp_8 == null) {
-                    statement.e0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.r(10, _tmp_8);
+                    statement.bindString(10, _tmp_8);
                 }
             }
         };
@@ -124,13 +124,13 @@ public final class DormeTorDaoImpl implements ChannelDao {
     public void insert(final DormeTorEntity userProfileEntity) {
         // The finally block runs i() whether or not the insert throws, so D() is reached only
         // after k has returned normally.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfDormeTorEntity.k(userProfileEntity);
-            __db.D();
+            __insertionAdapterOfDormeTorEntity.insert(userProfileEntity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -140,14 +140,14 @@ public final class DormeTorDaoImpl implements ChannelDao {
         final String _sql = "select * from table_liked_content where userId= ?";
         // The statement is created with one argument slot, matching the single placeholder in the
         // query.
-        final l0 _statement = l0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null userID is bound through e0; in SQL, comparing with NULL matches no row, so the
         // result is then null.
         if (userID == null) {
-            _statement.e0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, userID);
+            _statement.bindString(_argIndex, userID);
         }
         // The flow watches table_liked_content, so call() can run again after each change, reusing
         // the same bound statement.
@@ -157,18 +157,18 @@ public final class DormeTorDaoImpl implements ChannelDao {
                 // This stays null when no row matches, so the flow then emits null rather than an
                 // entity.
                 DormeTorEntity _result = null;
-                final Cursor _cursor = e1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserId = e1.a_2.e(_cursor, "userId");
-                    final int _cursorIndexOfFollowedAlbumIds = e1.a_2.e(_cursor, "followedAlbumIds");
-                    final int _cursorIndexOfFollowedArtistIds = e1.a_2.e(_cursor, "followedArtistIds");
-                    final int _cursorIndexOfFollowedContentIds = e1.a_2.e(_cursor, "followedContentIds");
-                    final int _cursorIndexOfFollowedPlaylistIds = e1.a_2.e(_cursor, "followedPlaylistIds");
-                    final int _cursorIndexOfLikedAlbumIds = e1.a_2.e(_cursor, "likedAlbumIds");
-                    final int _cursorIndexOfLikedArtistIds = e1.a_2.e(_cursor, "likedArtistIds");
-                    final int _cursorIndexOfDormeTorIds = e1.a_2.e(_cursor, "dormeTorIds");
-                    final int _cursorIndexOfLikedPlaylistIds = e1.a_2.e(_cursor, "likedPlaylistIds");
-                    final int _cursorIndexOfMostPlayedIds = e1.a_2.e(_cursor, "mostPlayedIds");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfFollowedAlbumIds = CursorUtil.getColumnIndexOrThrow(_cursor, "followedAlbumIds");
+                    final int _cursorIndexOfFollowedArtistIds = CursorUtil.getColumnIndexOrThrow(_cursor, "followedArtistIds");
+                    final int _cursorIndexOfFollowedContentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "followedContentIds");
+                    final int _cursorIndexOfFollowedPlaylistIds = CursorUtil.getColumnIndexOrThrow(_cursor, "followedPlaylistIds");
+                    final int _cursorIndexOfLikedAlbumIds = CursorUtil.getColumnIndexOrThrow(_cursor, "likedAlbumIds");
+                    final int _cursorIndexOfLikedArtistIds = CursorUtil.getColumnIndexOrThrow(_cursor, "likedArtistIds");
+                    final int _cursorIndexOfDormeTorIds = CursorUtil.getColumnIndexOrThrow(_cursor, "dormeTorIds");
+                    final int _cursorIndexOfLikedPlaylistIds = CursorUtil.getColumnIndexOrThrow(_cursor, "likedPlaylistIds");
+                    final int _cursorIndexOfMostPlayedIds = CursorUtil.getColumnIndexOrThrow(_cursor, "mostPlayedIds");
                     // Only the first matching row is read; any later rows are ignored.
                     if (_cursor.moveToFirst()) {
                         final String _tmpUserId;
@@ -258,7 +258,7 @@ public final class DormeTorDaoImpl implements ChannelDao {
             protected void finalize() {
                 // The statement is released only when this callable is finalized, since every
                 // rerun of the flow reuses it.
-                _statement.q();
+                _statement.release();
             }
         });
     }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * Hilt-style base that builds a component context, creates the component manager lazily and
  * injects the fragment once on attach.
  */
-public abstract class FollowedArtistsFragmentBase<VB extends a_2> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class FollowedArtistsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private final Object componentLock = new Object();

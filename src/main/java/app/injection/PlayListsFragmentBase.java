@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * Same injection base as the others, but it extends BaseAuthorityFragment, so parent attach logic
  * runs before injection here.
  */
-public abstract class PlayListsFragmentBase<VB extends a_2> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class PlayListsFragmentBase<VB extends ViewBinding> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private final Object componentLock = new Object();

@@ -13,6 +13,6 @@ import java.util.List;
 public final class AlbumSongsMapper extends ResultConverter<GetAlbumSongsUseCase.GetAlbumSongsResponse, List<? extends Content>> {
     @Override
     protected List<Content> map(GetAlbumSongsUseCase.GetAlbumSongsResponse data) {
-        return data.getSongs();
+        return data.getAlbumSongs();
     }
 }

@@ -11,6 +11,6 @@ import com.dornenix.domain_favorite.usecase.FollowAlbumUseCase;
 public final class FollowAlbumMapper extends ResultConverter<FollowAlbumUseCase.FollowAlbumResponse, FavoriteResponse> {
     @Override
     protected FavoriteResponse map(FollowAlbumUseCase.FollowAlbumResponse data) {
-        return data.getResponse();
+        return data.getFollowAlbumResponse();
     }
 }

@@ -11,6 +11,6 @@ import com.dornenix.domain_favorite.usecase.FollowArtistUseCase;
 public final class FollowArtistMapper extends ResultConverter<FollowArtistUseCase.FollowArtistResponse, FavoriteResponse>  {
     @Override
     protected FavoriteResponse map(FollowArtistUseCase.FollowArtistResponse data) {
-        return data.getResponse();
+        return data.getFollowArtistResponse();
     }
 }

@@ -11,6 +11,6 @@ import com.dornenix.domain_favorite.usecase.FollowPlaylistUseCase;
 public final class FollowPlaylistMapper extends ResultConverter<FollowPlaylistUseCase.FollowPlaylistResponse, FavoriteResponse> {
     @Override
     protected FavoriteResponse map(FollowPlaylistUseCase.FollowPlaylistResponse data) {
-        return data.getResponse();
+        return data.getFollowPlaylistResponse();
     }
 }

@@ -11,6 +11,6 @@ import com.dornenix.domain_favorite.usecase.LikeAlbumUseCase;
 public final class LikeAlbumMapper extends ResultConverter<LikeAlbumUseCase.LikeAlbumResponse, FavoriteResponse> {
     @Override
     protected FavoriteResponse map(LikeAlbumUseCase.LikeAlbumResponse data) {
-        return data.getResponse();
+        return data.getLikeAlbumResponse();
     }
 }

@@ -11,6 +11,6 @@ import com.dornenix.domain_favorite.usecase.LikePlaylistUseCase;
 public final class LikePlaylistMapper extends ResultConverter<LikePlaylistUseCase.LikePlaylistResponse, FavoriteResponse> {
     @Override
     protected FavoriteResponse map(LikePlaylistUseCase.LikePlaylistResponse data) {
-        return data.getResponse();
+        return data.getLikePlaylistResponse();
     }
 }

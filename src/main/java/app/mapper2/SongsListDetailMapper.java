@@ -36,8 +36,8 @@ public final class SongsListDetailMapper {
                 if (artistIdText != null) {
                     // Comma split: "12,34" yields "12" as the artist id; a non-numeric first piece
                     // throws NumberFormatException.
-                    List<String> artistIds = StringsKt.split$default(artistIdText, new char[]{','}, false, 0, 6, null);
-                    String firstArtistId = artistIds != null ? (String) CollectionsKt.N(artistIds) : null;
+                    List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
+                    String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
                         artistId = Long.parseLong(firstArtistId);
                     }

@@ -35,10 +35,10 @@ public final class SongsListMapper {
                 if (artistIdText != null) {
                     // Splits on commas with default options, so "12,34" gives ["12","34"] and only
                     // the first is used below.
-                    List<String> artistIds = StringsKt.split$default(artistIdText, new char[]{','}, false, 0, 6, null);
+                    List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
                     // Takes the first element or null for an empty list; an empty or non-numeric
                     // first piece makes parseLong throw NumberFormatException.
-                    String firstArtistId = artistIds != null ? (String) CollectionsKt.N(artistIds) : null;
+                    String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
                         artistId = Long.parseLong(firstArtistId);
                     }

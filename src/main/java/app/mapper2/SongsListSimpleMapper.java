@@ -32,8 +32,8 @@ public final class SongsListSimpleMapper {
                 if (artistIdText != null) {
                     // "5,6" gives artist id 5; a blank or non-numeric first piece makes parseLong
                     // throw.
-                    List<String> artistIds = StringsKt.split$default(artistIdText, new char[]{','}, false, 0, 6, null);
-                    String firstArtistId = artistIds != null ? (String) CollectionsKt.N(artistIds) : null;
+                    List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
+                    String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
                         artistId = Long.parseLong(firstArtistId);
                     }

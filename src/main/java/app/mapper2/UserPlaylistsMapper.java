@@ -31,8 +31,8 @@ public final class UserPlaylistsMapper {
                 if (artistIdText != null) {
                     // Only the first comma-separated id is kept, e.g. "7,9" gives 7; an empty or
                     // non-numeric piece throws on parse.
-                    List<String> artistIds = StringsKt.split$default(artistIdText, new char[]{','}, false, 0, 6, null);
-                    String firstArtistId = artistIds != null ? (String) CollectionsKt.N(artistIds) : null;
+                    List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
+                    String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
                         artistId = Long.parseLong(firstArtistId);
                     }

@@ -26,7 +26,7 @@ public final class ContentListMapper {
         while (iterator.hasNext()) {
             DownloadedContentEntity domainModelItem = iterator.next();
             // 7278080 marks the arguments passed as false/null here as left at their defaults
-            contents.add(new Content(domainModelItem.getId(), domainModelItem.getTitle(), domainModelItem.getType(), domainModelItem.getImagePathSquare(), domainModelItem.getImagePathHorizontal(), domainModelItem.getTotalAudioContent(), domainModelItem.getTotalFollowers(), domainModelItem.getArtistsName(), domainModelItem.getCategoryId(), false, false, (String) null, domainModelItem.getArtistId(), domainModelItem.getVideoId(), domainModelItem.getIsFree(), domainModelItem.getRecordLabel(), (Integer) null, (String) null, (String) null, (String) null, domainModelItem.getLocalUri(), false, (Long) null, 7278080, (DefaultConstructorMarker) null));
+            contents.add(new Content(domainModelItem.getId(), domainModelItem.getTitle(), domainModelItem.getType(), domainModelItem.getImagePathSquare(), domainModelItem.getImagePathHorizontal(), domainModelItem.getTotalAudioContent(), domainModelItem.getTotalFollowers(), domainModelItem.getArtistsName(), domainModelItem.getCategoryId(), false, false, (String) null, domainModelItem.getArtistId(), domainModelItem.getVideoId(), domainModelItem.isFree(), domainModelItem.getRecordLabel(), (List<Content>) null, (String) null, (String) null, (String) null, domainModelItem.getLocalUri(), false, (String) null, 7278080, (DefaultConstructorMarker) null));
         }
         return contents;
     }

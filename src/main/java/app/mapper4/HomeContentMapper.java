@@ -59,17 +59,17 @@ public final class HomeContentMapper {
                     content.getImagePathHorizontal(),
                     content.getTotalAudioContent(),
                     content.getTotalFollowers(),
-                    content.getAlbumName(),
-                    content.getArtistId(),
+                    content.getArtistsName(),
+                    content.getCategoryId(),
                     false,
                     false,
                     null,
-                    content.getArtistsName(),
+                    content.getArtistId(),
                     content.getVideoId(),
                     content.getFree(),
                     content.getRecordLabel(),
                     mapDomainContents(content.getMoreContent()), // Map nested content if any
-                    content.getCategoryId(),
+                    content.getAlbumName(),
                     null,
                     null,
                     null,
@@ -89,7 +89,7 @@ public final class HomeContentMapper {
         ArrayList<HomeEntity> list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
 
         for (Category category : categories) {
-            list2.add(new HomeEntity(null, category.getCategoryId(),
+            list2.add(new HomeEntity(null, category.getId(),
                     category.getTitle(),
                     mapEntityContents(category.getContentList()),
                     category.getImagePath(),

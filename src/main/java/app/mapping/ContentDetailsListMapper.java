@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 public final class ContentDetailsListMapper {
     /**
@@ -38,7 +38,7 @@ public final class ContentDetailsListMapper {
             List artistIds;
             String artistIdPart;
             Long artistIdValue;
-            if (artistId != null && (artistIds = e_2.q0(artistId, new char[]{','}, false, 0, 6, null)) != null
+            if (artistId != null && (artistIds = StringsKt.split(artistId, new char[]{','}, false, 0)) != null
                     && (artistIdPart = (String) CollectionsKt.firstOrNull(artistIds)) != null) {
                 // Only the first id is kept, e.g. "12,34" gives 12; a non-numeric or empty part
                 // throws NumberFormatException and aborts the whole mapping.

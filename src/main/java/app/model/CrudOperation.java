@@ -20,7 +20,7 @@ public abstract class CrudOperation {
     /**
      * Returns the lowercase label passed by each singleton, e.g. "list" or "delete".
      */
-    public final String getName() {
+    public final String getValue() {
         return this.name;
     }
 

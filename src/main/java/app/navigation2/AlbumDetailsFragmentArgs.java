@@ -30,13 +30,18 @@ public final class AlbumDetailsFragmentArgs implements NavArgs {
         this(0L, ((Content)null), 3, null);
     }
 
+    // The Kotlin callers pass only the id; the album takes its default, null.
+    public AlbumDetailsFragmentArgs(long id) {
+        this(id, null, 2, null);
+    }
+
     public AlbumDetailsFragmentArgs(long id, Content album) {
         this.id = id;
         this.album = album;
     }
 
     // Bit 1 of the mask selects the default id, bit 2 the default album.
-    public AlbumDetailsFragmentArgs(long id, Content album, int mask, f_2 marker) {
+    public AlbumDetailsFragmentArgs(long id, Content album, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? null : album);
     }
 
@@ -97,7 +102,7 @@ public final class AlbumDetailsFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,7 +3,6 @@ package app.navigation2;
 import android.os.Bundle;
 
 import navgraph.ActionIds;
-import navgraph.NoArgsDirectionsFactory;
 
 import androidx.navigation.NavDirections;
 
@@ -88,7 +87,7 @@ public final class AlbumDetailsFragmentDirections {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -109,8 +108,8 @@ public final class AlbumDetailsFragmentDirections {
         }
 
         public final NavDirections actionWithoutArgs() {
-            // Delegates to NoArgsDirectionsFactory instead of building an action here.
-            return NoArgsDirectionsFactory.Companion.create();
+            // Delegates to ActionOnlyDirectionsHolder instead of building an action here.
+            return ActionOnlyDirectionsHolder.factory.create();
         }
     }
 

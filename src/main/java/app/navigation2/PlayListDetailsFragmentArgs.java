@@ -30,13 +30,18 @@ public final class PlayListDetailsFragmentArgs implements NavArgs {
         this(0L, ((Content)null), 3, null);
     }
 
+    // The Kotlin callers pass only the id; the playlist takes its default, null.
+    public PlayListDetailsFragmentArgs(long id) {
+        this(id, null, 2, null);
+    }
+
     public PlayListDetailsFragmentArgs(long id, Content playlist) {
         this.id = id;
         this.playlist = playlist;
     }
 
     // Bit 1 of the mask selects the default id, bit 2 the default playlist.
-    public PlayListDetailsFragmentArgs(long id, Content playlist, int mask, f_2 marker) {
+    public PlayListDetailsFragmentArgs(long id, Content playlist, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? null : playlist);
     }
 
@@ -98,7 +103,7 @@ public final class PlayListDetailsFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -86,7 +86,7 @@ public final class PlayListDetailsFragmentDirections {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

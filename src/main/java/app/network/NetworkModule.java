@@ -1,10 +1,11 @@
 package app.network;
 
-import co.s_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import mn.y_2;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -17,34 +18,34 @@ import app.network.interceptor.HeaderInterceptor;
 public final class NetworkModule {
     private HttpLoggingInterceptor createLoggingInterceptor() {
         HttpLoggingInterceptor interceptor =
-                new HttpLoggingInterceptor(null, 1, null);
+                new HttpLoggingInterceptor();
         // Level NONE keeps the logging interceptor in the chain but has it log nothing.
-        interceptor.c(HttpLoggingInterceptor.Level.NONE);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 
-    public y_2 createOkHttpClient(
+    public OkHttpClient createOkHttpClient(
             HeaderInterceptor headersInterceptor
     ) {
-        y_2.a_2 builder = new y_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Both 60-second limits use the same unit; change the unit and both values move together.
         return builder
-                .H(60L, unit)
-                .c(60L, unit)
-                .a(headersInterceptor)
-                .a(createLoggingInterceptor())
-                .b();
+                .readTimeout(60L, unit)
+                .connectTimeout(60L, unit)
+                .addInterceptor(headersInterceptor)
+                .addInterceptor(createLoggingInterceptor())
+                .build();
     }
 
-    public s_2 createApiRetrofit(
-            y_2 okHttpClient
+    public Retrofit createApiRetrofit(
+            OkHttpClient okHttpClient
     ) {
-        s_2 retrofit = new s_2.b_2()
-                .b("https://music.example/ws/v1/")
-                .f(okHttpClient)
-                .a(do_.a_2.f())
-                .d();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("garnezo.api.url", "https://music.example/ws/v1/"))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         return retrofit;
     }
 
@@ -52,14 +53,14 @@ public final class NetworkModule {
      * Same client and converter as the API instance, but rooted at the site base instead of the
      * versioned path.
      */
-    public s_2 createBaseRetrofit(
-            y_2 okHttpClient
+    public Retrofit createBaseRetrofit(
+            OkHttpClient okHttpClient
     ) {
-        s_2 retrofit = new s_2.b_2()
-                .b("http://music.example/")
-                .f(okHttpClient)
-                .a(do_.a_2.f())
-                .d();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("garnezo.number.api.url", "http://music.example/"))
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
         return retrofit;
     }
 }

@@ -1,14 +1,14 @@
 package app.network;
 
-import co.s_2;
+import retrofit2.Retrofit;
 
-import mn.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Provider for the Retrofit instance rooted at the site base URL.
  */
-public final class ProvideBaseRetrofitFactory implements km.a_2 {
-    public static s_2 create(NetworkModule networkModule, y_2 okHttpClient) {
-        return gm.b_2.c(networkModule.createBaseRetrofit(okHttpClient));
+public final class ProvideBaseRetrofitFactory {
+    public static Retrofit create(NetworkModule networkModule, OkHttpClient okHttpClient) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createBaseRetrofit(okHttpClient));
     }
 }

@@ -1,14 +1,14 @@
 package app.network;
 
-import mn.y_2;
+import okhttp3.OkHttpClient;
 
 import app.network.interceptor.HeaderInterceptor;
 
 /**
  * Provider for the shared client, built from the module and the header interceptor.
  */
-public final class ProvideOkHttpClientFactory implements km.a_2 {
-    public static y_2 create(NetworkModule networkModule, HeaderInterceptor headersInterceptor) {
-        return gm.b_2.c(networkModule.createOkHttpClient(headersInterceptor));
+public final class ProvideOkHttpClientFactory {
+    public static OkHttpClient create(NetworkModule networkModule, HeaderInterceptor headersInterceptor) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClient(headersInterceptor));
     }
 }

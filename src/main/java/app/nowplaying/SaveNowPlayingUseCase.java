@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.player.repository.ContentLocalSource;
 
@@ -59,7 +59,7 @@ public final class SaveNowPlayingUseCase {
      * Returns the suspended marker unchanged while the insert is pending, otherwise the unit
      * value, so callers can tell a suspension from a finished save.
      */
-    public final Object saveNowPlaying(app.nowplaying.SaveNowPlayingUseCase.Request request, c_2<? super kotlin.Unit> continuation) {
+    public final Object saveNowPlaying(app.nowplaying.SaveNowPlayingUseCase.Request request, Continuation<? super kotlin.Unit> continuation) {
         Object result = repo.insertContents(request.getNowPlayingList(), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.annotation.NonNull;
 
-import app.subscription.SubscriptionStatus;
+import app.subscription3.SubscriptionStatus;
 
 import kotlin.coroutines.Continuation;
 
@@ -28,12 +28,12 @@ public interface PlayerSource {
     /**
      * Suspending save of [status] for [id].
      */
-    Object saveStatus(@NonNull String id, @NonNull SubscriptionStatus status, @NonNull Continuation<? super Unit> continuation);
+    Object prepare(@NonNull String id, @NonNull SubscriptionStatus status, @NonNull Continuation<? super Unit> continuation);
 
     /**
      * Reactive [Flow] of the status stored for [id].
      */
     @NonNull
-    Flow<SubscriptionStatus> observeStatus(@NonNull String id);
+    Flow<SubscriptionStatus> observeState(@NonNull String id);
 
 }

@@ -22,7 +22,7 @@ import dimens.DimenResources;
 
 import strings.StringRes;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class PlaylistNameDialog extends DialogFragment {
      * Null after a bare constructor call; then save only closes the dialog. It is a plain field,
      * so it is not restored when the fragment is recreated.
      */
-    private l_2<? super String, kotlin.Unit> savePlaylistCallback;
+    private Function1<? super String, kotlin.Unit> savePlaylistCallback;
 
     public PlaylistNameDialog() {
     }
@@ -99,14 +99,14 @@ public final class PlaylistNameDialog extends DialogFragment {
         boolean isBlank;
         // Null, empty or whitespace-only text counts as blank and keeps the dialog open with an
         // error.
-        if (text != null && !kotlin.text.e_2.r(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             isBlank = false;
         } else {
             isBlank = true;
         }
 
         if (!isBlank) {
-            l_2 callback = this$0.savePlaylistCallback;
+            Function1 callback = this$0.savePlaylistCallback;
             if (callback != null) {
                 DialogPlaylistNameBinding callbackBinding = this$0.binding;
                 if (callbackBinding == null) {
@@ -116,7 +116,7 @@ public final class PlaylistNameDialog extends DialogFragment {
 
                 // The callback runs before the dialog closes, and it receives the raw text with
                 // spaces untrimmed.
-                callback.a(String.valueOf(callbackBinding.etPlaylistName.getText()));
+                callback.invoke(String.valueOf(callbackBinding.etPlaylistName.getText()));
             }
 
             this$0.Y1();
@@ -186,7 +186,7 @@ public final class PlaylistNameDialog extends DialogFragment {
         dialogWindow.setBackgroundDrawable(insetBackground);
     }
 
-    public final void setSavePlaylistCallback(l_2<? super String, kotlin.Unit> savePlaylist) {
+    public final void setSavePlaylistCallback(Function1<? super String, kotlin.Unit> savePlaylist) {
         this.savePlaylistCallback = savePlaylist;
     }
 
@@ -194,7 +194,7 @@ public final class PlaylistNameDialog extends DialogFragment {
         /**
          * Preferred way to create the dialog, because it requires a non-null callback.
          */
-        public final PlaylistNameDialog newInstance(l_2<? super String, kotlin.Unit> savePlaylist) {
+        public final PlaylistNameDialog newInstance(Function1<? super String, kotlin.Unit> savePlaylist) {
             Intrinsics.checkNotNullParameter(savePlaylist, "savePlaylist");
             PlaylistNameDialog dialog = new PlaylistNameDialog();
             dialog.setSavePlaylistCallback(savePlaylist);

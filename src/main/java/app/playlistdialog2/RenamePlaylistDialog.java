@@ -19,11 +19,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raltevia.presentation_common.XKt;
 import com.dornenix.domain_musicplayer.entitity.content.Content;
 
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import ue.StringRes;
-import wm.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import zc.DimenResources;
@@ -98,7 +98,7 @@ public final class RenamePlaylistDialog extends DialogFragment {
         }
         Editable text = inputCardBinding.etPlaylistName.getText();
         boolean z = true;
-        if (text == null || e_2.r(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             z = false;
         }
         // With a null renameListener, valid input still reaches Y1 without any rename callback.

@@ -4,15 +4,15 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.favorites.FavoriteResponse;
 
 /**
- * Tracks are stored per user id, and getPlaylistTracks emits FavoriteResponse items for that user.
+ * Tracks are stored per user id, and getDormeTor emits FavoriteResponse items for that user.
  */
 public interface LocalLikeContentSource {
-    Object addTrack(String userId, FavoriteResponse track, Continuation<? super Unit> continuation);
+    Object saveFavorites(String userId, FavoriteResponse track, Continuation<? super Unit> continuation);
 
-    Flow<FavoriteResponse> getPlaylistTracks(String userId);
+    Flow<FavoriteResponse> getDormeTor(String userId);
 }

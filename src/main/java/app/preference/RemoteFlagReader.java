@@ -1,6 +1,6 @@
 package app.preference;
 
-import app.session.ToggleSource;
+import session.contracts.ToggleSource;
 
 import kotlinx.coroutines.flow.Flow;
 

@@ -1,11 +1,11 @@
 package app.quavozo;
 
-public final class LikedSongsCountViewModelNameProvider implements km.a_2 {
+public final class LikedSongsCountViewModelNameProvider {
 
   /**
-   * Static provider method returning the class name through gm.b_2.c.
+   * Static provider method returning the class name through Preconditions.checkNotNullFromProvides.
    */
   public static String getClassName() {
-    return gm.b_2.c(LikedSongsCountViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LikedSongsCountViewModelName.getClassName());
   }
 }

@@ -1,11 +1,11 @@
 package app.quavozo;
 
-public final class UserPlaylistsViewModelNameProvider implements km.a_2 {
+public final class UserPlaylistsViewModelNameProvider {
 
   /**
-   * Static provider method returning the class name through gm.b_2.c.
+   * Static provider method returning the class name through Preconditions.checkNotNullFromProvides.
    */
   public static String getClassName() {
-    return gm.b_2.c(UserPlaylistsViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UserPlaylistsViewModelName.getClassName());
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sealed-style result: the private constructor limits subclasses to the nested Success and
  * Failure.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Success, Result.Failure {
     private Result() {}
 
     public static final class Success<T> extends Result<T> {
@@ -53,7 +53,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Failure extends Result {
+    public static final class Failure<T> extends Result<T> {
         private final String code;
         private final String error;
 
@@ -74,8 +74,12 @@ public abstract class Result<T> {
             return this.error;
         }
 
+        public Failure(String error) {
+            this(error, null, 2, null);
+        }
+
         // Bit 2 of the mask marks an omitted code, which then defaults to "00"
-        public Failure(String error, String code, int defaultsMask, f_2 defaultConstructorMarker) {
+        public Failure(String error, String code, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
             this(error, (defaultsMask & 2) != 0 ? "00" : code);
         }
     }
@@ -83,7 +87,7 @@ public abstract class Result<T> {
     /**
      * Marker-only constructor; the marker argument is ignored.
      */
-    public Result(f_2 defaultConstructorMarker) {
+    public Result(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -2,18 +2,17 @@ package app.services;
 
 import apiservices.JazzCashUrlService;
 
-import km.a_2;
 
 import retrofit2.Retrofit;
 
-public final class JazzCashUrlServiceProvider implements a_2 {
+public final class JazzCashUrlServiceProvider {
 
 	/**
-	 * Passes the built service through gm.b_2.c before returning it.
+	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
 	public static JazzCashUrlService provideJazzCashUrlService(Retrofit retrofit) {
 
-		return gm.b_2.c(ApiServices.factory.createJazzCashUrlService(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createJazzCashUrlService(retrofit));
 
 	}
 

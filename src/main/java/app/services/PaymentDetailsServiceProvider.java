@@ -2,18 +2,17 @@ package app.services;
 
 import apiservices.PaymentDetailsService;
 
-import km.a_2;
 
 import retrofit2.Retrofit;
 
-public final class PaymentDetailsServiceProvider implements a_2 {
+public final class PaymentDetailsServiceProvider {
 
 	/**
-	 * Passes the built service through gm.b_2.c before returning it.
+	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
 	public static PaymentDetailsService providePaymentDetailsService(Retrofit retrofit) {
 
-		return gm.b_2.c(ApiServices.factory.createPaymentDetailsService(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createPaymentDetailsService(retrofit));
 
 	}
 

@@ -2,18 +2,17 @@ package app.services;
 
 import apiservices.PaymentOptionsSMSService;
 
-import km.a_2;
 
 import retrofit2.Retrofit;
 
-public final class PaymentOptionsSmsServiceProvider implements a_2 {
+public final class PaymentOptionsSmsServiceProvider {
 
 	/**
-	 * Passes the built service through gm.b_2.c before returning it.
+	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
 	public static PaymentOptionsSMSService providePaymentOptionsSmsService(Retrofit retrofit) {
 
-		return gm.b_2.c(ApiServices.factory.createPaymentOptionsSmsService(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createPaymentOptionsSmsService(retrofit));
 
 	}
 

@@ -2,18 +2,17 @@ package app.services;
 
 import apiservices.SubscribeUserService;
 
-import km.a_2;
 
 import retrofit2.Retrofit;
 
-public final class SubscribeUserServiceProvider implements a_2 {
+public final class SubscribeUserServiceProvider {
 
 	/**
-	 * Passes the built service through gm.b_2.c before returning it.
+	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
 	public static SubscribeUserService provideSubscribeUserService(Retrofit retrofit) {
 
-		return gm.b_2.c(ApiServices.factory.createSubscribeUserService(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createSubscribeUserService(retrofit));
 
 	}
 

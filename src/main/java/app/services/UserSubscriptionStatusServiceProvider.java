@@ -2,18 +2,17 @@ package app.services;
 
 import apiservices.SubscriptionStatusService;
 
-import km.a_2;
 
 import retrofit2.Retrofit;
 
-public final class UserSubscriptionStatusServiceProvider implements a_2 {
+public final class UserSubscriptionStatusServiceProvider {
 
 	/**
-	 * Passes the built service through gm.b_2.c before returning it.
+	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
 	public static SubscriptionStatusService provideUserSubscriptionStatusService(Retrofit retrofit) {
 
-		return gm.b_2.c(ApiServices.factory.createUserSubscriptionStatusService(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createUserSubscriptionStatusService(retrofit));
 
 	}
 

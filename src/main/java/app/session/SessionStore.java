@@ -1,6 +1,6 @@
 package app.session;
 
-import app.sessiondata.SessionData;
+import app.config.Configurations;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public interface SessionStore {
      */
     Object getAttemptCount(Continuation<? super Integer> continuation);
 
-    Object getAccessToken(Continuation<? super String> continuation);
+    String getAccessToken();
 
     Object getLatitude(Continuation<? super Double> continuation);
 
@@ -27,30 +27,30 @@ public interface SessionStore {
      */
     Object getRetryCount(Continuation<? super Integer> continuation);
 
-    String getDeviceId();
+    Object getDeviceId(Continuation<? super String> continuation);
 
-    int getSessionCount();
-
-    /**
-     * Time value paired with getLastSessionTime; units are whatever the caller passes.
-     */
-    void setLastSessionTime(long time);
-
-    Object isSessionActive(Continuation<? super Boolean> continuation);
-
-    long getLastSessionTime();
+    int getStartCount();
 
     /**
-     * Plain setter paired with getSessionCount.
+     * Time value paired with getLastSyncTime; units are whatever the caller passes.
      */
-    void setSessionCount(int count);
+    void setLastSyncTime(long time);
+
+    Object readEnabled(Continuation<? super Boolean> continuation);
+
+    long getLastSyncTime();
+
+    /**
+     * Plain setter paired with getStartCount.
+     */
+    void setStartCount(int count);
 
     String getLocale();
 
-    String getRegion();
+    String getSessionId();
 
     /**
      * Reactive [Flow] of the session data.
      */
-    Flow<SessionData> observeProfile();
+    Flow<Configurations> observeProfile();
 }

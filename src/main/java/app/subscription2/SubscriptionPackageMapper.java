@@ -45,14 +45,14 @@ public final class SubscriptionPackageMapper {
                 String name = entity.getPackages() == null || entity.getPackages().getName() == null ? "" : entity.getPackages().getName();
                 String validityMessage = entity.getPackages() == null || entity.getPackages().getValidityMessage() == null ? "" : entity.getPackages().getValidityMessage();
                 // The tax marker ("+t" or " incl. tax") is stripped from the shown description
-                boolean isPlusT2 = entity.getPackages() != null && entity.getPackages().getDescription() != null && StringsKt.contains$default(entity.getPackages().getDescription(), "+t", false, 2, null);
+                boolean isPlusT2 = entity.getPackages() != null && entity.getPackages().getDescription() != null && StringsKt.contains(entity.getPackages().getDescription(), "+t", false);
                 // "+t" is removed anywhere in the description, while " incl. tax" is removed only
                 // when it ends the description, case-insensitively. Example: "Rs 10+t" shows as
                 // "Rs 10".
                 if (isPlusT2) {
-                    cancelText = StringsKt.replace$default(entity.getPackages().getDescription(), "+t", "", false, 4, null);
+                    cancelText = StringsKt.replace(entity.getPackages().getDescription(), "+t", "", false);
                 } else if (!(entity.getPackages() == null || entity.getPackages().getDescription() == null || !StringsKt.endsWith(entity.getPackages().getDescription(), " incl. tax", true))) {
-                    cancelText = StringsKt.replace$default(entity.getPackages().getDescription(), " incl. tax", "", false, 4, null);
+                    cancelText = StringsKt.replace(entity.getPackages().getDescription(), " incl. tax", "", false);
                 } else {
                     cancelText = entity.getPackages() == null || entity.getPackages().getDescription() == null ? "" : entity.getPackages().getDescription();
                 }
@@ -65,7 +65,7 @@ public final class SubscriptionPackageMapper {
                 if (entity.getPackages() != null && entity.getPackages().getDescription() != null && StringsKt.endsWith(entity.getPackages().getDescription(), "incl. tax", true)) {
                     taxAdded = Boolean.TRUE;
                 } else {
-                    if (!(entity.getPackages() == null || entity.getPackages().getDescription() == null) && StringsKt.contains$default(entity.getPackages().getDescription(), "+t", false, 2, null)) {
+                    if (!(entity.getPackages() == null || entity.getPackages().getDescription() == null) && StringsKt.contains(entity.getPackages().getDescription(), "+t", false)) {
                         isPlusT = true;
                     } else {
                         isPlusT = false;

@@ -2,14 +2,21 @@ package app.update;
 
 import android.app.Activity;
 
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z9.b_2;
-import z9.c_2;
 
 /**
  * Runs the in-app update check for one activity; immediateUpdate picks the flow and whether a
@@ -22,11 +29,11 @@ public final class AppUpdateController {
 
     private final String tag;
 
-    private final wm.a_2<j_2> showUpdateDownloadedSnackbar;
+    private final Function0<Unit> showUpdateDownloadedSnackbar;
 
-    private b_2 appUpdateManager;
+    private AppUpdateManager appUpdateManager;
 
-    private final da.a_2 installStateListener;
+    private final InstallStateUpdatedListener installStateListener;
 
     public static final Companion companion = new Companion(null);
 
@@ -34,12 +41,12 @@ public final class AppUpdateController {
         private Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
-    public AppUpdateController(Activity activity, wm.a_2<j_2> showUpdateDownloadedSnackbar, boolean immediateUpdate) {
+    public AppUpdateController(Activity activity, Function0<Unit> showUpdateDownloadedSnackbar, boolean immediateUpdate) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showUpdateDownloadedSnackbar, "showUpdateDownloadedSnackbar");
@@ -52,48 +59,48 @@ public final class AppUpdateController {
         this.installStateListener = (InstallState state) -> onInstallStateChanged(this, state);
     }
 
-    private static final void onUpdateInfo(final AppUpdateController controller, z9.a_2 appUpdateInfo) {
+    private static final void onUpdateInfo(final AppUpdateController controller, AppUpdateInfo appUpdateInfo) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
-        int availability = appUpdateInfo.c();
+        int availability = appUpdateInfo.updateAvailability();
         // Only availability 2 goes on; any other value leaves the manager untouched.
         if (availability != 2) {
             return;
         }
 
-        if (appUpdateInfo.a(1) || appUpdateInfo.a(0)) {
-            b_2 manager = controller.appUpdateManager;
+        if (appUpdateInfo.isUpdateTypeAllowed(1) || appUpdateInfo.isUpdateTypeAllowed(0)) {
+            AppUpdateManager manager = controller.appUpdateManager;
             kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
             // The listener is registered before either flow starts, in both modes.
-            manager.c(controller.installStateListener);
+            manager.registerListener(controller.installStateListener);
             // Immediate mode passes 1 and 200, flexible mode 0 and 201; onUpdateStatus reuses the
             // immediate pair.
             if (controller.immediateUpdate) {
-                b_2 immediateManager = controller.appUpdateManager;
+                AppUpdateManager immediateManager = controller.appUpdateManager;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(immediateManager);
-                immediateManager.d(appUpdateInfo, 1, controller.activity, 200);
+                startUpdateFlow(immediateManager, appUpdateInfo, 1, controller.activity, 200);
             } else {
-                b_2 flexibleManager = controller.appUpdateManager;
+                AppUpdateManager flexibleManager = controller.appUpdateManager;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(flexibleManager);
-                flexibleManager.d(appUpdateInfo, 0, controller.activity, 201);
+                startUpdateFlow(flexibleManager, appUpdateInfo, 0, controller.activity, 201);
             }
         }
     }
 
-    private static final void onUpdateStatus(final AppUpdateController controller, z9.a_2 appUpdateInfo) {
+    private static final void onUpdateStatus(final AppUpdateController controller, AppUpdateInfo appUpdateInfo) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
-        int availability = appUpdateInfo.c();
+        int availability = appUpdateInfo.updateAvailability();
         // Only availability 3 restarts the flow, and always in immediate mode.
         if (availability != 3) {
             return;
         }
 
-        b_2 manager = controller.appUpdateManager;
+        AppUpdateManager manager = controller.appUpdateManager;
         // Null until checkForUpdate has run, so an early call does nothing.
         if (manager != null) {
 
-            manager.d(appUpdateInfo, 1, controller.activity, 200);
+            startUpdateFlow(manager, appUpdateInfo, 1, controller.activity, 200);
         }
 
     }
@@ -102,7 +109,7 @@ public final class AppUpdateController {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installState, "installState");
-        int status = installState.c();
+        int status = installState.installStatus();
         if (status != 11) {
             return;
         }
@@ -110,7 +117,16 @@ public final class AppUpdateController {
         String str = controller.tag;
         // Status 11 reaches the callback only in flexible mode; immediate mode ignores it.
         if (!controller.immediateUpdate) {
-            controller.showUpdateDownloadedSnackbar.d();
+            controller.showUpdateDownloadedSnackbar.invoke();
+        }
+    }
+
+    // startUpdateFlowForResult declares a checked exception; it is passed on unchecked.
+    private static void startUpdateFlow(AppUpdateManager manager, AppUpdateInfo info, int type, Activity activity, int requestCode) {
+        try {
+            manager.startUpdateFlowForResult(info, type, activity, requestCode);
+        } catch (IntentSender.SendIntentException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -118,37 +134,37 @@ public final class AppUpdateController {
 
         // Each call makes a new manager and overwrites the field, so release() only reaches the
         // latest one.
-        b_2 manager = c_2.a(this.activity);
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this.activity);
         this.appUpdateManager = manager;
         kotlin.jvm.internal.Intrinsics.checkNotNull(manager);
-        ia.d_2 appUpdateInfoTask = manager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = manager.getAppUpdateInfo();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appUpdateInfoTask, "appUpdateManager!!.appUpdateInfo");
-        appUpdateInfoTask.c((ia.c_2<z9.a_2>) (z9.a_2 appUpdateInfo) -> onUpdateInfo(this, appUpdateInfo));
+        appUpdateInfoTask.addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) (AppUpdateInfo appUpdateInfo) -> onUpdateInfo(this, appUpdateInfo));
     }
 
     public final void checkDownloadedUpdate() {
 
         // Does nothing in flexible mode or before checkForUpdate has set the manager.
         if (this.immediateUpdate) {
-            b_2 manager = this.appUpdateManager;
+            AppUpdateManager manager = this.appUpdateManager;
             if (manager != null) {
-                ia.d_2 task = manager.b();
+                Task<AppUpdateInfo> task = manager.getAppUpdateInfo();
                 if (task != null) {
-                    task.c((ia.c_2<z9.a_2>) (z9.a_2 appUpdateInfo) -> onUpdateStatus(this, appUpdateInfo));
+                    task.addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) (AppUpdateInfo appUpdateInfo) -> onUpdateStatus(this, appUpdateInfo));
                 }
             }
         }
     }
 
     public final void release() {
-        b_2 manager = this.appUpdateManager;
+        AppUpdateManager manager = this.appUpdateManager;
         // Both calls are skipped when checkForUpdate never ran.
         if (manager != null) {
-            manager.a();
+            manager.completeUpdate();
         }
-        b_2 currentManager = this.appUpdateManager;
+        AppUpdateManager currentManager = this.appUpdateManager;
         if (currentManager != null) {
-            currentManager.e(this.installStateListener);
+            currentManager.unregisterListener(this.installStateListener);
         }
     }
 

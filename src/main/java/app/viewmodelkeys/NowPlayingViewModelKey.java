@@ -1,9 +1,8 @@
 package app.viewmodelkeys;
 
 import app.di.providers.ProviderPreconditions;
-import providers.ClassNameProvider;
 
-public final class NowPlayingViewModelKey implements ClassNameProvider {
+public final class NowPlayingViewModelKey {
 
     /**
      * Returns the class name after passing it through ProviderPreconditions.checkNonNullProvided.

@@ -3,12 +3,12 @@ package app.views;
 import android.content.Context;
 import android.text.Editable;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * A numeric field whose caret is pinned to the end of the text.
  */
-public final class NumericEditText extends k_2 {
+public final class NumericEditText extends AppCompatEditText {
 
     public NumericEditText(Context context) {
         super(context);

@@ -30,7 +30,7 @@ public interface SessionStore {
      */
     Object saveUser(User user, Continuation<? super Unit> continuation);
 
-    int getRetryCount();
+    int logout();
 
-    void setRetryCount(int retryCount);
+    void setStatus(int operatorId);
 }

@@ -4,10 +4,10 @@ import retrofit2.Retrofit;
 
 import app.remote.api.NotificationService;
 
-public final class NotificationServiceProvider implements km.a_2 {
+public final class NotificationServiceProvider {
 
     public static NotificationService get(Retrofit retrofit) {
-        // The service is passed through gm.b_2.c before being returned.
-        return gm.b_2.c(RetrofitServices.factory.notificationService(retrofit));
+        // The service is passed through Preconditions.checkNotNullFromProvides before being returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitServices.factory.notificationService(retrofit));
     }
 }

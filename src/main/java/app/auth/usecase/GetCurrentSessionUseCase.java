@@ -2,7 +2,7 @@ package app.auth.usecase;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.FlowKt;
 import model.User;
 import app.auth.repository.AuthRepository;
 
@@ -19,6 +19,6 @@ public final class GetCurrentSessionUseCase {
    * that User.
    */
   public final Object getCurrentSession(Continuation<? super User> $completion) {
-    return f_2.p(this.authRepository.getCurrentUser(), $completion);
+    return FlowKt.first(this.authRepository.getCurrentUser(), $completion);
   }
 }

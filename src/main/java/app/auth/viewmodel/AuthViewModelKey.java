@@ -1,9 +1,8 @@
 package app.auth.viewmodel;
 
-import checks.Preconditions;
-import provider.Factory;
+import dagger.internal.Preconditions;
 
-public final class AuthViewModelKey implements Factory {
+public final class AuthViewModelKey {
 
     /**
      * Returns the view model name, failing fast if it were null.

@@ -1,9 +1,8 @@
 package app.auth.viewmodel;
 
-import checks.Preconditions;
-import provider.Factory;
+import dagger.internal.Preconditions;
 
-public final class HeaderEnrichmentViewModelKey implements Factory {
+public final class HeaderEnrichmentViewModelKey {
 
     /**
      * Returns the view model name, checked non-null before use as a key.

@@ -1,9 +1,8 @@
 package app.auth.viewmodel;
 
-import checks.Preconditions;
-import provider.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserDetailsViewModelKey implements Factory {
+public final class UserDetailsViewModelKey {
 
     /**
      * Returns the view model name, checked non-null before being used.

@@ -62,7 +62,7 @@ public final class ContentMapper {
         for (Content content : entity) {
             listOfDomainModel.add(new NowPlayingContent(
                     null,
-                    content.getId(),
+                    content.getContentId(),
                     content.getTitle(),
                     content.getType(),
                     content.getImagePathSquare(),
@@ -73,7 +73,7 @@ public final class ContentMapper {
                     content.getCategoryId(),
                     content.getArtistId(),
                     content.getVideoId(),
-                    content.getIsFree(),
+                    content.isFree(),
                     content.getRecordLabel(),
                     content.getLocalUri(),
                     content.isPlaying(),

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saving and removing are suspending calls that complete through the continuation; the two lists
  * are exposed as flows that observers collect.
  */
 public interface ContentRepository {
-    Object saveContent(Content content, c_2<? super j_2> continuation);
-    Object removeContent(Content content, c_2<? super j_2> continuation);
+    Object saveContent(Content content, Continuation<? super Unit> continuation);
+    Object removeContent(Content content, Continuation<? super Unit> continuation);
     Flow<List<Content>> getRecentlyPlayed();
     Flow<List<Content>> getDownloads();
 }

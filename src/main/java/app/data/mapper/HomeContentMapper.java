@@ -122,8 +122,8 @@ public final class HomeContentMapper {
                                 // Split "12,34" gives ["12","34"] and N keeps one element; a
                                 // non-numeric or blank value makes parseLong throw
                                 // NumberFormatException and aborts the whole mapping.
-                                String firstArtistId = (String) CollectionsKt.N(
-                                        StringsKt.split$default(artistIds, new char[]{','}, false, 0, 6, null));
+                                String firstArtistId = (String) CollectionsKt.firstOrNull(
+                                        StringsKt.split(artistIds, new char[]{','}, false, 0));
                                 if (firstArtistId != null) {
                                     artistId = Long.parseLong(firstArtistId);
                                 }
@@ -227,8 +227,8 @@ public final class HomeContentMapper {
                             Long artistId = null;
                             String artistIds = itemData != null ? itemData.getArtistId() : null;
                             if (artistIds != null) {
-                                String firstArtistId = (String) CollectionsKt.N(
-                                        StringsKt.split$default(artistIds, new char[]{','}, false, 0, 6, null));
+                                String firstArtistId = (String) CollectionsKt.firstOrNull(
+                                        StringsKt.split(artistIds, new char[]{','}, false, 0));
                                 if (firstArtistId != null) {
                                     artistId = Long.parseLong(firstArtistId);
                                 }
@@ -311,8 +311,8 @@ public final class HomeContentMapper {
                             Long artistId = null;
                             String artistIds = itemData != null ? itemData.getArtistId() : null;
                             if (artistIds != null) {
-                                String firstArtistId = (String) CollectionsKt.N(
-                                        StringsKt.split$default(artistIds, new char[]{','}, false, 0, 6, null));
+                                String firstArtistId = (String) CollectionsKt.firstOrNull(
+                                        StringsKt.split(artistIds, new char[]{','}, false, 0));
                                 if (firstArtistId != null) {
                                     artistId = Long.parseLong(firstArtistId);
                                 }

@@ -2,13 +2,13 @@ package app.di.database;
 
 import com.raltevia.local_database.db.AppDatabase;
 
-import channel.ChannelDao;
+import app.dormetor.ChannelDao;
 
-public final class ChannelDaoProvider implements km.a_2 {
+public final class ChannelDaoProvider {
     /**
      * Static provider delegating to the companion, result passed through a check.
      */
     public static ChannelDao provideChannelDao(AppDatabase appDatabase) {
-        return gm.b_2.c(DatabaseModule.Companion.provideChannelDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideChannelDao(appDatabase));
     }
 }

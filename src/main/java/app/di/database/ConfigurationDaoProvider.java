@@ -4,11 +4,11 @@ import app.config2.ConfigurationDao;
 
 import com.raltevia.local_database.db.AppDatabase;
 
-public final class ConfigurationDaoProvider implements km.a_2 {
+public final class ConfigurationDaoProvider {
     /**
      * Static provider delegating to the companion, with the result passed through a check.
      */
     public static ConfigurationDao provideConfigurationDao(AppDatabase appDatabase) {
-        return gm.b_2.c(DatabaseModule.Companion.provideConfigurationDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideConfigurationDao(appDatabase));
     }
 }

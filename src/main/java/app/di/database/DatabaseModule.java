@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import channel.ChannelDao;
+import app.dormetor.ChannelDao;
 import app.config2.ConfigurationDao;
 import app.downloads.db.DownloadedContentDao;
-import favorite.FavoriteDao;
-import home.HomeContentDao;
+import userdb.FavoriteDao;
+import content.data.HomeContentDao;
 import network.NetworkOperatorsDao;
 import app.nowplaying2.NowPlayingDao;
 import subscription.SubscriptionDao;
 
-import c1.i0_2;
+import androidx.room.Room;
 
 import com.raltevia.local_database.db.AppDatabase;
 
@@ -37,7 +37,7 @@ public abstract class DatabaseModule {
             Intrinsics.checkNotNullParameter(context, "context");
             // The builder result is cast to AppDatabase, which holds because the builder was given
             // AppDatabase.class.
-            RoomDatabase build = i0_2.a(context, AppDatabase.class, "garnezo-database").d();
+            RoomDatabase build = Room.databaseBuilder(context, AppDatabase.class, "garnezo-database").build();
             Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       \u2026se\"\n            ).build()");
             return (AppDatabase) build;
         }
@@ -92,7 +92,7 @@ public abstract class DatabaseModule {
         private DatabaseProviders() {
         }
 
-        public DatabaseProviders(f_2 defaultConstructorMarker) {
+        public DatabaseProviders(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -4,12 +4,12 @@ import app.downloads.db.DownloadedContentDao;
 
 import com.raltevia.local_database.db.AppDatabase;
 
-public final class DownloadedContentDaoProvider implements km.a_2 {
+public final class DownloadedContentDaoProvider {
     /**
      * Static provider delegating to the companion; the returned DAO passes through a check before
      * use.
      */
     public static DownloadedContentDao provideDownloadedContentDao(AppDatabase appDatabase) {
-        return gm.b_2.c(DatabaseModule.Companion.provideDownloadedContentDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideDownloadedContentDao(appDatabase));
     }
 }

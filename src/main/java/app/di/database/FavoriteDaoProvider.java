@@ -2,13 +2,13 @@ package app.di.database;
 
 import com.raltevia.local_database.db.AppDatabase;
 
-import favorite.FavoriteDao;
+import userdb.FavoriteDao;
 
-public final class FavoriteDaoProvider implements km.a_2 {
+public final class FavoriteDaoProvider {
     /**
      * Static provider delegating to the companion, result passed through a check.
      */
     public static FavoriteDao provideFavoriteDao(AppDatabase appDatabase) {
-        return gm.b_2.c(DatabaseModule.Companion.provideFavoriteDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideFavoriteDao(appDatabase));
     }
 }

@@ -1,14 +1,14 @@
 package app.di.database;
 
-import home.HomeContentDao;
+import content.data.HomeContentDao;
 
 import com.raltevia.local_database.db.AppDatabase;
 
-public final class HomeContentDaoProvider implements km.a_2 {
+public final class HomeContentDaoProvider {
     /**
      * Static provider delegating to the companion, result passed through a check.
      */
     public static HomeContentDao provideHomeContentDao(AppDatabase appDatabase) {
-        return gm.b_2.c(DatabaseModule.Companion.provideHomeContentDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideHomeContentDao(appDatabase));
     }
 }

@@ -4,11 +4,11 @@ import com.raltevia.local_database.db.AppDatabase;
 
 import network.NetworkOperatorsDao;
 
-public final class NetworkOperatorsDaoProvider implements km.a_2 {
+public final class NetworkOperatorsDaoProvider {
     /**
      * Static provider delegating to the companion, with the result passed through a check.
      */
     public static NetworkOperatorsDao provideNetworkOperatorsDao(AppDatabase appDatabase) {
-        return gm.b_2.c(DatabaseModule.Companion.provideNetworkOperatorsDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.Companion.provideNetworkOperatorsDao(appDatabase));
     }
 }

@@ -1,24 +1,24 @@
 package app.di.providers;
 
-import km.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider and caches the first value it returns.
  */
-public final class SingleInstanceProvider<T> implements a_2<T> {
+public final class SingleInstanceProvider<T> implements Provider<T> {
     /**
      * A sentinel rather than null marks the empty state, so a null result gets cached too.
      */
     private static final Object UNINITIALIZED = new Object();
 
-    private volatile a_2<T> provider;
+    private volatile Provider<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private SingleInstanceProvider(a_2<T> provider) {
+    private SingleInstanceProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
-    public static <P extends a_2<T>, T> a_2<T> wrap(P provider) {
+    public static <P extends Provider<T>, T> Provider<T> wrap(P provider) {
         ProviderPreconditions.checkNonNull(provider);
         // Already-wrapped providers are returned as they are, so wrapping twice adds no second
         // cache.
@@ -36,7 +36,7 @@ public final class SingleInstanceProvider<T> implements a_2<T> {
                 // Read again under the lock, because another thread may have filled it meanwhile.
                 localInstance = instance;
                 if (localInstance == UNINITIALIZED) {
-                    a_2<T> providerTmp = provider;
+                    Provider<T> providerTmp = provider;
 
                     localInstance = providerTmp.get();
                     // The monitor is reentrant, so a recursive get() may already have stored a

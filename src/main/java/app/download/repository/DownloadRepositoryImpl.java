@@ -1,6 +1,5 @@
 package app.download.repository;
 
-import app.content.repository2.LocalDownloadSource;
 import app.download.DownloadLinkSource;
 
 import com.raltevia.data_common.XKt;
@@ -11,9 +10,9 @@ import domain.repository.ContentRepository;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadRepositoryImpl implements ContentRepository {
     private final DownloadLinkSource remoteSource;
-    private final LocalDownloadSource localDownloadSource;
+    private final app.content.repository2.ContentRepository localDownloadSource;
 
-    public DownloadRepositoryImpl(DownloadLinkSource remoteSource, LocalDownloadSource localDownloadSource) {
+    public DownloadRepositoryImpl(DownloadLinkSource remoteSource, app.content.repository2.ContentRepository localDownloadSource) {
         Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
         Intrinsics.checkNotNullParameter(localDownloadSource, "localDownloadSource");
         this.remoteSource = remoteSource;
@@ -33,7 +32,7 @@ public final class DownloadRepositoryImpl implements ContentRepository {
     }
 
     @Override
-    public Object addDownload(Content content, c_2<? super kotlin.Unit> continuation) {
+    public Object addDownload(Content content, Continuation<? super kotlin.Unit> continuation) {
         // The result is passed through only when it equals the a_2.c() marker; any other result is
         // replaced by kotlin.Unit.INSTANCE.
         Object result = this.localDownloadSource.saveContent(content, continuation);
@@ -41,26 +40,26 @@ public final class DownloadRepositoryImpl implements ContentRepository {
     }
 
     @Override
-    public Object removeDownload(Content content, c_2<? super kotlin.Unit> continuation) {
+    public Object removeDownload(Content content, Continuation<? super kotlin.Unit> continuation) {
         Object result = this.localDownloadSource.removeContent(content, continuation);
         // Same rule as addDownload: only the a_2.c() marker is passed through.
         return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public d_2<List<Content>> getFavorites() {
+    public Flow<List<Content>> getFavorites() {
         return this.localDownloadSource.getDownloads();
     }
 
     @Override
-    public d_2<String> getDownloadLink(GetDownloadLinkUseCase.DownloadLinkRequest request) {
+    public Flow<String> getDownloadLink(GetDownloadLinkUseCase.DownloadLinkRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The remote link stream is mapped through mapResult before it reaches callers.
         return XKt.mapResult(this.remoteSource.getDownloadLink(request));
     }
 
     @Override
-    public d_2<List<Content>> getHistory() {
+    public Flow<List<Content>> getHistory() {
         // History is read from the local source's recently played list.
         return this.localDownloadSource.getRecentlyPlayed();
     }

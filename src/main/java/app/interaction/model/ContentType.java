@@ -16,7 +16,7 @@ public abstract class ContentType {
         this(str);
     }
 
-    public final String getLabel() {
+    public final String getValue() {
         return this.label;
     }
 

@@ -21,7 +21,7 @@ public abstract class InteractionType {
         this(str);
     }
 
-    public final String getLabel() {
+    public final String getValue() {
         return this.label;
     }
 

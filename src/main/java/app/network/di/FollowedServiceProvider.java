@@ -6,9 +6,8 @@ import app.network.content.FollowedService;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
 
-public final class FollowedServiceProvider implements Factory<FollowedService> {
+public final class FollowedServiceProvider {
   public static FollowedService provideFollowedService(Retrofit retrofit) {
     // Fails fast if the module method returns null.
     return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideFollowedService(retrofit));

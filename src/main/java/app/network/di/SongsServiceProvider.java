@@ -6,9 +6,8 @@ import app.network.content.ContentService;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
 
-public final class SongsServiceProvider implements Factory<ContentService> {
+public final class SongsServiceProvider {
   public static ContentService provideSongsService(Retrofit retrofit) {
     // Delegates to the companion and rejects a null result.
     return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideSongsService(retrofit));

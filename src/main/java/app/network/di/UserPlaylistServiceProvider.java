@@ -6,9 +6,8 @@ import app.network.content.PlaylistService;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
 
-public final class UserPlaylistServiceProvider implements Factory<PlaylistService> {
+public final class UserPlaylistServiceProvider {
   public static PlaylistService provideUserPlaylistService(Retrofit retrofit) {
     // Delegates to the companion and throws on a null service.
     return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideUserPlaylistService(retrofit));

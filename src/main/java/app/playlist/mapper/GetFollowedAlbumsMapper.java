@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * list of Content.
  */
 public final class GetFollowedAlbumsMapper
-    extends ResultConverter<GetFollowedAlbumsUseCase.FollowedAlbumsResponse2, List<? extends Content>> {
+    extends ResultConverter<GetFollowedAlbumsUseCase.Response, List<? extends Content>> {
   @NotNull
   @Override
-  protected List<Content> map(@NotNull final GetFollowedAlbumsUseCase.FollowedAlbumsResponse2 data) {
+  protected List<Content> map(@NotNull final GetFollowedAlbumsUseCase.Response data) {
     return data.getFollowedAlbums();
   }
 }

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * list consumers.
  */
 public final class GetFollowedArtistsMapper
-    extends ResultConverter<GetFollowedArtistsUseCase.FollowedArtistsResponse2, List<? extends Content>> {
+    extends ResultConverter<GetFollowedArtistsUseCase.Response, List<? extends Content>> {
   @NotNull
   @Override
-  protected List<Content> map(@NotNull final GetFollowedArtistsUseCase.FollowedArtistsResponse2 data) {
+  protected List<Content> map(@NotNull final GetFollowedArtistsUseCase.Response data) {
     return data.getFollowedArtists();
   }
 }

@@ -2,16 +2,16 @@ package app.remote.api;
 
 import com.raltevia.data_common.entity.GenericResponse;
 
-import eo.f_2;
-import eo.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * The encrypted id is sent as the encryptedId parameter.
  */
 public interface DecryptHeaderMsisdnApi {
 
-    @f_2("user/decryptHeaderMsisdn")
-    Object decryptHeaderMsisdn(@i_2("encryptedId") String encryptedId, c_2<? super GenericResponse> continuation);
+    @GET("user/decryptHeaderMsisdn")
+    Object decryptHeaderMsisdn(@Header("encryptedId") String encryptedId, Continuation<? super GenericResponse> continuation);
 }

@@ -2,10 +2,10 @@ package app.remote.api;
 
 import com.raltevia.data_common.entity.GenericResponse;
 
-import eo.f_2;
-import eo.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports an install along with its campaign fields; each argument maps to the parameter name in
@@ -13,6 +13,6 @@ import pm.c_2;
  */
 public interface InstallApi {
 
-    @f_2("user/install")
-    Object registerInstall(@i_2("utm_source") String utmSource, @i_2("utm_medium") String utmMedium, @i_2("utm_term") String utmTerm, @i_2("utm_content") String utmContent, @i_2("utm_campaign") String utmCampaign, @i_2("gclid") String gclid, @i_2("sendCallback") boolean sendCallback, c_2<? super GenericResponse> continuation);
+    @GET("user/install")
+    Object registerInstall(@Header("utm_source") String utmSource, @Header("utm_medium") String utmMedium, @Header("utm_term") String utmTerm, @Header("utm_content") String utmContent, @Header("utm_campaign") String utmCampaign, @Header("gclid") String gclid, @Header("sendCallback") boolean sendCallback, Continuation<? super GenericResponse> continuation);
 }

@@ -2,15 +2,15 @@ package app.remote.api;
 
 import com.raltevia.data_session_remote.networking.model.mobilenumber.MobileNumberApiModel;
 
-import eo.f_2;
+import retrofit2.http.GET;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending call that reads the mobile number model.
  */
 public interface MobileNumberApi {
 
-    @f_2("number/json")
-    Object getMobileNumber(c_2<? super MobileNumberApiModel> continuation);
+    @GET("number/json")
+    Object getMobileNumber(Continuation<? super MobileNumberApiModel> continuation);
 }

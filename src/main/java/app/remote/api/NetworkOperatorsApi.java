@@ -2,18 +2,18 @@ package app.remote.api;
 
 import com.raltevia.data_session_remote.networking.model.networkoperators.NetworkOperatorsApiModel;
 
-import eo.f_2;
+import retrofit2.http.GET;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two endpoints that both return the same operators model shape.
  */
 public interface NetworkOperatorsApi {
 
-    @f_2("v2/operator/billingOperators")
-    Object getBillingOperators(c_2<? super NetworkOperatorsApiModel> continuation);
+    @GET("v2/operator/billingOperators")
+    Object getBillingOperators(Continuation<? super NetworkOperatorsApiModel> continuation);
 
-    @f_2("v2/operator/getOperators")
-    Object getOperators(c_2<? super NetworkOperatorsApiModel> continuation);
+    @GET("v2/operator/getOperators")
+    Object getOperators(Continuation<? super NetworkOperatorsApiModel> continuation);
 }

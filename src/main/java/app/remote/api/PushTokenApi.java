@@ -2,17 +2,17 @@ package app.remote.api;
 
 import com.raltevia.data_common.entity.GenericResponse;
 
-import eo.i_2;
-import eo.o_2;
-import eo.s_2;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import pm.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fills the userId path segment and sends the token fields as named parameters.
  */
 public interface PushTokenApi {
 
-    @o_2("{userId}/regPushToken")
-    Object registerPushToken(@i_2("msisdn") String msisdn, @i_2("isActive") boolean isActive, @i_2("tokenId") String tokenId, @i_2("oneSignalPlayerId") String oneSignalPlayerId, @s_2("userId") String userId, c_2<? super GenericResponse> continuation);
+    @POST("{userId}/regPushToken")
+    Object registerPushToken(@Header("msisdn") String msisdn, @Header("isActive") boolean isActive, @Header("tokenId") String tokenId, @Header("oneSignalPlayerId") String oneSignalPlayerId, @Path("userId") String userId, Continuation<? super GenericResponse> continuation);
 }

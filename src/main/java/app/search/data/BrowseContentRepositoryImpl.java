@@ -1,7 +1,7 @@
 package app.search.data;
 
-import app.search.repository.BrowseContentRepository;
-import app.search.source.BrowseContentSource;
+import app.search.repositories.BrowseContentRepository;
+import app.search.BrowseContentSource;
 import com.raltevia.data_common.XKt;
 import com.dornenix.domain_musicplayer.entitity.content.Content;
 import com.dornenix.domain_search.usecase.GetBrowseContentUseCase;

@@ -1,8 +1,8 @@
 package app.search.data;
 
 import app.filter.Filter;
-import app.search.repository.FilterCategoriesRepository;
-import app.search.source.FilterCategoriesSource;
+import app.search.repositories.FilterCategoryRepository;
+import app.search.FilterCategoriesSource;
 import com.raltevia.data_common.XKt;
 import com.dornenix.domain_search.usecase.GetFilterCategoriesUseCase;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Repository that passes filter category requests to the remote source and unwraps its result
  * flow.
  */
-public final class FilterCategoriesRepositoryImpl implements FilterCategoriesRepository {
+public final class FilterCategoriesRepositoryImpl implements FilterCategoryRepository {
 
 	private final FilterCategoriesSource remoteSource;
 

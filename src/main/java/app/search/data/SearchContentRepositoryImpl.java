@@ -1,7 +1,7 @@
 package app.search.data;
 
-import app.search.repository.SearchContentRepository;
-import app.search.source.SearchContentSource;
+import app.search.repositories.SearchContentRepository;
+import app.search.SearchContentSource;
 import com.raltevia.data_common.XKt;
 import com.dornenix.domain_musicplayer.entitity.content.Category;
 import com.dornenix.domain_search.usecase.GetSearchContentUseCase;

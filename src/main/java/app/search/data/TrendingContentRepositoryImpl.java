@@ -1,7 +1,7 @@
 package app.search.data;
 
-import app.search.repository.TrendingContentRepository;
-import app.search.source.TrendingContentSource;
+import app.search.repositories.TrendingContentRepository;
+import app.search.TrendingContentSource;
 import com.raltevia.data_common.XKt;
 import com.dornenix.domain_musicplayer.entitity.content.Content;
 import com.dornenix.domain_search.usecase.GetTrendingContentUseCase;

@@ -10,5 +10,5 @@ public interface BrowseContentRepository {
     /**
      * Returns the browse results for one request as a d_2 of Content lists.
      */
-    public abstract kotlinx.coroutines.flow.Flow<List<Content>> browseContent(GetBrowseContentUseCase.BrowseContentRequest browseContentRequest);
+    public abstract kotlinx.coroutines.flow.Flow<List<Content>> getBrowseContent(GetBrowseContentUseCase.BrowseContentRequest browseContentRequest);
 }

@@ -11,5 +11,5 @@ public interface FilterCategoryRepository {
     /**
      * Returns the filter categories for one request as a d_2 of Filter lists.
      */
-    public abstract kotlinx.coroutines.flow.Flow<List<Filter>> filterCategories(GetFilterCategoriesUseCase.FilterCategoriesRequest filterCategoriesRequest);
+    public abstract kotlinx.coroutines.flow.Flow<List<Filter>> getFilterCategories(GetFilterCategoriesUseCase.FilterCategoriesRequest filterCategoriesRequest);
 }

@@ -10,5 +10,5 @@ public interface SearchContentRepository {
     /**
      * Search results come back grouped into Category lists wrapped in a d_2.
      */
-    public abstract kotlinx.coroutines.flow.Flow<List<Category>> searchContent(GetSearchContentUseCase.SearchContentRequest searchContentRequest);
+    public abstract kotlinx.coroutines.flow.Flow<List<Category>> getSearchContent(GetSearchContentUseCase.SearchContentRequest searchContentRequest);
 }

@@ -10,5 +10,5 @@ public interface TrendingContentRepository {
     /**
      * Returns trending content for one request as a d_2 of Content lists.
      */
-    public abstract kotlinx.coroutines.flow.Flow<List<Content>> trendingContent(GetTrendingContentUseCase.TrendingContentRequest trendingContentRequest);
+    public abstract kotlinx.coroutines.flow.Flow<List<Content>> getTrendingContent(GetTrendingContentUseCase.TrendingContentRequest trendingContentRequest);
 }

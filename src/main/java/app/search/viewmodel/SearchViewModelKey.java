@@ -3,8 +3,8 @@ package app.search.viewmodel;
 /**
  * Map key derived from the search view model class name.
  */
-public final class SearchViewModelKey implements km.a_2 {
+public final class SearchViewModelKey {
     public static String key() {
-        return gm.b_2.c(SearchViewModelClassName.className());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SearchViewModelClassName.className());
     }
 }

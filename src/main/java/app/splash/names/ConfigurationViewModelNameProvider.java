@@ -2,13 +2,13 @@ package app.splash.names;
 
 import app.di.providers.ProviderPreconditions;
 
-import km.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the fully-qualified class name of the configuration view model,
  * taken from {@link ConfigurationViewModelClassName} and checked to be non-null.
  */
-public final class ConfigurationViewModelNameProvider implements a_2 {
+public final class ConfigurationViewModelNameProvider implements Provider {
 
     /**
      * Returns the fully-qualified class name of the configuration view model.

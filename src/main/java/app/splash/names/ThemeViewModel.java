@@ -1,6 +1,6 @@
 package app.splash.names;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.preference.ThemePreference;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Caches nothing: every isDarkThemeEnabled call asks the preference again, so the answer follows
  * the preference's current state.
  */
-public final class ThemeViewModel extends i0_2 {
+public final class ThemeViewModel extends ViewModel {
 
     /**
      * Use case telling whether the dark theme is enabled.

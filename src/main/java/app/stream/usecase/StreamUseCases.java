@@ -6,13 +6,13 @@ import app.result.Result;
 import com.dornenix.domain_musicplayer.usecase.GetStreamUseCase;
 import com.dornenix.domain_musicplayer.usecase.UpdateDurationListenedUseCase;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both operations return flows of Result, so failures arrive as values rather than thrown
  * exceptions.
  */
 public interface StreamUseCases {
-    d_2<Result<Boolean>> updateDurationListened(UpdateDurationListenedUseCase.UpdateDurationListenedRequest updateDurationListenedRequest);
-    d_2<Result<Stream>> getStream(GetStreamUseCase.GetStreamRequest getStreamRequest);
+    Flow<Result<Boolean>> updateDurationListened(UpdateDurationListenedUseCase.UpdateDurationListenedRequest updateDurationListenedRequest);
+    Flow<Result<Stream>> getStream(GetStreamUseCase.GetStreamRequest getStreamRequest);
 }

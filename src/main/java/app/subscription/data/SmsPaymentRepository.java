@@ -5,10 +5,8 @@ import com.raltevia.data_common.XKt;
 import com.dornenix.domain_subscription.usecase.PaymentOptionsSMSUseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import duration.DurationHelper;
-import duration.TimeCalc;
 import expiry.ExpiryStore;
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.subscription.source.PaymentOptionsSmsSource;
@@ -56,10 +54,9 @@ public final class SmsPaymentRepository implements PaymentOptionsSmsRepository {
             public boolean shouldFetch(String data) {
                 ExpiryStore expiryStore = expiryChecks;
                 String operatorsExpiry = expiryStore.getOperatorsExpiry();
-                TimeCalc.TimeConstants timeConstants = TimeCalc.Companion;
                 // saveWithExpiry runs before the trigger flag is checked, so the 12-hour expiry is
                 // stored even when getShouldTriggerApi is false; reordering changes that.
-                return expiryStore.saveWithExpiry(operatorsExpiry, TimeCalc.toLong(DurationHelper.toDuration(12, DurationUnit.HOURS))) && params.getShouldTriggerApi();
+                return expiryStore.saveWithExpiry(operatorsExpiry, TimeUnit.HOURS.toMillis(12)) && params.getShouldTriggerApi();
             }
         }.asFlow();
     }

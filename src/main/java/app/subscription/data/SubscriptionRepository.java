@@ -5,7 +5,7 @@ import com.dornenix.domain_subscription.usecase.SubscribeUserInAppBillingUseCase
 import com.dornenix.domain_subscription.usecase.SubscribeUserUseCase;
 import com.dornenix.domain_subscription.usecase.SubscribeUserWalletUseCase;
 import com.dornenix.domain_subscription.usecase.UnsubscribeUserUseCase;
-import entity.ApiMessage;
+import app.subscription3.ApiMessage;
 import kotlinx.coroutines.flow.Flow;
 import app.subscription.source.SubscriptionSource;
 

@@ -5,7 +5,7 @@ import com.raltevia.data_common.XKt;
 import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import entity.SubscriptionStatus;
+import app.subscription3.SubscriptionStatus;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import app.player.PlayerSource;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.result.Result;
 
-import model.subscription.ApiMessage;
+import app.subscription3.ApiMessage;
 
 /**
  * Subscription operations: subscribe, unsubscribe, in-app billing and wallet subscription.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.result.Result;
 
-import model.subscription.SubscriptionStatus;
+import app.subscription3.SubscriptionStatus;
 
 /**
  * Source for querying a user's subscription status.

@@ -19,9 +19,9 @@ import kotlin.Unit;
 
 import resources.DimenRes;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter for one category's items. The category title decides whether the description text
@@ -29,9 +29,9 @@ import kotlin.text.e_2;
  */
 public final class CategoryContentAdapter extends ListAdapter<Content, CategoryContentAdapter.CategoryViewHolder> {
     private final Category category;
-    private final l_2<Content, j_2> navigate;
+    private final Function1<Content, Unit> navigate;
 
-    public CategoryContentAdapter(Category category, l_2<? super Content, j_2> function1) {
+    public CategoryContentAdapter(Category category, Function1<? super Content, Unit> function1) {
         super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<Content>() {
             @Override
             public boolean areContentsTheSame(Content content, Content content2) {
@@ -51,21 +51,21 @@ public final class CategoryContentAdapter extends ListAdapter<Content, CategoryC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "searchedContent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "navigate");
         this.category = category;
-        this.navigate = (l_2<Content, j_2>) function1;
+        this.navigate = (Function1<Content, Unit>) function1;
     }
 
     public static final Category access$getCategory$p(CategoryContentAdapter categoryContentAdapter) {
         return categoryContentAdapter.category;
     }
 
-    public static final l_2 access$getNavigate$p(CategoryContentAdapter categoryContentAdapter) {
+    public static final Function1 access$getNavigate$p(CategoryContentAdapter categoryContentAdapter) {
         return categoryContentAdapter.navigate;
     }
 
     @Override
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        Content item = G(i);
+        Content item = getItem(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
         categoryViewHolder.bind(item);
     }
@@ -90,7 +90,7 @@ public final class CategoryContentAdapter extends ListAdapter<Content, CategoryC
         private static final void bind$lambda$4$onItemClick(CategoryContentAdapter categoryContentAdapter, Content content, View view) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryContentAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$item");
-            CategoryContentAdapter.access$getNavigate$p(categoryContentAdapter).a(content);
+            CategoryContentAdapter.access$getNavigate$p(categoryContentAdapter).invoke(content);
         }
 
         public final void bind(Content content) {
@@ -100,7 +100,7 @@ public final class CategoryContentAdapter extends ListAdapter<Content, CategoryC
             String type = content.getType();
             // FULLTRACK items show the artist names; all others show their type. The type check
             // ignores case.
-            boolean isFullTrack = type != null && e_2.G(type, "FULLTRACK", true);
+            boolean isFullTrack = type != null && StringsKt.equals(type, "FULLTRACK", true);
             textView.setText(isFullTrack ? content.getArtistsName() : content.getType());
             Integer isFree = content.isFree();
             // The cover image is shown only when isFree is exactly 0; null or any other value
@@ -116,7 +116,7 @@ public final class CategoryContentAdapter extends ListAdapter<Content, CategoryC
             }
             // The description shows only for categories titled "Top" or "Song", compared through
             // e_2.G with case ignored.
-            if (e_2.G(CategoryContentAdapter.access$getCategory$p(CategoryContentAdapter.this).getTitle(), "Top", true) || e_2.G(CategoryContentAdapter.access$getCategory$p(CategoryContentAdapter.this).getTitle(), "Song", true)) {
+            if (StringsKt.equals(CategoryContentAdapter.access$getCategory$p(CategoryContentAdapter.this).getTitle(), "Top", true) || StringsKt.equals(CategoryContentAdapter.access$getCategory$p(CategoryContentAdapter.this).getTitle(), "Song", true)) {
                 TextView textView2 = this.binding.titleText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvDescription");
                 XKt.show(textView2);

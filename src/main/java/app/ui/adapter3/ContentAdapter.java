@@ -18,16 +18,16 @@ import kotlin.Unit;
 
 import resources.DimenRes;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List adapter that shows a horizontal image for each item and sends taps to the navigate
  * callback.
  */
 public final class ContentAdapter extends ListAdapter<Content, ContentAdapter.ContentViewHolder> {
-    private final l_2<Content, j_2> navigate;
+    private final Function1<Content, Unit> navigate;
 
-    public ContentAdapter(l_2<? super Content, j_2> function1) {
+    public ContentAdapter(Function1<? super Content, Unit> function1) {
         super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<Content>() {
             @Override
             public boolean areContentsTheSame(Content content, Content content2) {
@@ -44,17 +44,17 @@ public final class ContentAdapter extends ListAdapter<Content, ContentAdapter.Co
             }
         });
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "navigate");
-        this.navigate = (l_2<Content, j_2>) function1;
+        this.navigate = (Function1<Content, Unit>) function1;
     }
 
-    public static final l_2 access$getNavigate$p(ContentAdapter contentAdapter) {
+    public static final Function1 access$getNavigate$p(ContentAdapter contentAdapter) {
         return contentAdapter.navigate;
     }
 
     @Override
     public void onBindViewHolder(ContentViewHolder contentViewHolder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentViewHolder, "holder");
-        Content item = G(i);
+        Content item = getItem(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
         contentViewHolder.bind(item);
     }
@@ -79,7 +79,7 @@ public final class ContentAdapter extends ListAdapter<Content, ContentAdapter.Co
         private static final void bind$onItemClick(ContentAdapter contentAdapter, Content content, View view) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$item");
-            ContentAdapter.access$getNavigate$p(contentAdapter).a(content);
+            ContentAdapter.access$getNavigate$p(contentAdapter).invoke(content);
         }
 
         public final void bind(Content content) {

@@ -22,7 +22,7 @@ import resources.ColorRes;
  * Adapter for toggle buttons over sub-filters. Selection state is stored on the SubFilter itself.
  */
 public final class SelectableItemAdapter extends ListAdapter<SubFilter, SelectableItemAdapter.SelectableViewHolder> {
-    private wm.a_2<j_2> notifyCallback;
+    private kotlin.jvm.functions.Function0<Unit> notifyCallback;
 
     public SelectableItemAdapter() {
         super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<SubFilter>() {
@@ -42,14 +42,14 @@ public final class SelectableItemAdapter extends ListAdapter<SubFilter, Selectab
         });
     }
 
-    public static final wm.a_2 access$getNotifyCallback$p(SelectableItemAdapter selectableItemAdapter) {
+    public static final kotlin.jvm.functions.Function0 access$getNotifyCallback$p(SelectableItemAdapter selectableItemAdapter) {
         return selectableItemAdapter.notifyCallback;
     }
 
     @Override
     public void onBindViewHolder(SelectableViewHolder selectableViewHolder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectableViewHolder, "holder");
-        SubFilter item = G(i);
+        SubFilter item = getItem(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "item");
         selectableViewHolder.bind(item, i);
     }
@@ -67,7 +67,7 @@ public final class SelectableItemAdapter extends ListAdapter<SubFilter, Selectab
     /**
      * Must be called before any item is tapped, because the click handler calls this callback.
      */
-    public final void setNotifyCallback(wm.a_2<j_2> function0) {
+    public final void setNotifyCallback(kotlin.jvm.functions.Function0<Unit> function0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "notifyCallback");
         this.notifyCallback = function0;
     }
@@ -92,13 +92,13 @@ public final class SelectableItemAdapter extends ListAdapter<SubFilter, Selectab
             // callback runs.
             subFilter.setSelected(!subFilter.isSelected());
             selectableViewHolder.updateStyle(subFilter.isSelected());
-            wm.a_2 callback = SelectableItemAdapter.access$getNotifyCallback$p(selectableItemAdapter);
+            kotlin.jvm.functions.Function0 callback = SelectableItemAdapter.access$getNotifyCallback$p(selectableItemAdapter);
             // A missing callback goes to xm.j_2.t before it is invoked.
             if (callback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("notifyCallback");
                 callback = null;
             }
-            callback.d();
+            callback.invoke();
         }
 
         private final void updateStyle(boolean z) {
@@ -118,7 +118,7 @@ public final class SelectableItemAdapter extends ListAdapter<SubFilter, Selectab
                 context = this.context;
                 i = ColorRes.backgroundUnselected;
             }
-            materialButton.setBackgroundColor(androidx.core.content.a_2.c(context, i));
+            materialButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, i));
         }
 
         public final void bind(SubFilter subFilter, int i) {

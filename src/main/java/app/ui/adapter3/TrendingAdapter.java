@@ -14,7 +14,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content;
 
 import res.DimenRes;
 
-import wm.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.TrendingViewHolder> {
@@ -22,7 +22,7 @@ public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.
     /**
      * Items are the same when their content IDs match; a compares the whole items through j_2.a.
      */
-    public TrendingAdapter(l_2<? super Content, kotlin.Unit> navigate) {
+    public TrendingAdapter(Function1<? super Content, kotlin.Unit> navigate) {
         super(new DiffUtil.ItemCallback<Content>() {
             @Override
             public boolean areContentsTheSame(Content oldItem, Content newItem) {
@@ -35,14 +35,14 @@ public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.
             }
         });
         // Unchecked narrowing cast; it holds because navigate is only ever called with a Content.
-        this.navigate = (l_2<Content, kotlin.Unit>) navigate;
+        this.navigate = (Function1<Content, kotlin.Unit>) navigate;
     }
 
-    private final l_2<Content, kotlin.Unit> navigate;
+    private final Function1<Content, kotlin.Unit> navigate;
 
     @Override
     public void onBindViewHolder(TrendingViewHolder holder, int position) {
-        Content item = G(position);
+        Content item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         holder.bind(item);
     }
@@ -77,7 +77,7 @@ public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.
             }
             // The listener is replaced on every bind, so a recycled holder always navigates to the
             // item it now shows.
-            binding.getRoot().setOnClickListener((e) -> navigate.a(item));
+            binding.getRoot().setOnClickListener((e) -> navigate.invoke(item));
         }
     }
 }

@@ -1,16 +1,15 @@
 package app.viewmodel.names;
 
-import km.a_2;
 
-public final class DownloadTrackViewModelKey implements a_2
+public final class DownloadTrackViewModelKey
 {
 	/**
-	 * Key derived from the view model class name through gm.b_2.c.
+	 * Key derived from the view model class name through Preconditions.checkNotNullFromProvides.
 	 */
 	public static String getDownloadTrackViewModelKey()
 	{
 
-		return gm.b_2.c(DownloadTrackViewModelName.getDownloadTrackViewModelName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(DownloadTrackViewModelName.getDownloadTrackViewModelName());
 
 	}
 }

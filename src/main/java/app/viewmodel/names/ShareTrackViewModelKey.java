@@ -1,16 +1,15 @@
 package app.viewmodel.names;
 
-import km.a_2;
 
-public final class ShareTrackViewModelKey implements a_2
+public final class ShareTrackViewModelKey
 {
 	/**
-	 * Key derived from the view model class name through gm.b_2.c.
+	 * Key derived from the view model class name through Preconditions.checkNotNullFromProvides.
 	 */
 	public static String getShareTrackViewModelKey()
 	{
 
-		return gm.b_2.c(ShareTrackViewModelName.getShareTrackViewModelName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(ShareTrackViewModelName.getShareTrackViewModelName());
 
 	}
 }

@@ -1,16 +1,15 @@
 package app.viewmodel.names;
 
-import km.a_2;
 
-public final class UserPlaylistsViewModelKey implements a_2
+public final class UserPlaylistsViewModelKey
 {
 	/**
-	 * Key derived from the view model class name through gm.b_2.c.
+	 * Key derived from the view model class name through Preconditions.checkNotNullFromProvides.
 	 */
 	public static String getUserPlaylistsViewModelKey()
 	{
 
-		return gm.b_2.c(UserPlaylistsViewModelName.getUserPlaylistsViewModelName());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(UserPlaylistsViewModelName.getUserPlaylistsViewModelName());
 
 	}
 }

@@ -37,5 +37,5 @@ abstract class NetworkBoundResource<T> {
     abstract fun loadFromLocal(): Flow<T>
     abstract fun fetchFromNetwork(): Flow<T>
     abstract suspend fun saveCallResult(data: T)
-    abstract fun shouldFetch(data: T): Boolean
+    abstract fun shouldFetch(data: T?): Boolean
 }

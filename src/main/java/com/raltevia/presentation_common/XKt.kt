@@ -56,6 +56,9 @@ fun <T> Fragment.collectLatestLifeCycleFlow(
     }
 }
 
+@JvmName("collectLatestLifeCycleFlowOf")
+fun <T> collectLatestLifeCycleFlow(fragment: Fragment, flow: Flow<T>, collect: suspend (T) -> Unit) =
+    fragment.collectLatestLifeCycleFlow(flow, collect)
 
 
 
@@ -201,6 +204,9 @@ fun NavController.navigateSafely(navDirections: NavDirections) {
     val action = currentDestination?.getAction(navDirections.actionId)
     action?.let { navigate(navDirections) }
 }
+
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, navDirections: NavDirections) = navController.navigateSafely(navDirections)
 
 fun View.show() {
     this.visibility = View.VISIBLE

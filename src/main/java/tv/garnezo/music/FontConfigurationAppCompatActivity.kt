@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import tv.garnezo.music.models.Constants
 import tv.garnezo.music.models.RegisterDeviceDto
 import tv.garnezo.music.models.SubscriptionResponseDto
-import tv.garnezo.music.modules.offline.OfflineActivity
+import com.dornenix.presentaion_mymusic.activity.OfflineActivity
 import tv.garnezo.music.sharedprefs.CacheManager
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.utils.AppOP

@@ -37,7 +37,7 @@ class AnalyticsLogger(
         // runBlocking suspends this thread until the session lookup returns; this is acceptable
         // only because it runs inside the IO coroutine started by logEventSafely, not on the
         // caller's thread.
-        val user: User? = runBlocking { userDetailsUseCase() }
+        val user: User? = runBlocking { userDetailsUseCase.getCurrentSession() }
         user?.apply {
             params.putString("logged_in", "1")
 
@@ -50,7 +50,7 @@ class AnalyticsLogger(
 
             params.putString("user_id", userId)
             params.putString("MSISDN", msisdn)
-            params.putLong("operator_id", operatorId)
+            params.putLong("operator_id", operatorId.toLong())
             // Optional user fields are added only when non-null, so the key is absent rather than
             // present with a null value.
             email?.apply { params.putString("email", this) }
@@ -96,6 +96,24 @@ class AnalyticsLogger(
         }
     }
 
+    /**
+     * Logs an event under a free-form name, with the given params and the same defaults and IO
+     * coroutine as logEventSafely.
+     */
+    fun logEvent(eventName: String, params: Map<String, Any?> = emptyMap()) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val eventParams = EventParams().apply {
+                    params.forEach { (key, value) -> if (value is Long) putLong(key, value) else putString(key, value?.toString()) }
+                    addDefaultParam(this)
+                }
+                firebaseAnalytics.logEvent(eventName, eventParams.toBundle())
+            } catch (e: Exception) {
+                Log.e(logTag, "logEvent Exception: ${e.localizedMessage}")
+            }
+        }
+    }
+
     fun radioEvent(
         playlistName: String?, songName: String?, artistName: String?, albumName: String?
     ) {
@@ -125,7 +143,7 @@ class AnalyticsLogger(
      * event methods, which run on IO.
      */
     fun setUserId() {
-        firebaseAnalytics.setUserId(getUserIdUseCase())
+        firebaseAnalytics.setUserId(getUserIdUseCase.getUserId())
     }
 
     fun signedUpEvent() {

@@ -1,15 +1,15 @@
 package com.dornenix.data_auth_local.source
 
 import auth.gateway.SessionStore
-import home.HomeContentDao
+import content.data.HomeContentDao
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import mapper2.UserMapper
 import model.User
 import app.prefs.SessionPreferences
 import subscription.SubscriptionDao
-import userdata.FavoriteDao
+import userdb.FavoriteDao
 
 class LocalAuthSourceImpl(
     private val prefsUtils: SessionPreferences,
@@ -39,10 +39,10 @@ class LocalAuthSourceImpl(
         return prefsUtils.getUserId()
     }
 
-    override fun getUser(): Flow<User?> {
-        return f_2.j(userDao.getUser()).map { entity ->
+    override fun observeUser(): Flow<User?> {
+        return userDao.observeUser().distinctUntilChanged().map { entity ->
             entity?.let {
-                entityMapper.mapFromEntity(it)
+                entityMapper.toDomain(it)
             }
         }
     }
@@ -52,7 +52,7 @@ class LocalAuthSourceImpl(
     }
 
     override suspend fun saveUser(user: User) {
-        val userEntity = entityMapper.mapToEntity(user)
+        val userEntity = entityMapper.toEntity(user)
         // Session prefs are written before the user row is inserted; a failed insert still leaves
         // the session logged in.
         saveAccessToken(userEntity.userId)
@@ -71,9 +71,9 @@ class LocalAuthSourceImpl(
         prefsUtils.setSubscriptionStatus(false)
         prefsUtils.setSubscriptionPackageId(0L)
         subscriptionStatusDao.deleteAll()
-        homeDao.deleteAll()
+        homeDao.clearAll()
 
-        return userDao.deleteAll()
+        return userDao.deleteUser()
     }
 
     override fun setStatus(operatorId: Int) {

@@ -26,10 +26,10 @@ class RemoteAlbumDetailsSourceImpl(
         flow {
             emit(
                 apiService.fetchContentDetails(
-                    request.userId().value,
-                    request.token().value,
-                    request.appGroupId,
-                    request.assetId
+                    request.contentFor.label,
+                    request.contentType.label,
+                    request.userId,
+                    request.albumId
                 )
             )
         }.map { response ->
@@ -51,12 +51,12 @@ class RemoteAlbumDetailsSourceImpl(
         flow {
             emit(
                 apiService.fetchContentPage(
-                    request.userId().value,
-                    request.token().value,
-                    request.pageId,
-                    request.pageNumber,
+                    request.contentFor.label,
+                    request.contentType.label,
+                    request.userId,
+                    request.page,
                     request.pageSize,
-                    request.parentAssetId
+                    request.albumId
                 )
             )
         }.map { response ->

@@ -38,16 +38,16 @@ internal class RemoteArtistDetailsSourceImpl(
         flow {
             emit(
                 apiService.fetchContentPage(
-                    contentFor = request.contentFor.value,
-                    contentType = request.contentType.value,
-                    userId = request.userId,
-                    albumId = request.albumId,
-                    page = request.page,
-                    artistId = request.artistId
+                    request.contentFor.label,
+                    request.contentType.label,
+                    request.userId,
+                    request.offset,
+                    request.limit,
+                    request.artistId
                 )
             )
         }.map { response ->
-            if (response?.isSuccess() == true && !response.respData.isNullOrEmpty()) {
+            if (response?.isSuccess == true && !response.respData.isNullOrEmpty()) {
                 Result.Success(
                     latestReleaseContentMapper.map(response)
                 )
@@ -63,16 +63,16 @@ internal class RemoteArtistDetailsSourceImpl(
         flow {
             emit(
                 apiService.fetchContentPage(
-                    contentFor = request.contentFor.value,
-                    contentType = request.contentType.value,
-                    userId = request.userId,
-                    albumId = request.albumId,
-                    page = request.page,
-                    artistId = request.artistId
+                    request.contentFor.label,
+                    request.contentType.label,
+                    request.userId,
+                    request.offset,
+                    request.limit,
+                    request.artistId
                 )
             )
         }.map { response ->
-            if (response?.isSuccess() == true) {
+            if (response?.isSuccess == true) {
                 Result.Success(
                     songsMapper.map(response)
                 )
@@ -89,16 +89,16 @@ internal class RemoteArtistDetailsSourceImpl(
         flow {
             emit(
                 apiService.fetchContentPage(
-                    contentFor = request.contentFor.value,
-                    contentType = request.contentType.value,
-                    userId = request.userId,
-                    albumId = request.albumId,
-                    page = request.page,
-                    artistId = request.contentId
+                    request.contentFor.label,
+                    request.contentType.label,
+                    request.userId,
+                    request.page,
+                    request.limit,
+                    request.contentId
                 )
             )
         }.map { response ->
-            if (response?.isSuccess() == true) {
+            if (response?.isSuccess == true) {
                 Result.Success(
                     similarArtistsMapper.map(response)
                 )
@@ -117,14 +117,14 @@ internal class RemoteArtistDetailsSourceImpl(
             // collected, and emits exactly one response.
             emit(
                 apiService.fetchContentDetails(
-                    contentFor = request.contentFor.value,
-                    contentType = request.contentType.value,
-                    userId = request.userId,
-                    contentId = request.artistId
+                    request.contentFor.label,
+                    request.contentType.label,
+                    request.userId,
+                    request.artistId
                 )
             )
         }.map { response ->
-            if (response?.isSuccess() == true) {
+            if (response?.isSuccess == true) {
                 Result.Success(
                     artistDetailMapper.map(response)
                 )

@@ -30,7 +30,7 @@ class RemotePlaylistDetailsSourceImpl(
             )
         }.map { response ->
             response?.let {
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     val mapped = mapperDetails.map(response)
                     Result.Success(mapped)
                 } else {
@@ -67,7 +67,7 @@ class RemotePlaylistDetailsSourceImpl(
             emit(response)
         }.map { response ->
             response?.let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val mapped = mapper.map(it)
                     Result.Success(mapped)
                 } else {

@@ -28,13 +28,13 @@ class AlbumDetailsRepositoryImpl(
      */
     private val cachedSongs = mutableListOf<Content>()
 
-    override fun getAlbumDetails(request: GetAlbumDetailsUseCase.Request): Flow<Content> {
+    override fun getAlbumDetails(request: GetAlbumDetailsUseCase.GetAlbumDetailsRequest): Flow<Content> {
         return remoteSource.getAlbumDetails(request).mapResult()
     }
 
-    override fun getAlbumSongs(request: GetAlbumSongsUseCase.Request): Flow<List<Content>> {
+    override fun getAlbumSongs(request: GetAlbumSongsUseCase.GetAlbumSongsRequest): Flow<List<Content>> {
         return remoteSource.getAlbumSongs(request).mapResult()
-            .combine(localLikeSource.observeFavorites(request.userId)) { songs, likedIds ->
+            .combine(localLikeSource.getDormeTor(request.userId)) { songs, likedIds ->
 
                 if (!cachedSongs.containsAll(songs)) {
                     cachedSongs.addAll(songs)

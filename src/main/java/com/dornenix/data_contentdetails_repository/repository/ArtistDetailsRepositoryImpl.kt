@@ -28,13 +28,13 @@ class ArtistDetailsRepositoryImpl(
      */
     private val cachedSongs = mutableListOf<Content>()
 
-    override fun getArtistLatestRelease(request: GetArtistLatestReleaseUseCase.Request): Flow<Content> {
+    override fun getArtistLatestRelease(request: GetArtistLatestReleaseUseCase.LatestReleaseRequest): Flow<Content> {
         return remoteSource.getArtistLatestRelease(request).mapResult()
     }
 
-    override fun getArtistSongs(request: GetArtistSongsUseCase.Request): Flow<List<Content>> {
+    override fun getArtistSongs(request: GetArtistSongsUseCase.ArtistSongsRequest): Flow<List<Content>> {
         return remoteSource.getArtistSongs(request).mapResult()
-            .combine(localLikeSource.observeFavorites(request.userId)) { songs, likedIds ->
+            .combine(localLikeSource.getDormeTor(request.userId)) { songs, likedIds ->
                 if (!cachedSongs.containsAll(songs)) {
                     cachedSongs.addAll(songs)
                 }
@@ -47,11 +47,11 @@ class ArtistDetailsRepositoryImpl(
             }
     }
 
-    override fun getSimilarArtists(request: GetSimilarArtistsUseCase.Request): Flow<List<Content>> {
+    override fun getSimilarArtists(request: GetSimilarArtistsUseCase.SimilarArtistsRequest): Flow<List<Content>> {
         return remoteSource.getSimilarArtists(request).mapResult()
     }
 
-    override fun getArtistDetails(request: GetArtistDetailsUseCase.Request): Flow<Content> {
+    override fun getArtistDetails(request: GetArtistDetailsUseCase.ArtistDetailsRequest): Flow<Content> {
         return remoteSource.getArtistDetails(request).mapResult()
     }
 }

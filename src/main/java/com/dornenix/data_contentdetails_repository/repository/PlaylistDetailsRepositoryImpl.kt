@@ -34,7 +34,7 @@ class PlaylistDetailsRepositoryImpl(
     override fun getPlaylistSongs(request: GetPlaylistSongsUseCase.Request):
             Flow<List<Content>> {
         return remoteSource.getPlaylistSongs(request).mapResult()
-            .combine(localLikeSource.observeFavorites(request.userId)) { songs, likedIds ->
+            .combine(localLikeSource.getDormeTor(request.userId)) { songs, likedIds ->
                 if (!cachedSongs.containsAll(songs)) {
                     cachedSongs.addAll(songs)
                 }

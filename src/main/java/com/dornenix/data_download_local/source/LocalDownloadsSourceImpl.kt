@@ -56,7 +56,7 @@ class LocalDownloadsSourceImpl(
         downloadedContentDao.delete(downloadedSongsMapper.toModel(content))
     }
 
-    override fun getLocalSongs(): Flow<List<Content>> = flow {
+    override fun getRecentlyPlayed(): Flow<List<Content>> = flow {
         val context = context.contentResolver
         val projection = arrayOf(
             MediaStore.Audio.Media._ID,
@@ -119,7 +119,7 @@ class LocalDownloadsSourceImpl(
                         null,
                         0L,
                         1,
-                        streamUrl = audioUri.toString()
+                        href = audioUri.toString()
                     )
                 )
             }
@@ -134,7 +134,7 @@ class LocalDownloadsSourceImpl(
     /**
      * Re-emits the mapped list each time the downloaded table changes.
      */
-    override fun getDownloadedGarnezoSongs(): Flow<List<Content>> {
+    override fun getDownloads(): Flow<List<Content>> {
         return downloadedContentDao.observeAll().map {
             downloadedSongsListMapper.toContents(
                 it

@@ -3,8 +3,8 @@ package com.dornenix.data_favorite_local.source
 import app.favorites.FavoriteResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import dormetor.ChannelDao
-import dormetor.DormeTorEntity
+import app.dormetor.ChannelDao
+import app.dormetor.DormeTorEntity
 import app.playlists.LocalLikeContentSource
 import mapper.DormeTorMapper
 
@@ -24,7 +24,7 @@ class LocalDormeTorSourceImpl(
      * A null response makes toEntity return null, so the non-null assertion throws instead of
      * inserting.
      */
-    override suspend fun insertDormeTor(userId: String?, response: FavoriteResponse?) {
+    override suspend fun saveFavorites(userId: String?, response: FavoriteResponse?) {
         dormeTorDao.insert(
             response.toEntity(userId)!!
         )
@@ -36,16 +36,16 @@ class LocalDormeTorSourceImpl(
     private fun FavoriteResponse?.toEntity(userId: String?): DormeTorEntity? {
         return this?.let {
             DormeTorEntity(
-                userId = userId,
-                followedAlbumIds = it.followedAlbumIds,
-                followedArtistIds = it.followedArtistIds,
-                followedContentIds = it.followedContentIds,
-                followedPlaylistIds = it.followedPlaylistIds,
-                likedAlbumIds = it.likedAlbumIds,
-                likedArtistIds = it.likedArtistIds,
-                dormeTorIds = it.dormeTorIds,
-                likedPlaylistIds = it.likedPlaylistIds,
-                mostPlayedIds = it.mostPlayedIds
+                userId,
+                it.followedAlbumIds,
+                it.followedArtistIds,
+                it.followedContentIds,
+                it.followedPlaylistIds,
+                it.likedAlbumIds,
+                it.likedArtistIds,
+                it.dormeTorIds,
+                it.likedPlaylistIds,
+                it.mostPlayedIds
             )
         }
     }

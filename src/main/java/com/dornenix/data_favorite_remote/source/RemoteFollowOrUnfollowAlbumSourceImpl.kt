@@ -27,7 +27,7 @@ class RemoteFollowOrUnfollowAlbumSourceImpl(
                     request.contentId,
                     request.actionType.value,
                     request.actionOn.value,
-                    request.userId
+                    request.userId, 0
                 )
             )
         }.map { response: FavoriteApiResponse? ->
@@ -47,7 +47,7 @@ class RemoteFollowOrUnfollowAlbumSourceImpl(
                     request.contentId,
                     request.actionType.value,
                     request.actionOn.value,
-                    request.userId
+                    request.userId, 0
                 )
             )
         }.map { response: FavoriteApiResponse? ->

@@ -1,7 +1,7 @@
 package com.dornenix.data_favorite_remote.source
 
 import com.dornenix.domain_favorite.usecase.FollowArtistUseCase.FollowArtistRequest
-import com.dornenix.domain_favorite.usecase.UnfollowArtistUseCase.UnfollowArtistRequest
+import com.dornenix.domain_favorite.usecase.UnfollowArtistUseCase
 import app.favorite.remote.FavoriteApi
 import favorites2.FavoriteResponseMapper
 import app.favorites.FavoriteResponse
@@ -20,17 +20,17 @@ internal class RemoteFollowOrUnfollowArtistSourceImpl(
     private val mapper: FavoriteResponseMapper
 ) : ArtistFavoriteActions {
 
-    override fun unfollowArtist(request: UnfollowArtistRequest): Flow<Result<FavoriteResponse>> {
+    override fun unfollowArtist(request: UnfollowArtistUseCase.Request): Flow<Result<FavoriteResponse>> {
         // The call runs only when the flow is collected, and once per collection; exceptions
         // thrown by favoriteContent propagate to the collector instead of becoming a
         // Result.Failure.
         return flow {
             emit(
                 apiService.favoriteContent(
-                    contentId = request.contentId,
-                    actionType = request.actionType.value,
-                    actionOn = request.actionOn.value,
-                    userId = request.userId
+                    request.contentId,
+                    request.actionType.value,
+                    request.actionOn.value,
+                    request.userId, 0
                 )
             )
         }.map { response ->
@@ -47,8 +47,8 @@ internal class RemoteFollowOrUnfollowArtistSourceImpl(
                     // With a null response both msg and respCode are absent, so the failure
                     // carries the fixed fallback message and a null errorCode.
                     Result.Failure(
-                        message = response?.msg ?: "Something Went Wrong",
-                        errorCode = response?.respCode
+                        response?.msg ?: "Something Went Wrong",
+                        response?.respCode
                     )
                 }
             }
@@ -59,10 +59,10 @@ internal class RemoteFollowOrUnfollowArtistSourceImpl(
         return flow {
             emit(
                 apiService.favoriteContent(
-                    contentId = request.contentId,
-                    actionType = request.actionType.value,
-                    actionOn = request.actionOn.value,
-                    userId = request.userId
+                    request.contentId,
+                    request.actionType.value,
+                    request.actionOn.value,
+                    request.userId, 0
                 )
             )
         }.map { response ->
@@ -74,8 +74,8 @@ internal class RemoteFollowOrUnfollowArtistSourceImpl(
 
                 else -> {
                     Result.Failure(
-                        message = response?.msg ?: "Something Went Wrong",
-                        errorCode = response?.respCode
+                        response?.msg ?: "Something Went Wrong",
+                        response?.respCode
                     )
                 }
             }

@@ -22,10 +22,10 @@ class RemoteFollowOrUnfollowPlaylistSourceImpl(
             // exception from the call propagates to the collector rather than becoming a Failure.
             emit(
                 apiService.favoriteContent(
-                    userId = request.userId,
-                    id = request.contentId,
-                    action = request.actionType.value,
-                    actionOn = request.actionOn.value
+                    request.contentId,
+                    request.actionType.value,
+                    request.actionOn.value,
+                    request.userId, 0
                 )
             )
         }.map { response ->
@@ -48,10 +48,10 @@ class RemoteFollowOrUnfollowPlaylistSourceImpl(
         flow {
             emit(
                 apiService.favoriteContent(
-                    userId = request.userId,
-                    id = request.contentId,
-                    action = request.actionType.value,
-                    actionOn = request.actionOn.value
+                    request.contentId,
+                    request.actionType.value,
+                    request.actionOn.value,
+                    request.userId, 0
                 )
             )
         }.map { response ->

@@ -18,7 +18,7 @@ class RemoteGetAllLikedAndFollowedIdsSourceImpl(
     private val mapper: FavoriteResponseMapper
 ) : LikedAndFollowedIdsSource {
 
-    override fun getAllLikedAndFollowedIDs(request: GetAllLikedAndFollowedIdsRequest): Flow<Result<FavoriteResponse>> {
+    override fun getAllLikedAndFollowedIds(request: GetAllLikedAndFollowedIdsRequest): Flow<Result<FavoriteResponse>> {
         // The call runs only when the flow is collected, and again on each new collection; an
         // exception from the API propagates to the collector.
         return flow { emit(apiService.getLikedAndFollowedIds(request.userId)) }

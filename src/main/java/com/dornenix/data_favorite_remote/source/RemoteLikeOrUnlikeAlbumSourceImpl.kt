@@ -23,10 +23,10 @@ class RemoteLikeOrUnlikeAlbumSourceImpl(
         return flow {
             emit(
                 apiService.favoriteContent(
-                    contentId = request.contentId,
-                    actionType = request.actionType.value,
-                    actionOn = request.actionOn.value,
-                    userId = request.userId
+                    request.contentId,
+                    request.actionType.value,
+                    request.actionOn.value,
+                    request.userId, 0
                 )
             )
         }.map { response ->
@@ -52,10 +52,10 @@ class RemoteLikeOrUnlikeAlbumSourceImpl(
         return flow {
             emit(
                 apiService.favoriteContent(
-                    contentId = request.contentId,
-                    actionType = request.actionType.value,
-                    actionOn = request.actionOn.value,
-                    userId = request.userId
+                    request.contentId,
+                    request.actionType.value,
+                    request.actionOn.value,
+                    request.userId, 0
                 )
             )
         }.map { response ->

@@ -25,10 +25,10 @@ internal class RemoteLikeOrUnlikePlaylistSourceImpl(
             // The request is sent only when the flow is collected, and again on every collection,
             // so each collector triggers a fresh call.
             val response = apiService.favoriteContent(
-                contentId = request.contentId,
-                actionType = request.actionType.value,
-                targetType = request.actionOn.value,
-                useId = request.userId
+                request.contentId,
+                request.actionType.value,
+                request.actionOn.value,
+                request.userId, 0
             )
             emit(response)
         }.map { response ->
@@ -46,10 +46,10 @@ internal class RemoteLikeOrUnlikePlaylistSourceImpl(
             // Unlike goes through the same favoriteContent call as like; the two differ only by
             // the actionType and actionOn values carried in the request.
             val response = apiService.favoriteContent(
-                contentId = request.contentId,
-                actionType = request.actionType.value,
-                targetType = request.actionOn.value,
-                useId = request.userId
+                request.contentId,
+                request.actionType.value,
+                request.actionOn.value,
+                request.userId, 0
             )
             emit(response)
         }.map { response ->

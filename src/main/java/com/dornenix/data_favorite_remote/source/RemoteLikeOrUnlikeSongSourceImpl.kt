@@ -25,13 +25,13 @@ class RemoteLikeOrUnlikeSongSourceImpl(
      * The call runs lazily, once per collection, and any exception it throws reaches the collector
      * rather than becoming a Failure.
      */
-    override fun unlikeSong(request: UnlikeSongUseCase.Request): Flow<Result<FavoriteResponse>> = flow {
+    override fun unlikeSong(request: UnlikeSongUseCase.UnlikeSongRequest): Flow<Result<FavoriteResponse>> = flow {
         emit(
             apiService.favoriteContent(
-                favId = request.contentId,
-                actionType = request.actionType.value,
-                actionOn = request.actionOn.value,
-                userId = request.userId
+                request.contentId,
+                request.actionType.value,
+                request.actionOn.value,
+                request.userId, 0
             )
         )
     }.map { response: FavoriteApiResponse? ->
@@ -40,32 +40,32 @@ class RemoteLikeOrUnlikeSongSourceImpl(
             // A null or empty msg falls back to the generic text, and code stays null when there
             // is no response.
             val message = response?.msg ?: "Something Went Wrong"
-            Result.Failure(message, code = response?.respCode)
+            Result.Failure(message, response?.respCode)
         } else {
             val mapped = mapper.toDomain(response)
-            Result.Success(data = mapped)
+            Result.Success(mapped)
         }
     }
 
     /**
      * The action sent comes from request.actionType, not from which method is called.
      */
-    override fun likeSong(request: LikeSongUseCase.Request): Flow<Result<FavoriteResponse>> = flow {
+    override fun likeSong(request: LikeSongUseCase.LikeSongRequest): Flow<Result<FavoriteResponse>> = flow {
         emit(
             apiService.favoriteContent(
-                favId = request.contentId,
-                actionType = request.actionType.value,
-                actionOn = request.actionOn.value,
-                userId = request.userId
+                request.contentId,
+                request.actionType.value,
+                request.actionOn.value,
+                request.userId, 0
             )
         )
     }.map { response: FavoriteApiResponse? ->
         if (response == null || response.isSuccess == false) {
             val message = response?.msg ?: "Something Went Wrong"
-            Result.Failure(message, code = response?.respCode)
+            Result.Failure(message, response?.respCode)
         } else {
             val mapped = mapper.toDomain(response)
-            Result.Success(data = mapped)
+            Result.Success(mapped)
         }
     }
 }

@@ -26,7 +26,7 @@ class FollowOrUnfollowPlaylistRepositoryImpl(
         // both. The local update runs before each response is emitted.
         return remoteDataSource.followPlaylist(request).mapResult()
             .onEach { response ->
-                localDataSource.updateFavorite(request.userId, response)
+                localDataSource.saveFavorites(request.userId, response)
             }
     }
 
@@ -39,7 +39,7 @@ class FollowOrUnfollowPlaylistRepositoryImpl(
     ): Flow<FavoriteResponse> {
         return remoteDataSource.unfollowPlaylist(request).mapResult()
             .onEach { response ->
-                localDataSource.updateFavorite(request.userId, response)
+                localDataSource.saveFavorites(request.userId, response)
             }
     }
 }

@@ -27,17 +27,17 @@ internal class LikeOrUnlikeAlbumRepositoryImpl(
     ): Flow<FavoriteResponse> {
         // The local update finishes before each response reaches the collector. If it throws, the
         // flow fails and that response is not emitted.
-        return remoteDataSource.likeAlbum(request = request).mapResult().onEach { response ->
-            localDataSource.updateFavorite(request.userId, response)
+        return remoteDataSource.likeAlbum(request).mapResult().onEach { response ->
+            localDataSource.saveFavorites(request.userId, response)
         }
     }
 
     override fun unlikeAlbum(
         request: UnlikeAlbumUseCase.UnlikeAlbumRequest
     ): Flow<FavoriteResponse> {
-        // Unlike writes through the same updateFavorite call as like, keyed by the request's user.
-        return remoteDataSource.unlikeAlbum(request = request).mapResult().onEach { response ->
-            localDataSource.updateFavorite(request.userId, response)
+        // Unlike writes through the same saveFavorites call as like, keyed by the request's user.
+        return remoteDataSource.unlikeAlbum(request).mapResult().onEach { response ->
+            localDataSource.saveFavorites(request.userId, response)
         }
     }
 }

@@ -32,8 +32,8 @@ class LikeOrUnlikePlaylistRepositoryImpl(
         // Store each remote response locally before passing it on
         return result.map { response ->
             localDataSource.saveFavorites(
-                userId = request.userId,
-                response = response
+                request.userId,
+                response
             )
             // The response is emitted after the local save returns, so collectors see it only once
             // local storage has it.
@@ -53,8 +53,8 @@ class LikeOrUnlikePlaylistRepositoryImpl(
         // server returns.
         return result.map { response ->
             localDataSource.saveFavorites(
-                userId = request.userId,
-                response = response
+                request.userId,
+                response
             )
             response
         }

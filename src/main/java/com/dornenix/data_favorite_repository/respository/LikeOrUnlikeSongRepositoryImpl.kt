@@ -28,8 +28,8 @@ class LikeOrUnlikeSongRepositoryImpl(
         // Store each remote response locally before passing it on
         return result.map { favoriteSongs ->
             localDataSource.saveFavorites(
-                userId = request.userId,
-                response = favoriteSongs
+                request.userId,
+                favoriteSongs
             )
             // If the local save throws, the flow fails and this response is not emitted.
             favoriteSongs
@@ -48,8 +48,8 @@ class LikeOrUnlikeSongRepositoryImpl(
         return result.map { favoriteSongs ->
 
             localDataSource.saveFavorites(
-                userId = request.userId,
-                response = favoriteSongs
+                request.userId,
+                favoriteSongs
             )
 
             favoriteSongs

@@ -57,11 +57,11 @@ class RemoteHomeContentSourceImpl(
         return flow {
             emit(
                 apiService.getBanners(
-                    startIndex = request.startIndex,
-                    fetchSize = request.fetchSize,
-                    categoryId = request.categoryId,
-                    isActive = request.isActive,
-                    href = request.href
+                    request.startIndex,
+                    request.fetchSize,
+                    request.categoryId,
+                    request.active,
+                    request.href
                 )
             )
         }.map {
@@ -85,11 +85,11 @@ class RemoteHomeContentSourceImpl(
             // category on the server side.
             emit(
                 apiService.getHomeContent(
-                    categoryId = request.contentType.value,
-                    userId = request.userId,
-                    startIndex = request.startIndex,
-                    fetchSize = request.fetchSize,
-                    contentSize = request.contentSize
+                    request.contentType.value,
+                    request.userId,
+                    request.startIndex,
+                    request.fetchSize,
+                    request.contentSize
                 )
             )
         }.map {

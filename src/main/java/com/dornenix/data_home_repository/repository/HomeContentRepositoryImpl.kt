@@ -54,7 +54,7 @@ class HomeContentRepositoryImpl(
                 return remoteDataSource.getHomeContent(request).mapResult()
             }
 
-            override fun fetchFromLocal(): Flow<List<Category>> {
+            override fun loadFromLocal(): Flow<List<Category>> {
 
                 // Cached categories are keyed by the request's content type value, the same key
                 // saveCallResult writes under.
@@ -66,12 +66,12 @@ class HomeContentRepositoryImpl(
                     localLikeContentSource.getDormeTor(request.userId),
                 ) { categories, _ ->
                     categories.map { category ->
-                        category.copy(
-                            contentList = category.contentList.map { content ->
+                        category.copyWithDefaults(
+                            category.id, category.title, category.contentList.map { content ->
 
                                 content.copy()
 
-                            }
+                            }, category.imagePath
                         )
                     }
                 }

@@ -23,7 +23,7 @@ class RemoteLikedSongsSourceImpl(
         return flow {
             // Runs only when the flow is collected, and again on each new collection; an exception
             // thrown here is not turned into a Failure.
-            val response = apiService.getUserContent(request.userId, request.page, request.pageSize, request.sectionType.value)
+            val response = apiService.getUserContent(request.userId, request.page, request.pageSize, request.sectionType.name)
             emit(response)
         }.map { response ->
             // Only an explicit false marks a failure; a missing flag counts as success

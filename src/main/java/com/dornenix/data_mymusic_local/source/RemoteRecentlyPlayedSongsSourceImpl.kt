@@ -19,11 +19,11 @@ class RemoteRecentlyPlayedSongsSourceImpl(
     private val mapper: SongsListDetailMapper
 ) : RecentlyPlayedRepository {
 
-    override fun getRecentlyPlayedSongs(request: GetRecentlyPlayedUseCase.RecentlyPlayedRequest): Flow<Result<List<Content>>> {
+    override fun getRecentlyPlayed(request: GetRecentlyPlayedUseCase.RecentlyPlayedRequest): Flow<Result<List<Content>>> {
         return flow {
             // Runs on every collection, so each collector triggers its own request; an exception
             // here reaches the collector instead of becoming a Failure.
-            val response = apiService.getUserContent(request.userId, request.page, request.pageSize, request.sectionType.value)
+            val response = apiService.getUserContent(request.userId, request.page, request.pageSize, request.sectionType.name)
             emit(response)
         }.map { response ->
             // Only an explicit false marks a failure; a missing flag counts as success

@@ -33,13 +33,13 @@ class RemoteUserPlaylistsSourceImpl(
      * Success needs a non-null response whose isSuccess is true or null; only an explicit false or
      * a null body becomes a Failure.
      */
-    override fun createUserPlaylists(request: CreateUserPlayListsUseCase.Request): Flow<Result<BasicResponse>> =
+    override fun createPlaylist(request: CreateUserPlayListsUseCase.Request): Flow<Result<BasicResponse>> =
         flow {
             emit(
                 apiService.createOrRenameUserPlaylist(
                     request.userId,
                     request.operation.value,
-                    request.title
+                    request.title, null
                 )
             )
         }.map { response ->
@@ -54,7 +54,7 @@ class RemoteUserPlaylistsSourceImpl(
             }
         }
 
-    override fun deleteFromPlaylist(request: DeleteContentFromPlaylistUseCase.Request): Flow<Result<BasicResponse>> =
+    override fun deleteContentFromPlaylist(request: DeleteContentFromPlaylistUseCase.Request): Flow<Result<BasicResponse>> =
         flow {
             emit(
                 apiService.removeContentFromPlaylist(
@@ -94,7 +94,7 @@ class RemoteUserPlaylistsSourceImpl(
             }
         }
 
-    override fun deleteUserPlaylists(request: DeleteUserPlayListsUseCase.Request): Flow<Result<BasicResponse>> =
+    override fun deletePlaylist(request: DeleteUserPlayListsUseCase.Request): Flow<Result<BasicResponse>> =
         flow {
             emit(
                 apiService.deletePlaylist(
@@ -115,7 +115,7 @@ class RemoteUserPlaylistsSourceImpl(
      * Failure is decided first here: an explicit isSuccess of false or a missing respData fails,
      * and the respCode "01" rule used for the playlist list is not applied.
      */
-    override fun getUserPlaylistContent(request: GetUserPlayListContentUseCase.PlaylistContentRequest): Flow<Result<List<Content>>> =
+    override fun getPlaylistContent(request: GetUserPlayListContentUseCase.PlaylistContentRequest): Flow<Result<List<Content>>> =
         flow {
             emit(
                 apiService.getPlaylistSongs(
@@ -138,7 +138,7 @@ class RemoteUserPlaylistsSourceImpl(
      * Shares createOrRenameUserPlaylist with createUserPlaylists; the operation value and the
      * extra revision argument are what make this call a rename.
      */
-    override fun renameUserPlaylist(request: RenameUserPlayListUseCase.RenameRequest): Flow<Result<BasicResponse>> =
+    override fun renamePlaylist(request: RenameUserPlayListUseCase.RenameRequest): Flow<Result<BasicResponse>> =
         flow {
             emit(
                 apiService.createOrRenameUserPlaylist(
@@ -160,7 +160,7 @@ class RemoteUserPlaylistsSourceImpl(
      * Add and remove pass playlistId and contentId with no operation value, unlike the create,
      * rename and delete playlist calls.
      */
-    override fun addToPlaylist(request: AddContentToPlaylistUseCase.Request): Flow<Result<BasicResponse>> =
+    override fun addContentToPlaylist(request: AddContentToPlaylistUseCase.Request): Flow<Result<BasicResponse>> =
         flow {
             emit(
                 apiService.addContentToPlaylist(

@@ -2,7 +2,7 @@ package com.dornenix.data_player_remote.source
 
 import api2.StreamApi
 import api2.UserListeningApi
-import model.Stream
+import app.player.model.Stream
 import app.result.Result
 import app.stream.usecase.StreamUseCases
 import com.dornenix.domain_musicplayer.usecase.GetStreamUseCase
@@ -30,7 +30,7 @@ class RemoteStreamSourceImpl(
                 request.durationListened,
                 request.totalDurationListened,
                 request.userId,
-                request.platform)
+                request.msisdn)
             emit(response)
         }.map {
 

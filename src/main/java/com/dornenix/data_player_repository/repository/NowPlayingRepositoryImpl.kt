@@ -26,7 +26,7 @@ class NowPlayingRepositoryImpl(
     override fun observeContents(userId: String): Flow<List<Content>> {
         // Emits fresh copies of the contents whenever the liked contents change.
         return localSource.observeContents().combine(
-            localLikeContentSource.observeContents(
+            localLikeContentSource.getDormeTor(
                 userId
             )
         ) { t1, t2 ->

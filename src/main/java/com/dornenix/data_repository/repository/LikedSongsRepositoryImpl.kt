@@ -24,7 +24,7 @@ class LikedSongsRepositoryImpl(
     override fun getLikedSongs(request: GetLikedSongsUseCase.LikedSongsRequest): Flow<List<Content>> {
         // Emits fresh copies of the songs whenever the liked contents change.
         return remoteDormeTorSource.getLikedSongs(request).mapResult().combine(
-            localLikeContentSource.observeContents(
+            localLikeContentSource.getDormeTor(
                 request.userId
             )
         ) { t1, t2 ->

@@ -24,7 +24,7 @@ class RecentlyPlayedSongsRepositoryImpl(
     override fun getRecentlyPlayed(request: GetRecentlyPlayedUseCase.RecentlyPlayedRequest): Flow<List<Content>> {
         // Emits fresh copies of the songs whenever the liked contents change.
         return remoteRecentlyPlayedSongsSource.getRecentlyPlayed(request).mapResult().combine(
-            localLikeContentSource.observeContents(
+            localLikeContentSource.getDormeTor(
                 request.userId
             )
         ) { t1, t2 ->

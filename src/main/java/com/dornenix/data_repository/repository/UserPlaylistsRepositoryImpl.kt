@@ -54,7 +54,7 @@ class UserPlaylistsRepositoryImpl(
     override fun getPlaylistContent(request: GetUserPlayListContentUseCase.PlaylistContentRequest): Flow<List<Content>> {
         // Emits fresh copies of the playlist content whenever the liked contents change.
         return remoteSource.getPlaylistContent(request).mapResult().combine(
-            localLikeContentSource.observeContents(request.userId),
+            localLikeContentSource.getDormeTor(request.userId),
         ) { t1, t2 ->
             t1.map { it.copy() }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import search.BrowseContentMapper
-import source.BrowseContentSource
+import app.search.BrowseContentSource
 
 /**
  * Remote source that wraps one home-sections call into a single Result emission.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import search.FilterCategoryMapper
-import source.FilterCategoriesSource
+import app.search.FilterCategoriesSource
 
 /**
  * Remote source for filter categories; the request argument is not used by the call.

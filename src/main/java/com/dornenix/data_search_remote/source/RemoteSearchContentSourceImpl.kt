@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.result.Result
 import search.SearchResultMapper
-import source.SearchContentSource
+import app.search.SearchContentSource
 
 class RemoteSearchContentSourceImpl(
     private val apiService: SearchApi,
@@ -17,14 +17,14 @@ class RemoteSearchContentSourceImpl(
     /**
      * Cold flow: each collection repeats the API call and emits exactly one result.
      */
-    override fun getSearchedContent(request: GetSearchContentUseCase.SearchContentRequest): Flow<Result<List<Category>>> {
+    override fun getSearchContent(request: GetSearchContentUseCase.SearchContentRequest): Flow<Result<List<Category>>> {
         return flow {
             val response: SearchResponse? = apiService.searchContent(
                 request.offset,
                 request.type,
                 request.keyword,
-                request.limit,
                 request.page,
+                request.limit,
                 request.userId,
                 request.category,
                 request.subCategory
@@ -40,7 +40,7 @@ class RemoteSearchContentSourceImpl(
                     // Falls back to a fixed message when there is no response or no msg; respCode
                     // stays null when the response is null.
                     Result.Failure(
-                        message = response?.msg ?: "Something Went Wrong",
+                        response?.msg ?: "Something Went Wrong",
                         response?.respCode
                     )
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.result.Result
 import search.TrendingContentMapper
-import source.TrendingContentSource
+import app.search.TrendingContentSource
 
 class RemoteTrendingContentSourceImpl(
     private val apiService: TrendingContentApi,
@@ -26,7 +26,7 @@ class RemoteTrendingContentSourceImpl(
             } else {
                 // A null response gives the fixed message and a null code.
                 Result.Failure(
-                    message = response?.msg ?: "Something Went Wrong",
+                    response?.msg ?: "Something Went Wrong",
                     response?.respCode
                 )
             }

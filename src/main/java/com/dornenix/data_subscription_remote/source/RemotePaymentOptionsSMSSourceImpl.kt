@@ -2,7 +2,7 @@ package com.dornenix.data_subscription_remote.source
 
 import app.result.Result
 import apiservices.SmsApi
-import com.dornenix.domain_subscription.usecase.PaymentOptionsSMSUseCase.PaymentOptionsSmsRequest
+import com.dornenix.domain_subscription.usecase.PaymentOptionsSMSUseCase.SmsRequest
 import app.subscription.source.PaymentOptionsSmsSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ class RemotePaymentOptionsSMSSourceImpl(
     private val service : SmsApi
 
 ) : PaymentOptionsSmsSource {
-    override fun generatePaymentOptionsSMS(request: PaymentOptionsSmsRequest): Flow<Result<String>> = flow {
+    override fun sendPaymentOptionsSms(request: SmsRequest): Flow<Result<String>> = flow {
         val response = service.sendSubscriptionSms(request.userId)
         // A null response and a response whose isSuccess is null or false both count as failure;
         // only an explicit true succeeds.

@@ -51,7 +51,7 @@ class RemoteSubscribeUserSourceImpl(
         }
     }
 
-    override fun unsubscribe(request: UnsubscribeUserUseCase.UnsubscribeUserRequest): Flow<Result<ApiMessage>> {
+    override fun unsubscribe(request: UnsubscribeUserUseCase.Request): Flow<Result<ApiMessage>> {
         return flow {
             emit(
                 service.unsubscribeUser(
@@ -71,11 +71,11 @@ class RemoteSubscribeUserSourceImpl(
         }
     }
 
-    override fun subscribeInAppBilling(request: SubscribeUserInAppBillingUseCase.SubscribeUserInAppBillingRequest): Flow<Result<String>> {
+    override fun subscribeInAppBilling(request: SubscribeUserInAppBillingUseCase.InAppBillingRequest): Flow<Result<String>> {
         return flow {
             emit(
                 service.subscribeInApp(
-                    request.utmCampaign,
+                    request.utm_campaign,
                     request.packageId,
                     request.userId,
                     request.subType,
@@ -101,7 +101,7 @@ class RemoteSubscribeUserSourceImpl(
         }
     }
 
-    override fun subscribeWallet(request: SubscribeUserWalletUseCase.SubscribeUserWalletRequest): Flow<Result<ApiMessage>> {
+    override fun subscribeWallet(request: SubscribeUserWalletUseCase.Request): Flow<Result<ApiMessage>> {
         return flow {
             emit(
                 service.subscribeWallet(

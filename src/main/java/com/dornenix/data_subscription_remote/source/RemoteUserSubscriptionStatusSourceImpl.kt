@@ -2,7 +2,7 @@ package com.dornenix.data_subscription_remote.source
 
 import app.result.Result
 import apiservices.SubscriptionStatusApi
-import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase.GetUserSubscriptionStatusRequest
+import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase.SubscriptionStatusRequest
 import app.subscription.source.SubscriptionStatusSource
 import app.subscription3.SubscriptionStatus
 import kotlinx.coroutines.flow.Flow
@@ -19,8 +19,8 @@ class RemoteUserSubscriptionStatusSourceImpl(
     /**
      * The flow is cold: each collection calls the service again and emits exactly one result.
      */
-    override fun getUserSubscriptionStatus(request: GetUserSubscriptionStatusRequest): Flow<Result<SubscriptionStatus>>  = flow {
-        val response = service.getUserSubscriptionStatus(userId = request.userId, email = request.email, msisdn = request.msisdn)
+    override fun getSubscriptionStatus(request: SubscriptionStatusRequest): Flow<Result<SubscriptionStatus>>  = flow {
+        val response = service.getUserSubscriptionStatus(request.userId, request.email, request.msisdn)
         val responseEntity = response?.respData
         // Success needs both an explicit true isSuccess and non-null respData; a successful
         // response without data becomes a Failure.

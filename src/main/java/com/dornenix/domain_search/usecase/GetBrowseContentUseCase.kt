@@ -1,6 +1,6 @@
 package com.dornenix.domain_search.usecase
 
-import browse.BrowseContentSource
+import app.search.repositories.BrowseContentRepository
 import com.raltevia.domain_common.UseCase
 import com.raltevia.domain_common.UseCase.UseCaseConfiguration
 import com.raltevia.domain_common.UseCase.UseCaseRequest
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class GetBrowseContentUseCase(
     configuration: UseCaseConfiguration,
-    private val repo: BrowseContentSource,
+    private val repo: BrowseContentRepository,
     private val dormeTorRepo: SongLikeStatusSource
 ) : UseCase<GetBrowseContentUseCase.BrowseContentRequest, GetBrowseContentUseCase.Response>(configuration) {
 

@@ -7,7 +7,7 @@ import com.raltevia.domain_common.UseCase.UseCaseResponse
 import app.filter.Filter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.FilterCategoriesRepository
+import app.search.repositories.FilterCategoryRepository
 
 /**
  * Wraps the repository's filter categories in a use-case response; the request carries no
@@ -15,7 +15,7 @@ import repository.FilterCategoriesRepository
  */
 class GetFilterCategoriesUseCase (
         configuration: UseCaseConfiguration,
-        private val repo: FilterCategoriesRepository
+        private val repo: FilterCategoryRepository
     ) : UseCase<GetFilterCategoriesUseCase.FilterCategoriesRequest, GetFilterCategoriesUseCase.Response>(configuration) {
         /**
          * The refresh flag is ignored, so every call reads the repository the same way.

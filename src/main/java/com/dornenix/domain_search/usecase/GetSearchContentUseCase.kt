@@ -8,7 +8,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.favorite.SongLikeStatusSource
-import repository.SearchContentRepository
+import app.search.repositories.SearchContentRepository
 
 class GetSearchContentUseCase (
         configuration: UseCaseConfiguration,

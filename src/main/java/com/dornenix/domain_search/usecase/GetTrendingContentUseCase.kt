@@ -8,7 +8,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.favorite.SongLikeStatusSource
-import repository.TrendingContentRepository
+import app.search.repositories.TrendingContentRepository
 
 class GetTrendingContentUseCase (
         configuration: UseCaseConfiguration,

@@ -17,10 +17,10 @@ internal class BannersCollector(
     override suspend fun emit(value: UiResult<List<Content>>) {
         if (value is UiResult.Success && value.data.isNotEmpty()) {
             viewModel.bannersCategory = Category(
-                categoryId = -1L,
-                categoryTitle = "Banners",
-                contents = value.data,
-                paginationState = null
+                -1L,
+                "Banners",
+                value.data,
+                null
             )
         }
         viewModel.getHomeContent(forceRefresh, ContentType.Home)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import mapping.toUiResult
+import app.core.mapping.convert
 import app.favorites.FavoriteResponse
 import com.dornenix.domain_favorite.usecase.GetAllLikedAndFollowedIdsUseCase
 import homemapper.LikedIdsMapper
@@ -38,7 +38,7 @@ class GetAllLikedAndFollowedIdsViewModel(
             mutableState.emit(UiResult.Idle)
             getAllLikedAndFollowedIdsUseCase.execute(GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsRequest(userId)).map {
                 // Convert the use case result into a UI result
-                converter.toUiResult(it)
+                converter.convert(it)
             }.collect {
                 // Every mapped result is forwarded in order, so the state tracks each value the
                 // use case emits.

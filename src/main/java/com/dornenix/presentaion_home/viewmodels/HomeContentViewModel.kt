@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetCurrentSessionUseCase
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import mapping.map
+import app.core.mapping.convert
 import app.session2.SubscriptionStatusUseCase
 import com.dornenix.domain_home.usecase.GetBannersUseCase
 import com.dornenix.domain_home.usecase.GetHomeContentUseCase
@@ -64,12 +64,11 @@ class HomeContentViewModel(
             // Requests banners from offset 0 with a page of 20, varied by subscription status.
             val request = GetBannersUseCase.BannersRequest(
                 0,
-                20,
-                isSubscribedUser = isSubscribed
+                20
             )
 
             getBannersUseCase.execute(request)
-                .map { bannersConverter.map(it) }
+                .map { bannersConverter.convert(it) }
                 .collect(BannersCollector(this@HomeContentViewModel, force))
         }
     }
@@ -81,7 +80,7 @@ class HomeContentViewModel(
             val playlistRequest =
                 GetUserPlaylistUseCase.PlaylistRequest(userId = authUserCase.getUserId())
             userPlaylistUseCase.execute(playlistRequest)
-                .map { userPlaylistConverter.map(it) }
+                .map { userPlaylistConverter.convert(it) }
                 .collect(UserPlaylistCollector(this@HomeContentViewModel, force))
         }
     }
@@ -93,19 +92,17 @@ class HomeContentViewModel(
 
         homeContentJob = viewModelScope.launch {
             _homeContent.emit(UiResult.Idle)
-            // Sets the refresh flag on the use case itself before execute, so it has to precede
-            // the request.
-            homeContentUseCase.setForceRefresh(force)
+            // The refresh flag goes to execute together with the request.
             val request = GetHomeContentUseCase.HomeContentRequest(
-                type = type,
+                contentType = type,
                 userId = authUserCase.getUserId(),
-                hours = 0,
-                pageSize = if (type is ContentType.Playlist) 50 else 20,
-                maxCacheSize = 20
+                startIndex = 0,
+                fetchSize = if (type is ContentType.Playlist) 50 else 20,
+                contentSize = 20
             )
 
-            homeContentUseCase.execute(request)
-                .map { homeContentConverter.map(it) }
+            homeContentUseCase.execute(request, force)
+                .map { homeContentConverter.convert(it) }
                 .collect(HomeContentCollector(this@HomeContentViewModel))
         }
     }

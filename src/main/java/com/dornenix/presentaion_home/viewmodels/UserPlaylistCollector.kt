@@ -29,10 +29,10 @@ internal class UserPlaylistCollector(
         // A blank name leaves a trailing space, as in "Good Morning ".
         val userName = if (firstName.isNullOrBlank()) "" else firstName
         viewModel.playlistCategory = Category(
-            categoryId = 0L,
-            categoryTitle = "$welcomeTitle $userName",
-            contents = if (value is UiResult.Success) value.data else listOf(),
-            paginationState = null
+            0L,
+            "$welcomeTitle $userName",
+            if (value is UiResult.Success) value.data else listOf(),
+            null
         )
         // Continues with the banners, which in turn load the home content.
         viewModel.getBanners(forceRefresh)

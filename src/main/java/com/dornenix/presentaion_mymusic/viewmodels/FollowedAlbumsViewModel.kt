@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import mapping.convert
+import app.core.mapping.convert
 import app.playlist.mapper.GetFollowedAlbumsMapper
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_mymusic.usecase.GetFollowedAlbumsUseCase

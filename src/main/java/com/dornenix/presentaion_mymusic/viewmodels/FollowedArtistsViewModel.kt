@@ -41,7 +41,7 @@ class FollowedArtistsViewModel(
             // Every emission is mapped to a UiResult and replaces the state, so observers only
             // ever see the latest result.
             useCaseLikedArtists.execute(request)
-                .map { converterFollowedArtists.map(it) }
+                .map { converterFollowedArtists.convert(it) }
                 .collect { artistsState.value = it }
         }
     }

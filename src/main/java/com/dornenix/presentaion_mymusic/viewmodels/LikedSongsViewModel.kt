@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import mapping.convert
+import app.core.mapping.convert
 import app.model.LibraryCategory
 import app.playlist.mapper.GetLikedSongsMapper
 import com.dornenix.domain_musicplayer.entitity.content.Content
@@ -40,12 +40,12 @@ class LikedSongsViewModel(
 
             // The request always passes the same fixed arguments, 0, 20 and Likes, so each call
             // asks for the same page.
-            useCase.buildFlow(
+            useCase.execute(
                 GetLikedSongsUseCase.LikedSongsRequest(
                     userId,
                     0,
                     20,
-                    LibraryCategory.Type.Likes
+                    LibraryCategory.LikesCategory.instance
                 )
             )
                 .map { content -> converter.convert(content) }

@@ -19,7 +19,7 @@ class NowPlayingViewModel(
 			val playingItemIndex = nowPlayingContentCopy.indexOfFirst { it.contentId == playingContentId }
 			val windowedList = windowAround(nowPlayingContentCopy, playingItemIndex)
 			// setPlaying is applied to the mapped copies, not to the entries of the passed list.
-			windowedList.find { it.contentId == playingContentId }?.setPlaying(true)
+			windowedList.find { it.contentId == playingContentId }?.isPlaying = true
 			saveNowPlayingTracksUseCase.saveNowPlaying(SaveNowPlayingUseCase.Request(windowedList))
 		}
 	}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.playlist.mapper.GetRecentlyPlayedMapper
 import app.core.mapping.UiResult
-import result.convert
+import app.core.mapping.convert
 import app.auth.usecase.GetUserIdUseCase
 
 class RecentlyPlayedViewModel(
@@ -35,11 +35,11 @@ class RecentlyPlayedViewModel(
         // 0, at most 20 items.
         viewModelScope.launch {
             val userId = userIdUseCase.getUserId()
-            useCaseLikedSongs(
+            useCaseLikedSongs.execute(
                 GetRecentlyPlayedUseCase.RecentlyPlayedRequest(
-                    userId, offset = 0,
-                    limit = 20,
-                    category = LibraryCategory.RecentlyPlayedCategory.instance
+                    userId, page = 0,
+                    pageSize = 20,
+                    sectionType = LibraryCategory.RecentlyPlayedCategory.instance
                 )
             ).map(converter::convert)
                 .collect { songsState.value = it }

@@ -111,7 +111,7 @@ class UserPlaylistsViewModel(
                 .map { result -> converterCreatePlaylist.convert(result, retry) }
                 .collect {
                     playlistsCreateNotifier.emit(it)
-                    if (it is UiResult.Success) analyticsLogger.logCreatePlaylist(title)
+                    if (it is UiResult.Success) analyticsLogger.createPlaylistEvent(title)
                 }
         }
     }

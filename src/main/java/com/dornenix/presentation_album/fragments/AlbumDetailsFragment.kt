@@ -46,7 +46,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
     private var content: Content? = null
     private val albumDetailsViewModel: AlbumDetailsViewModel by viewModels()
     private val likeOrUnlikeAlbumViewModel: LikeOrUnlikeAlbumViewModel by viewModels()
-    private val likeOrUnlikeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
+    internal val likeOrUnlikeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
     private val followOrUnfollowAlbumViewModel: FollowOrUnfollowAlbumViewModel by viewModels()
 
     private val args: AlbumDetailsFragmentArgs by navArgs()
@@ -193,7 +193,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             // Only a full record is logged as a screen view. A partial one is logged later, when
             // detailsFlow delivers Success and setData runs again with isPartial false. content is
             // non-null here only because a Success just assigned it.
-            analyticsLogger.logScreenView(content!!.title + " Details")
+            analyticsLogger.screenViewEvent(content!!.title + " Details")
 
         binding.cbFollow.show()
         binding.ivShare.show()
@@ -237,7 +237,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         binding.cbFollow.isChecked = content?.isFollowed ?: false
     }
 
-    private fun triggerLikeOrUnlikeSongApi(content: Content) {
+    internal fun triggerLikeOrUnlikeSongApi(content: Content) {
         Log.d(logTag, "LIST OLD: ${songsAdapter.currentList}")
         // The callback passed to likeOrUnsong calls dataSetChange again. Each invocation starts
         // another round with the same content, so the adapter decides when the chain ends.
@@ -532,7 +532,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         loadSongs()
     }
 
-    private fun showContentOptionsBottomSheet(content: Content) {
+    internal fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(
             content, ::navigateToArtist, subscribeCallback = ::subscribeCallback,
         ).show(

@@ -39,7 +39,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
     private val className = ArtistDetailsFragment::class.java.name
 
     private val artistDetailsViewModel: ArtistDetailsViewModel by viewModels()
-    private val likeOrUnlikeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
+    internal val likeOrUnlikeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
     private val followOrUnfollowArtistViewModel: FollowOrUnfollowArtistViewModel by viewModels()
 
     private val navArgs: ArtistDetailsFragmentArgs by navArgs()
@@ -87,7 +87,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         }
     }
 
-    private fun onSongClickListener(song: Content){
+    internal fun onSongClickListener(song: Content){
         // Only an isFree value equal to 1 counts as free; null or any other value goes through the
         // subscription check before playback.
         performActionBasedOnSubscription(song.isFree?.equals(1) == true){
@@ -95,7 +95,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         }
     }
 
-    private fun onVideoClickListener(video: Content){
+    internal fun onVideoClickListener(video: Content){
         performActionBasedOnSubscription(video.isFree?.equals(1) == true){
             videoPlayerCallbacks.playVideo(video, songsAdapter.getCurrentList())
         }
@@ -171,7 +171,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
 
     @SuppressLint("SetTextI18n")
     private fun bindArtistDetailsView() {
-        analyticsLogger.logScreenView("${artist.title} Details")
+        analyticsLogger.screenViewEvent("${artist.title} Details")
         show(binding.cbFollow)
         show(binding.ivShare)
         binding.ivArtist.loadUrlImage(
@@ -457,7 +457,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         }
     }
 
-    private fun showContentOptionsBottomSheet(content: Content) {
+    internal fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(
             content = content,
             onArtistIdSelected = { artistId ->
@@ -477,7 +477,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         followOrUnfollowArtistViewModel.followArtist(artist)
     }
 
-    private fun triggerLikeOrUnlikeSongApi(content: Content) {
+    internal fun triggerLikeOrUnlikeSongApi(content: Content) {
         // The call passes itself along so that it can be retried later
         lateinit var apiCall: () -> Unit
         apiCall = {

@@ -46,7 +46,7 @@ class PlayListDetailsFragment :
     private lateinit var videoPlayerCallbacks: VideoPlayerCallbacks
 
     private val playListDetailsViewModel: PlayListDetailsViewModel by viewModels()
-    private val likeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
+    internal val likeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
     private val followViewModel: FollowOrUnfollowPlaylistViewModel by viewModels()
     private val likePlaylistViewModel: LikeOrUnlikePlaylistViewModel by viewModels()
     private val args: PlayListDetailsFragmentArgs by navArgs()
@@ -99,7 +99,7 @@ class PlayListDetailsFragment :
             })
     }
 
-    private fun onSongClickListener(item: Content){
+    internal fun onSongClickListener(item: Content){
         // isFree == 1 marks free content; anything else goes through the subscription check before
         // playing.
         performActionBasedOnSubscription(item.isFree == 1) {
@@ -107,7 +107,7 @@ class PlayListDetailsFragment :
         }
     }
 
-    private fun onVideoClickListener(item: Content){
+    internal fun onVideoClickListener(item: Content){
         performActionBasedOnSubscription(item.isFree == 1) {
             videoPlayerCallbacks.playVideo(item, playlistsSongsAdapter.currentList)
         }
@@ -215,7 +215,7 @@ class PlayListDetailsFragment :
     private fun setData(isRemoteFetched: Boolean) {
 
         if (!isRemoteFetched) {
-            analyticsLogger.logScreenView("${content!!.title} Details")
+            analyticsLogger.screenViewEvent("${content!!.title} Details")
         }
 
         binding.apply {
@@ -580,7 +580,7 @@ class PlayListDetailsFragment :
         fetchPlaylistSongs()
     }
 
-    private fun showContentOptionsBottomSheet(content: Content) {
+    internal fun showContentOptionsBottomSheet(content: Content) {
         val fragment = ContentOptionsBottomSheetFragment.create(
             content,
             { id -> navigateToEntityById(id) },
@@ -602,7 +602,7 @@ class PlayListDetailsFragment :
         }
     }
 
-    private fun triggerLikeSongApi(song: Content) {
+    internal fun triggerLikeSongApi(song: Content) {
         // The action passes itself along so that it can be retried
         lateinit var likeAction: () -> Unit
         // The lambda refers to itself through the lateinit local, which is assigned before the

@@ -64,13 +64,13 @@ class FollowOrUnfollowAlbumViewModel(
                 ContentType.Album,
             )
             useCaseFollowAlbum.execute(request)
-                .map { converterFollowAlbum.map(it) }
+                .map { converterFollowAlbum.convert(it) }
                 .collect {
                     _followAlbumEventStream.emit(it)
                     // Analytics fires only after the result is emitted and only for Success, so
                     // loading and error results are never logged.
                     if (it is UiResult.Success) {
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(null,true, album.title, "", "")
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(null,true, album.title, "", "")
                     }
                 }
         }
@@ -91,11 +91,11 @@ class FollowOrUnfollowAlbumViewModel(
                 ContentType.Album,
             )
             useCaseUnfollowAlbum.execute(request)
-                .map { converterUnfollowAlbum.map(it) }
+                .map { converterUnfollowAlbum.convert(it) }
                 .collect {
                     _unfollowAlbumEventStream.emit(it)
                     if (it is UiResult.Success) {
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(null,false, album.title, "", "")
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(null,false, album.title, "", "")
                     }
                 }
         }

@@ -64,13 +64,13 @@ class FollowOrUnfollowArtistViewModel(
             )
             // Every converted result from the use case flow is forwarded, not only the last, so
             // observers may see several results per call.
-            followArtistUseCase.buildFlow(request)
+            followArtistUseCase.execute(request)
                 .map { followArtistConverter.convert(it) }.collect {
                     followFlow.emit(it)
                     // Analytics fires only on Success and after the result is emitted; the true
                     // flag marks this as a follow.
                     if (it is UiResult.Success)
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(null, true, "", "", artist.title)
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(null, true, "", "", artist.title)
                 }
         }
 
@@ -86,12 +86,12 @@ class FollowOrUnfollowArtistViewModel(
                 interactionType = InteractionType.Unfollow,
                 contentType = ContentType.Artist
             )
-            unfollowArtistUseCase.buildFlow(request)
+            unfollowArtistUseCase.execute(request)
                 .map { unfollowArtistConverter.convert(it) }.collect {
                     unfollowFlow.emit(it)
                     // Same as follow, but the false flag records an unfollow.
                     if (it is UiResult.Success)
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(null, false, "", "", artist.title)
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(null, false, "", "", artist.title)
                 }
         }
     }

@@ -71,7 +71,7 @@ class FollowOrUnfollowPlaylistViewModel(
                     if (it is UiResult.Success) {
                         // The second argument separates the two actions: true here for follow,
                         // false in unfollow.
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(
                             null,
                             true,
                             "",
@@ -100,7 +100,7 @@ class FollowOrUnfollowPlaylistViewModel(
                 .collect {
                     unfollowPlaylistEvents.emit(it)
                     if (it is UiResult.Success) {
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(
                             null,
                             false,
                             "",

@@ -10,7 +10,7 @@ import app.interaction.model.InteractionType
 import app.mapper.LikeAlbumMapper
 import app.mapper.UnlikeAlbumMapper
 import app.core.mapping.UiResult
-import result.convert
+import app.core.mapping.convert
 import com.dornenix.analytics.analytics.AnalyticsLogger
 import com.dornenix.domain_favorite.usecase.LikeAlbumUseCase
 import com.dornenix.domain_favorite.usecase.UnlikeAlbumUseCase
@@ -76,7 +76,7 @@ class LikeOrUnlikeAlbumViewModel(
                         likeMutableFlow.emit(it)
 
                         if(it is UiResult.Success){
-                            analyticsLogger.logLikeFollowArtistAlbumPlaylist(
+                            analyticsLogger.likeFollowArtistAlbumPlaylist(
                                 like = true,
                                 itemType = null,
                                 itemName = album.title,
@@ -115,7 +115,7 @@ class LikeOrUnlikeAlbumViewModel(
                         if(it is UiResult.Success){
                             // The same analytics event as for liking, told apart only by like =
                             // false.
-                            analyticsLogger.logLikeFollowArtistAlbumPlaylist(
+                            analyticsLogger.likeFollowArtistAlbumPlaylist(
                                 like = false,
                                 itemType = null,
                                 itemName = album.title,

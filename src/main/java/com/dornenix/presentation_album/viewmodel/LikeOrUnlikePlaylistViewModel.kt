@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.auth.usecase.IsLoggedInUseCase
 import app.core.mapping.UiResult
-import result.convert
+import app.core.mapping.convert
 import app.favorites.FavoriteResponse
 import app.interaction.model.ContentType
 import app.interaction.model.InteractionType
@@ -55,7 +55,7 @@ class LikeOrUnlikePlaylistViewModel(
                 return@launch
             }
             val userId = userIdUseCase.getUserId()
-            useCaseLikePlaylist.buildFlow(
+            useCaseLikePlaylist.execute(
                 LikePlaylistRequest(
                     userId,
                     0,
@@ -74,7 +74,7 @@ class LikeOrUnlikePlaylistViewModel(
                     if (it is UiResult.Success) {
                         // The first argument is true here and false on unlike. It is the only
                         // argument that differs between the two calls.
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(
                             true, null, "", playlist.title, ""
                         )
                     }
@@ -89,7 +89,7 @@ class LikeOrUnlikePlaylistViewModel(
     fun unlikePlaylist(playlist: Content) {
         viewModelScope.launch {
             val userId = userIdUseCase.getUserId()
-            useCaseUnlikePlaylist.buildFlow(
+            useCaseUnlikePlaylist.execute(
                 UnlikePlaylistRequest(
                     userId,
                     0,
@@ -106,7 +106,7 @@ class LikeOrUnlikePlaylistViewModel(
                     // see several results for one call.
                     unlikeMutableFlow.emit(it)
                     if (it is UiResult.Success) {
-                        analyticsLogger.logLikeFollowArtistAlbumPlaylist(
+                        analyticsLogger.likeFollowArtistAlbumPlaylist(
                             false, null, "", playlist.title, ""
                         )
                     }

@@ -3,7 +3,7 @@ package com.dornenix.presentation_album.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.mapping.UiResult
-import app.core.mapping.toUiResult
+import app.core.mapping.convert
 import com.dornenix.domain_contentdetails.usecase.GetPlaylistDetailsUseCase
 import com.dornenix.domain_contentdetails.usecase.GetPlaylistSongsUseCase
 import com.dornenix.domain_contentdetails.usecase.ShareUseCase
@@ -62,7 +62,7 @@ class PlayListDetailsViewModel(
             // The page size 20 here must match the threshold used to detect the end.
             val request = GetPlaylistSongsUseCase.Request(userId, loadedCount, 20, cursor, playlistId)
             useCase.execute(request)
-                .map { converter.toUiResult(it) }
+                .map { converter.convert(it) }
                 .collect { uiResult ->
                     isLoading = false
                     // Counters only move on a successful first-page result; other pages and errors
@@ -91,7 +91,7 @@ class PlayListDetailsViewModel(
             val userId = getUserIdUseCase.getUserId()
             val request = GetPlaylistDetailsUseCase.Request(userId, playlistId)
             getPlaylistDetailsUseCase.execute(request)
-                .map { playlistDetailsConverter.toUiResult(it) }
+                .map { playlistDetailsConverter.convert(it) }
                 .collect { _detailsState.value = it }
         }
     }

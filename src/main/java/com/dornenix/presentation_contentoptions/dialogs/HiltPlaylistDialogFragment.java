@@ -6,25 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.l0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.playlistdialog.PlaylistDialogListener;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import fm.b_2;
-import fm.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base dialog fragment whose dependencies come from a lazily built component manager. Injection
  * runs at most once per instance.
  */
-public abstract class HiltPlaylistDialogFragment extends c_2 implements b_2 {
+public abstract class HiltPlaylistDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -37,34 +40,34 @@ public abstract class HiltPlaylistDialogFragment extends c_2 implements b_2 {
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.v(), this);
-            this.contextReady = zl.a_2.a(super.v());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater I0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.I0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context derived from this fragment, so inflated views use
         // that context rather than the plain one.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public l0.b_2 m() {
-        return cm.a_2.b(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the second check stops two threads from both creating one.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -78,8 +81,8 @@ public abstract class HiltPlaylistDialogFragment extends c_2 implements b_2 {
     /**
      * Creates a new component manager for this Fragment.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -89,17 +92,17 @@ public abstract class HiltPlaylistDialogFragment extends c_2 implements b_2 {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            PlaylistDialogListener playlistDialogListener = (PlaylistDialogListener) f();
-            PlaylistDialog dialog = (PlaylistDialog) d_2.a(this);
+            PlaylistDialogListener playlistDialogListener = (PlaylistDialogListener) generatedComponent();
+            PlaylistDialog dialog = (PlaylistDialog) UnsafeCasts.unsafeCast(this);
             playlistDialogListener.onPlaylistSelected(dialog);
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null only when there is no super context and none was marked ready. Otherwise
         // the wrapper is created on demand.
-        if (super.v() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContext();
@@ -107,19 +110,19 @@ public abstract class HiltPlaylistDialogFragment extends c_2 implements b_2 {
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a later attach to a different activity than the wrapped one. The first attach
         // always passes because the wrapper is still null.
-        fm.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }

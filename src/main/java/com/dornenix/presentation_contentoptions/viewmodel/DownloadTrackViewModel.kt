@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import mapping.convert
+import app.core.mapping.convert
 import app.playlist.mappers.GetDownloadLinkMapper
 import com.dornenix.domain_download.usecase.GetDownloadLinkUseCase
 import app.preference.ConfigurationValuePreference
@@ -47,7 +47,7 @@ class DownloadTrackViewModel(private val getUserIdUseCase: GetUserIdUseCase,
      */
     fun resolveDownloadLink(downloadLink:String): String{
         val ip = getIpUseCase.getConfigurationValue()
-        val downloadLinkUri = StreamTokenizer.addIpAuthToken(downloadLink, ip)
+        val downloadLinkUri = StreamTokenizer.INSTANCE.addIpAuthToken(downloadLink, ip)
         return downloadLinkUri
     }
 }

@@ -69,7 +69,7 @@ class UserPlaylistsViewModel(
                     // Analytics is logged only on success, so failed or in-progress adds are not
                     // counted.
                     if (result is UiResult.Success) {
-                        analyticsLogger.logAddToPlaylist(track, playList)
+                        analyticsLogger.addToPlaylistEvent(track, playList)
                     }
                 }
 
@@ -91,7 +91,7 @@ class UserPlaylistsViewModel(
                 .collect { result ->
                     _playlistActionState.value = result
                     if (result is UiResult.Success) {
-                        analyticsLogger.logCreatePlaylist(title)
+                        analyticsLogger.createPlaylistEvent(title)
                     }
                 }
         }

@@ -64,15 +64,15 @@ import javax.inject.Inject
 import app.navigation2.AlbumDetailsFragmentArgs
 import app.navigation2.ArtistDetailsFragmentArgs
 import app.navigation2.PlayListDetailsFragmentArgs
-import player.MusicPlayerCallbacks
-import player.VideoPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 import resources.ColorRes
 import resources.DrawableRes
 import resources.StringRes
 import app.core.mapping.UiResult
 import screens.ScreenIds
-import sections.Selection
-import update.InAppUpdateManager
+import contenttype.ContentType
+import app.update.AppUpdateController
 import app.presentation.util.InternetUtils
 import views.ViewIds
 import java.util.ArrayList
@@ -108,7 +108,7 @@ class DashboardActivity :
 
     private var navigateAfterLogin = false
 
-    private lateinit var inAppUpdate: InAppUpdateManager
+    private lateinit var inAppUpdate: AppUpdateController
 
     private var subscriptionSheetShowing = false
 
@@ -117,21 +117,18 @@ class DashboardActivity :
         // the dialog's dismiss callback.
         if (subscriptionSheetShowing) return@doWhenResumed
         subscriptionSheetShowing = true
-        ConfirmDialog
-            .create(
-                onConfirm = action,
-                onDismiss = { subscriptionSheetShowing = false }
-            )
+        ConfirmDialog.FACTORY
+            .create(null, null, null, action, null) { subscriptionSheetShowing = false }
             .show(supportFragmentManager, ConfirmDialog::class.java.name)
     }
 
     private fun showNoInternetSnackbar() {
         Snackbar.make(
-            binding.bnvNavigation,
+            binding.bottomNavigation,
             getString(StringRes.noInternetConnection),
             Snackbar.LENGTH_LONG
         ).apply {
-            anchorView = binding.bnvNavigation
+            anchorView = binding.bottomNavigation
 
             // The snackbar is lifted by the player height whenever a player bar sits above the
             // navigation bar, so the player does not cover it.
@@ -173,7 +170,7 @@ class DashboardActivity :
     }
 
     private fun refreshLikedAndFollowedIds() =
-        likedAndFollowedIdsViewModel.fetchAllLikedAndFollowedIds()
+        likedAndFollowedIdsViewModel.getAllLikedAndFollowedIds()
 
     private fun disableNavigationDestinations(controller: NavController) {
         // Each pop keeps its destination (inclusive is false), leaving just that start destination
@@ -275,13 +272,13 @@ class DashboardActivity :
     private fun navigateToPlaylist(playlistId: Long) {
         val action = NavigationActions.actionToPlayListDetails()
         action.arguments.putAll(PlayListDetailsFragmentArgs(playlistId).toBundle())
-        binding.navHostFragment.findNavController().navigateSafely(action)
+        binding.primaryFragmentContainer.findNavController().navigateSafely(action)
     }
 
     private fun navigateToAlbum(albumId: Long) {
         val action = NavigationActions.actionToAlbumDetails()
         action.arguments.putAll(AlbumDetailsFragmentArgs(albumId).toBundle())
-        binding.navHostFragment.findNavController().navigateSafely(action)
+        binding.primaryFragmentContainer.findNavController().navigateSafely(action)
     }
 
     // handling notifications
@@ -336,24 +333,24 @@ class DashboardActivity :
         // home sections are reloaded so that recommendations reflect the new choices.
         expireViewModel.expire()
         refreshLikedAndFollowedIds()
-        homeContentViewModel.refresh(true, Selection.RECOMMENDED)
-        homeContentViewModel.refresh(true, Selection.EDITORIAL)
-        homeContentViewModel.refresh(true, Selection.ARTIST)
+        homeContentViewModel.getHomeContent(true, ContentType.Home)
+        homeContentViewModel.getHomeContent(true, ContentType.Playlist)
+        homeContentViewModel.getHomeContent(true, ContentType.Radio)
     }
 
     private fun setObservers() {
 
         collectLatestLifeCycleFlow(forceUpdateViewModel.shouldForceUpdate) { shouldForceUpdate ->
             inAppUpdate =
-                InAppUpdateManager(
+                AppUpdateController(
                     this@DashboardActivity,
                     { showUpdateDownloadedSnackbar() },
                     shouldForceUpdate
                 )
-            inAppUpdate.startUpdate()
+            inAppUpdate.checkForUpdate()
         }
 
-        collectLatestLifeCycleFlow(likedAndFollowedIdsViewModel.likedAndFollowedIdsFlow) { result ->
+        collectLatestLifeCycleFlow(likedAndFollowedIdsViewModel.state) { result ->
             if (result is UiResult.Success) {
                 // Having no liked artists means either the subscription tab is shown, for a
                 // first-time unsubscribed user, or the artist picker opens. Once liked artists
@@ -361,7 +358,7 @@ class DashboardActivity :
                 if (result.data.likedArtistIds.isEmpty()) {
                     if (userDetailsViewModel.isFirstTimeUser() && !userDetailsViewModel.isUserSubscribed()) {
                         // ask subscription
-                        binding.bnvNavigation.selectedItemId = DashboardIds.subscriptionTab
+                        binding.bottomNavigation.selectedItemId = DashboardIds.subscriptionTab
                     } else {
                         val intent =
                             Intent(
@@ -376,31 +373,31 @@ class DashboardActivity :
             }
         }
 
-        collectLatestLifeCycleFlow(userSubscriptionStatusViewModel.subscriptionStatusFlow) { result ->
+        collectLatestLifeCycleFlow(userSubscriptionStatusViewModel.state) { result ->
             if (result is UiResult.Success) {
-                val isSubscribed = result.data.isSubscribed
+                val isSubscribed = result.data.isActive
                 // The subscription tab is removed for subscribers and recreated, with its click
                 // listener, only if it is absent. This keeps repeated emissions from adding
                 // duplicates.
                 if (isSubscribed) {
-                    binding.bnvNavigation.menu.removeItem(DashboardIds.subscriptionTab)
+                    binding.bottomNavigation.menu.removeItem(DashboardIds.subscriptionTab)
                 } else {
-                    if (binding.bnvNavigation.menu.findItem(DashboardIds.subscriptionTab) == null) {
+                    if (binding.bottomNavigation.menu.findItem(DashboardIds.subscriptionTab) == null) {
                         val item =
-                            binding.bnvNavigation.menu.add(
+                            binding.bottomNavigation.menu.add(
                                 0,
                                 DashboardIds.subscriptionTab,
                                 0,
                                 getString(StringRes.subscriptionTabTitle)
                             )
                         item.setIcon(DrawableRes.subscriptionTabIcon)
-                        binding.bnvNavigation.menu.findItem(DashboardIds.subscriptionTab)?.setOnMenuItemClickListener { menuItem ->
+                        binding.bottomNavigation.menu.findItem(DashboardIds.subscriptionTab)?.setOnMenuItemClickListener { menuItem ->
                             onAccountMenuItemClick(menuItem)
                         }
                     }
                 }
 
-                binding.bnvNavigation.selectedItemId = DashboardIds.homeTab
+                binding.bottomNavigation.selectedItemId = DashboardIds.homeTab
 
                 val fragment =
                     supportFragmentManager.findFragmentByTag(MessageDialog::class.java.name)
@@ -421,15 +418,15 @@ class DashboardActivity :
     private fun setUpBottomNavigationViewWithNavGraph() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(
-                binding.navHostFragment.id
+                binding.primaryFragmentContainer.id
             ) as NavHostFragment
         val navController = navHostFragment.navController
 
-        binding.bnvNavigation.setupWithNavController(navController)
-        binding.bnvNavigation.setOnItemSelectedListener { item ->
+        binding.bottomNavigation.setupWithNavController(navController)
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
             onBottomNavItemSelected(navController, item)
         }
-        binding.bnvNavigation.menu.findItem(DashboardIds.subscriptionTab)
+        binding.bottomNavigation.menu.findItem(DashboardIds.subscriptionTab)
             ?.setOnMenuItemClickListener { item ->
             onAccountMenuItemClick(item)
         }
@@ -473,7 +470,7 @@ class DashboardActivity :
 
     override fun closeVideoPlayer() {
         TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
-        (binding.navHostFragment.layoutParams as ConstraintLayout.LayoutParams)
+        (binding.primaryFragmentContainer.layoutParams as ConstraintLayout.LayoutParams)
             .bottomMargin = 0
         videoPlayerFragment = null
     }
@@ -489,7 +486,7 @@ class DashboardActivity :
         // in the background does not touch views mid-lifecycle.
         doWhenResumed {
             TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
-            (binding.navHostFragment.layoutParams as ConstraintLayout.LayoutParams)
+            (binding.primaryFragmentContainer.layoutParams as ConstraintLayout.LayoutParams)
                 .bottomMargin = 0
         }
 
@@ -535,7 +532,7 @@ class DashboardActivity :
     }
 
     override fun onUpdate() {
-        binding.bnvNavigation.selectedItemId = ActionIds.home
+        binding.bottomNavigation.selectedItemId = ActionIds.home
     }
 
     private val connection =
@@ -564,7 +561,7 @@ class DashboardActivity :
     override fun navigateToArtist(artistId: Long) {
         val action = NavigationActions.actionToArtistDetails()
         action.arguments.putAll(ArtistDetailsFragmentArgs(artistId).toBundle())
-        binding.navHostFragment.findNavController().navigateSafely(action)
+        binding.primaryFragmentContainer.findNavController().navigateSafely(action)
     }
 
     private fun isServiceRunning(serviceClass: Class<*>): Boolean {
@@ -588,13 +585,13 @@ class DashboardActivity :
 
         updateLoginViewModel.updateLastLoginWithHECheck()
 
-        fcmViewModel.fetchFcmToken()
+        fcmViewModel.getFcmToken()
 
         // Observers are registered before the subscription status fetch, which comes next. The
         // collected result therefore reaches an active collector.
         setObservers()
 
-        userSubscriptionStatusViewModel.fetchSubscriptionStatus()
+        userSubscriptionStatusViewModel.checkUserSubscriptionStatus()
 
         // The POST_NOTIFICATIONS runtime permission exists only on Android 13 (TIRAMISU) and
         // later. On older versions the permission is not requested.
@@ -618,7 +615,7 @@ class DashboardActivity :
         }
 
         registerOnBackPress()
-        forceUpdateViewModel.fetchShouldForceUpdate()
+        forceUpdateViewModel.getShouldForceUpdate()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -636,7 +633,7 @@ class DashboardActivity :
         if (requestCode == 200 &&
             (resultCode == 0 || resultCode == 1)
         ) {
-            inAppUpdate.startUpdate()
+            inAppUpdate.checkForUpdate()
         }
     }
 
@@ -645,7 +642,7 @@ class DashboardActivity :
         // inAppUpdate is created only after the first force-update emission, so earlier resumes
         // skip this call.
         if (::inAppUpdate.isInitialized) {
-            inAppUpdate.resumeUpdate()
+            inAppUpdate.checkDownloadedUpdate()
         }
     }
 
@@ -662,7 +659,7 @@ class DashboardActivity :
         // been received.
         if (serviceBound) {
             if (::binder.isInitialized) {
-                binder.service.stopForegroundIfNotRequired()
+                binder.getService().stopForegroundServiceIfRequired()
             }
         }
         super.onStop()
@@ -692,7 +689,7 @@ class DashboardActivity :
         snackBar.show()
     }
 
-    private fun onUpdateSnackbarInstallClick(view: View?) = inAppUpdate.completeUpdate()
+    private fun onUpdateSnackbarInstallClick(view: View?) = inAppUpdate.release()
 
     private fun registerOnBackPress() {
         // This timestamp is captured by the callback's closure, so it persists across presses for
@@ -704,7 +701,7 @@ class DashboardActivity :
             onBackPressedDispatcher.addCallback(this) {
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(
-                        binding.navHostFragment.id
+                        binding.primaryFragmentContainer.id
                     ) as NavHostFragment
 
                 // When the nav host has fragments on its back stack, this callback turns itself
@@ -732,7 +729,7 @@ class DashboardActivity :
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(
-                binding.navHostFragment.id
+                binding.primaryFragmentContainer.id
             ) as NavHostFragment
 
         navHostFragment.childFragmentManager.addOnBackStackChangedListener {
@@ -773,7 +770,7 @@ class DashboardActivity :
                 commit()
             }
 
-            with(binding.navHostFragment.layoutParams as ConstraintLayout.LayoutParams) {
+            with(binding.primaryFragmentContainer.layoutParams as ConstraintLayout.LayoutParams) {
                 bottomMargin = resources.getDimension(DimenResources.playerHeight).toInt()
             }
         }
@@ -812,7 +809,7 @@ class DashboardActivity :
                 commit()
             }
 
-            with(binding.navHostFragment.layoutParams as ConstraintLayout.LayoutParams) {
+            with(binding.primaryFragmentContainer.layoutParams as ConstraintLayout.LayoutParams) {
                 bottomMargin = resources.getDimension(DimenResources.playerHeight).toInt()
             }
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.mapping.UiResult
 import com.raltevia.domain_session.usecases.GetFcmTokenUseCase
-import ek.FcmTokenConverter
+import splashconverters.FcmTokenConverter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.mapping.UiResult
 import com.raltevia.domain_session.usecases.GetConfigurationsUseCase
-import ek.ConfigurationConverter
+import splashconverters.ConfigurationConverter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map

@@ -74,7 +74,7 @@ class NowPlayingViewModel(
             // track.
             var currentRadio = list.firstOrNull { track -> track.contentId == contentId }
             currentRadio?.let {
-                it.playing = true
+                it.isPlaying = true
             }
             saveNowPlayingTracksUseCase.saveNowPlaying(SaveNowPlayingUseCase.Request(list))
         }

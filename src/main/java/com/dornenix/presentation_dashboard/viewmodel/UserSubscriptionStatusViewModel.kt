@@ -8,7 +8,7 @@ import app.auth.usecase.IsLoggedInUseCase
 import app.core.mapping.UiResult
 import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase
 import converter.StatusConverter
-import subscription.SubscriptionStatus
+import app.subscription3.SubscriptionStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +40,7 @@ class UserSubscriptionStatusViewModel(
     fun checkUserSubscriptionStatus() {
         viewModelScope.launch {
             // A logged-out user gets an error state without any subscription request.
-            if (isUserLoggedInUseCase()) {
+            if (isUserLoggedInUseCase.isLoggedIn()) {
                 val userDetails = userDetailsUseCase.getCurrentSession()
                 // The session is assumed present once logged in; a null session throws here.
                 val req = GetUserSubscriptionStatusUseCase.SubscriptionStatusRequest(
@@ -49,8 +49,8 @@ class UserSubscriptionStatusViewModel(
                 // Get status of user subscription
                 getUserSubscriptionStatusUseCase.execute(
                     request = req,
-                    forceRefresh = true
-                ).map { converter.map(it) }.collect( StatusCollector() )
+                    refresh = true
+                ).map { converter.convert(it) }.collect( StatusCollector() )
             } else {
                 // An empty message with code "-1" marks the logged-out case.
                 mutableState.value = UiResult.Error("","-1")

@@ -198,9 +198,9 @@ class EvreToViewModel(
             if (shouldLogEvent) {
                 // Analytics are logged before the request runs, so the event is recorded even if
                 // the request later fails.
-                analyticsLogger.logArtistReselection(likedArtists.map { it.id }, unlikedArtists.map { it.id })
+                analyticsLogger.artistReselection(likedArtists.map { it.id }, unlikedArtists.map { it.id })
             } else {
-                analyticsLogger.logArtistSelection(likedArtists.map { it.id })
+                analyticsLogger.artistSelection(likedArtists.map { it.id })
             }
             _likeResult.emit(UiResult.Idle)
             // Both the full liked and unliked id lists are sent on every call, so the request

@@ -68,7 +68,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
         }
     private lateinit var musicPlayerCallbacks: MusicPlayerCallbacks
     private lateinit var videoPlayerCallbacks: VideoPlayerCallbacks
-    private val likeViewModel: LikeOrUnlikeSongViewModel by viewModels()
+    internal val likeViewModel: LikeOrUnlikeSongViewModel by viewModels()
     private val downloadViewModel: DownloadTrackViewModel by viewModels()
     private lateinit var currentlyPlayingSong: Content
     private var userSeeking = false
@@ -125,7 +125,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
      * Only content with isFree equal to 1 counts as free for the subscription check. Null or any
      * other value is treated as gated.
      */
-    private fun onVideoClickListener(
+    internal fun onVideoClickListener(
         content: Content
     ) {
         val isFree = content.isFree == 1
@@ -578,7 +578,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
         }
     }
 
-    private fun requestDownload() {
+    internal fun requestDownload() {
         downloadViewModel.requestDownloadLink(
             currentlyPlayingSong.contentId,
 
@@ -590,7 +590,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
      * toggle again later. isLiked is read again each time it runs, so a retry picks like or unlike
      * from the current state, not the first one.
      */
-    private fun triggerLikeOrUnlikeSongApi(content: Content) {
+    internal fun triggerLikeOrUnlikeSongApi(content: Content) {
         lateinit var action: () -> Unit
         action = {
             if (content.isLiked) {
@@ -751,7 +751,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
 
     }
 
-    private fun showContentOptionsBottomSheet(content: Content) {
+    internal fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(content, ::seekTo) { isPlayable, onAllowed ->
             this.performActionBasedOnSubscription(isPlayable, onAllowed)
         }

@@ -128,7 +128,7 @@ class MusicPlayerHandler(
 
     }
 
-    private fun setObservers() {
+    internal fun setObservers() {
 
         scope.launch {
 
@@ -441,7 +441,7 @@ class MusicPlayerHandler(
 
 
     private fun playStream(contentId: Long, streamUrl: String) {
-        analyticsLogger.logSongPlay(currentSong)
+        analyticsLogger.playTrackEvent(currentSong)
 
         val mediaItem = MediaItem.Builder()
             .e(contentId.toString())

@@ -109,7 +109,7 @@ class StreamViewModel (
                     // types.
                     if(it is UiResult.Success && type.equals("RADIO", ignoreCase = true)) {
                         with(it.data.trackDetails) {
-                            analyticsLogger.logRadioEvent(name,name,genre,language)
+                            analyticsLogger.radioEvent(name,name,genre,language)
                         }
                     }
             }

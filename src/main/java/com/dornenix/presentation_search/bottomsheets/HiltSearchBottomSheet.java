@@ -6,11 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import fm.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import search.SearchFiltersBottomSheetInjector;
 
@@ -18,10 +22,10 @@ import search.SearchFiltersBottomSheetInjector;
  * Base bottom sheet whose dependencies come from a lazily built component manager. Injection runs
  * at most once.
  */
-public abstract class HiltSearchBottomSheet extends com.google.android.material.bottomsheet.b_2 implements fm.b_2 {
+public abstract class HiltSearchBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -34,34 +38,34 @@ public abstract class HiltSearchBottomSheet extends com.google.android.material.
      */
     private void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.v(), this);
-            this.contextReady = zl.a_2.a(super.v());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater I0(Bundle bundle) {
-        LayoutInflater layoutInflater = super.I0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a context tied to this sheet, so inflated views use that
         // context.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public l0.b_2 m() {
-        return cm.a_2.b(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile field plus a second check inside the lock mean only one
      * manager is created.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -72,8 +76,8 @@ public abstract class HiltSearchBottomSheet extends com.google.android.material.
         return this.componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -83,16 +87,16 @@ public abstract class HiltSearchBottomSheet extends com.google.android.material.
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            SearchFiltersBottomSheetInjector entryPoint = (SearchFiltersBottomSheetInjector) f();
-            SearchFiltersBottomSheet searchFiltersBottomSheet = (SearchFiltersBottomSheet) d_2.a(this);
+            SearchFiltersBottomSheetInjector entryPoint = (SearchFiltersBottomSheetInjector) generatedComponent();
+            SearchFiltersBottomSheet searchFiltersBottomSheet = (SearchFiltersBottomSheet) UnsafeCasts.unsafeCast(this);
             entryPoint.injectSearchFiltersBottomSheet(searchFiltersBottomSheet);
         }
     }
 
     @Override
-    public Context v() {
+    public Context getContext() {
         // Returns null only when no super context exists and none was marked ready.
-        if (super.v() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContext();
@@ -100,19 +104,19 @@ public abstract class HiltSearchBottomSheet extends com.google.android.material.
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the sheet is attached again to a different activity than the wrapped one. The
         // first attach passes because the wrapper is null.
-        fm.c_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }

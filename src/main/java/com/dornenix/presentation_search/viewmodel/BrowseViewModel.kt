@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.core.mapping.ResultConverter
 import app.core.mapping.UiResult
-import uistate.convert
+import app.core.mapping.convert
 import app.auth.usecase.GetUserIdUseCase
 
 class BrowseViewModel (
     private val useCase: GetBrowseContentUseCase,
-    private val converter: ResultConverter,
+    private val converter: ResultConverter<GetBrowseContentUseCase.Response, List<Content>>,
     private val userIdUseCase: GetUserIdUseCase
 ) : ViewModel() {
 

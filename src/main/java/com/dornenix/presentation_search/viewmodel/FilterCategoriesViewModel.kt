@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mapping.FollowedArtistsApiMapper
 import app.core.mapping.UiResult
-import uistate.convert
+import app.core.mapping.convert
 
 class FilterCategoriesViewModel(
     private val converter: FollowedArtistsApiMapper,
@@ -27,7 +27,7 @@ class FilterCategoriesViewModel(
             mutableFilterCategories.emit(UiResult.Idle)
             // Each call starts another collection and does not cancel the previous one, so
             // repeated calls can emit interleaved results.
-            useCase.buildFlow(GetFilterCategoriesUseCase.FilterCategoriesRequest())
+            useCase.execute(GetFilterCategoriesUseCase.FilterCategoriesRequest())
                 .map { result -> converter.convert(result) }
                 .collect { result -> mutableFilterCategories.emit(result) }
         }

@@ -41,7 +41,7 @@ class SearchViewModel(
         retry: () -> Unit,
     ) {
         viewModelScope.launch {
-            analyticsLogger.logSearch(keyword, mode)
+            analyticsLogger.searchEvent(keyword, mode)
             // Idle goes out first so that, with replay of one, a late collector sees the reset
             // state rather than the previous search's results until the new ones arrive.
             mutableSearchResults.emit(UiResult.Idle)
@@ -58,7 +58,7 @@ class SearchViewModel(
             )
             // Each call launches its own collection, and an earlier search still running is not
             // cancelled, so its results can interleave with the new ones.
-            useCase.buildFlow(request)
+            useCase.execute(request)
                 .map { result -> converter.convert(result, retry) }
                 .collect { result -> mutableSearchResults.emit(result) }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import result.convert
+import app.core.mapping.convert
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.domain_search.usecase.GetTrendingContentUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ class TrendingContentViewModel(
             val userId = userIdUseCase.getUserId()
             // Always asks for the first page: offset 0, 20 items.
             val request = GetTrendingContentUseCase.TrendingContentRequest(0, 20, userId)
-            useCase.buildFlow(request)
+            useCase.execute(request)
                 .map { resource -> converter.convert(resource) }
                 .collect { uiResult ->
                     _state.value = uiResult

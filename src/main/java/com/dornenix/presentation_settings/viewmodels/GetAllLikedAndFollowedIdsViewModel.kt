@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.ResultConverter
 import app.core.mapping.UiResult
-import result.convert
+import app.core.mapping.convert
 import app.favorites.FavoriteResponse
 import com.raltevia.domain_common.UseCase
 import com.dornenix.domain_favorite.usecase.GetAllLikedAndFollowedIdsUseCase
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class GetAllLikedAndFollowedIdsViewModel(
     private val getAllLikedAndFollowedIdsUseCase: GetAllLikedAndFollowedIdsUseCase,
     private val getUserIdUseCase: GetUserIdUseCase,
-    private val converter: ResultConverter,
+    private val converter: ResultConverter<GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsResponse, FavoriteResponse>,
 ) : ViewModel() {
 
     /**
@@ -39,7 +39,7 @@ class GetAllLikedAndFollowedIdsViewModel(
             // shown while the new one runs.
             mutableState.emit(UiResult.Idle)
             getAllLikedAndFollowedIdsUseCase
-                .buildFlow(GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsRequest(userId))
+                .execute(GetAllLikedAndFollowedIdsUseCase.GetAllLikedAndFollowedIdsRequest(userId))
                 .map { converter.convert(it) }
                 .collect {
                     // Each converted result replaces the previous one, so only the latest emission

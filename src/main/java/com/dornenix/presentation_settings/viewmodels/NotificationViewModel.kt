@@ -33,7 +33,7 @@ class NotificationViewModel(
         viewModelScope.launch {
 
             // Logged before collecting, so it is recorded even if the flag flow never emits.
-            analyticsLogger.logNotificationStatus(enabled)
+            analyticsLogger.notificationStatusEvent(enabled)
 
             saveNotificationEnabledUseCase.observeFlag(enabled).collect {
                 mutableNotificationEnabled.emit(it)

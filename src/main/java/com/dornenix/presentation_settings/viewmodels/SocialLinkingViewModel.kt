@@ -37,7 +37,7 @@ class SocialLinkingViewModel(
                 request = SocialLinkingUseCase.SocialLinkingRequest(
                     userId = getUserIdUseCase.getUserId(),
                     tokenId = tokenId,
-                    socialProvider = platform
+                    platform = platform
                 )
             ).map { domainResult ->
                 socialLinkingConverter.convert(domainResult, retry)

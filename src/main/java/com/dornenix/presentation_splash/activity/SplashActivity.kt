@@ -64,12 +64,10 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     private fun setObservers() {
-        // Any state other than Loading starts the configuration session, including Idle and Error.
+        // Every state starts the configuration session, including Idle and Error.
         // This lets a failed install report still continue the launch.
         collectLatestLifeCycleFlow(installAppViewModel.installAppState) { installAppState ->
             when (installAppState) {
-                is UiResult.Loading -> {}
-
                 else -> {
                     configurationViewModel.getSession()
                 }
@@ -79,8 +77,6 @@ class SplashActivity : BaseSplashActivity() {
         collectLatestLifeCycleFlow(configurationViewModel.state) { configurationState ->
             when (configurationState) {
                 is UiResult.Idle -> {}
-
-                is UiResult.Loading -> {}
 
                 is UiResult.Success -> {
                     Log.e(tag, "configurationFlow: ${configurationState.data}")
@@ -108,7 +104,6 @@ class SplashActivity : BaseSplashActivity() {
         ) { subscribeState ->
             when (subscribeState) {
                 is UiResult.Idle -> {}
-                is UiResult.Loading -> {}
                 is UiResult.Success -> {
                     proceedToDashboard()
                 }
@@ -173,10 +168,10 @@ class SplashActivity : BaseSplashActivity() {
                 // subscription call runs even while the acknowledgement above is still pending.
                 subscriptionViewModel.subscribeUserInAppBilling(purchases.first().purchaseToken, purchases.first().purchaseTime)
             } else {
-                // An empty purchase list still produces a subscription request, as a free trial
-                // with no token and no store check. This means every path reaches
+                // An empty purchase list still produces a subscription request, with no purchase
+                // token and no expiry date. Its Error or NoInternetError result reaches
                 // inAppBillingEventsFlow and from there the dashboard.
-                subscriptionViewModel.subscribeUserInAppBilling("", null, isFreeTrail = true, verifyWithPlaystore = false)
+                subscriptionViewModel.subscribeUserInAppBilling("", null)
             }
         }
     }

@@ -36,9 +36,9 @@ class ConfigurationViewModel(
                 // State is set before logging, so the UI update never waits on analytics.
                 mutableState.value = it
                 if (it is UiResult.Success)
-                    analyticsLogger.logCountryCode(it.data.countryId)
+                    analyticsLogger.countryCodeEvent(it.data.countryId)
                 else if (it is UiResult.Error)
-                    analyticsLogger.logCountryCodeFailure(it.errorMessage, it.errorCode)
+                    analyticsLogger.countryCodeFailureEvent(it.errorMessage, it.errorCode)
             }
         }
     }

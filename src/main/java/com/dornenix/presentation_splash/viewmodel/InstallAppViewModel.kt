@@ -58,7 +58,7 @@ class InstallAppViewModel(
             //save campaign
             saveCampaignUseCase.setCampaign(utmCampaign)
             //and log event
-            analyticsLogger.logGenerateCampaign(utmSource, utmMedium, utmTerm, utmContent, utmCampaign, gclidValue )
+            analyticsLogger.generateCampaign(utmSource, utmMedium, utmTerm, utmContent, utmCampaign, gclidValue )
 
 
             //send logging to backend

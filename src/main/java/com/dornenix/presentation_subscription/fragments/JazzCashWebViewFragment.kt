@@ -187,7 +187,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                     requireActivity().finish()
                     startActivity(intent)
                 } else {
-                    analyticsLogger.logPaymentFailed("jazz_cash")
+                    analyticsLogger.paymentFailureEvent("jazz_cash")
                     findNavController().popBackStack()
                 }
             }

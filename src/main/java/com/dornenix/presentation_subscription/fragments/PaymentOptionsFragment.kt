@@ -193,7 +193,7 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        analyticsLogger.logScreen("Go Pro Screen")
+        analyticsLogger.screenViewEvent("Go Pro Screen")
 
         // Observers are registered before the fetch so the first emitted state is handled by this
         // view.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import converter.JazzCashPaymentUrlConverter
 
 import app.core.mapping.UiResult
-import mapping.convert
+import app.core.mapping.convert
 
 import app.auth.usecase.GetUserIdUseCase
 
@@ -38,8 +38,8 @@ class JazzCashViewModel(
 
             // Every call starts a new collector, so overlapping calls can interleave their
             // emissions into the same state.
-            jazzCashPaymentUrlUseCase.buildFlow(
-                GetJazzCashPaymentUrlUseCase.GetJazzCashPaymentUrlRequest(
+            jazzCashPaymentUrlUseCase.execute(
+                GetJazzCashPaymentUrlUseCase.PaymentUrlRequest(
                     packageId,
                     userId,
                     mobileNumber

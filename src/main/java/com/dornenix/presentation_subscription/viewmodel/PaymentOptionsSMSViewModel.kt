@@ -26,11 +26,11 @@ class PaymentOptionsSMSViewModel(
             // A null userId falls back to "0".
             val userId = user?.userId ?: "0"
             val shouldTriggerApi = getSubscriptionSMSEnabledUseCase()
-            val request = PaymentOptionsSMSUseCase.PaymentOptionsSmsRequest(userId, shouldTriggerApi)
+            val request = PaymentOptionsSMSUseCase.SmsRequest(userId, shouldTriggerApi)
 
             // collect() with no action runs the flow only for its side effects and discards the
             // results.
-            paymentOptionsSMSUseCase.buildFlow(request).collect()
+            paymentOptionsSMSUseCase.execute(request).collect()
         }
     }
 }

@@ -38,7 +38,7 @@ internal class SubscribeUserCollector(
                 billingCycle = null
             )
         } else if (value is UiResult.Error) {
-            viewModel.analyticsLogger.logPaymentFailure(paymentMethod = "mobile_billing")
+            viewModel.analyticsLogger.paymentFailureEvent(paymentMethod = "mobile_billing")
         }
     }
 }

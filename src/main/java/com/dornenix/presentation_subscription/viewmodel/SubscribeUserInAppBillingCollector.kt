@@ -23,7 +23,7 @@ internal class SubscribeUserInAppBillingCollector(
             )
         } else if (value is UiResult.Error) {
             // Only Error results log a failure; other non-success results log nothing.
-            viewModel.analyticsLogger.logPaymentFailure(paymentMethod = "in_app_billing")
+            viewModel.analyticsLogger.paymentFailureEvent(paymentMethod = "in_app_billing")
         }
     }
 }

@@ -29,12 +29,12 @@ internal class SubscribeUserWalletResultCollector(
                 }
                 // Prefers the view model's phone number; falls back to the user's msisdn, which
                 // throws if both are null.
-                viewModel.analyticsLogger.logEasyPaisa(viewModel.phoneNumber ?: user!!.msisdn, amount)
+                viewModel.analyticsLogger.easyPaisaEvent(viewModel.phoneNumber ?: user!!.msisdn, amount)
             }
             is UiResult.Error -> {
                 // Only failures are logged here; loading and other states fall through without
                 // side effects.
-                viewModel.analyticsLogger.logPaymentFailure("easy_paisa")
+                viewModel.analyticsLogger.paymentFailureEvent("easy_paisa")
             }
             else -> {}
         }

@@ -2,9 +2,9 @@ package com.dornenix.presentation_subscription.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiMessage
+import app.subscription3.ApiMessage
 import app.preference.CampaignPreference
-import com.raltevia.domain_common.ProcessResult
+import result.FcmTokenDto
 import com.dornenix.analytics.analytics.AnalyticsLogger
 import com.dornenix.domain_subscription.entity.PaymentDetails
 import com.dornenix.domain_subscription.entity.PaymentType
@@ -108,22 +108,18 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
             // Mirrors subscriberId into a flow, using "" when there is no session or msisdn.
             _subscriberId.emit(currentSession?.msisdn ?: "")
             val request = GetAllPaymentDetailsUseCase.PaymentDetailsRequest(currentSession?.email ?: "", currentSession?.msisdn ?: "")
-            getAllPaymentDetailsUseCase.buildFlow(request).map { result ->
-                when (result) {
-                    is ProcessResult.Success -> UiResult.Success(paymentDetailsConverter.convert(result.data))
-                    is ProcessResult.Failure -> UiResult.Error(result.errorMessage ?: "")
-                    ProcessResult.Loading -> UiResult.Loading
-                }
+            getAllPaymentDetailsUseCase.execute(request).map { result ->
+                paymentDetailsConverter.convert(result)
             }.collect { result ->
                 when (result) {
                     is UiResult.Success<List<PaymentDetails>> -> {
-                        // Only successful loads fill the cache; Loading and Error pass straight to
+                        // Only successful loads fill the cache; Error and NoInternetError pass straight to
                         // the state flow.
                         _paymentDetailsList.addAll(result.data)
                     }
                     else -> {}
                 }
-                // Every mapped result, including Loading and Error, is mirrored to the state flow
+                // Every mapped result, including Error and NoInternetError, is mirrored to the state flow
                 // after the cache is updated, so collectors reading the list on Success see it
                 // filled.
                 _paymentDetailsStateFlow.emit(result)
@@ -156,13 +152,8 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
             val _paymentMethodId =paymentDetails!!
             val campaign = getCampaignUseCase.campaign
             val request=SubscribeUserUseCase.SubscribeUserRequest(userMsisdnFinal,packageID,_paymentMethodId,user?.userId?:"0",campaign = campaign)
-            subscribeUserUseCase.buildFlow(request)
-                .map { result ->
-                    when (result) {
-                    is ProcessResult.Success -> UiResult.Success(subscribeUserConverter.convert(result.data), result.data.message ?: "")
-                    is ProcessResult.Failure -> UiResult.Error(result.errorMessage ?: "", (result.apiCode ?: 0).toString())
-                    ProcessResult.Loading -> UiResult.Loading
-                } }
+            subscribeUserUseCase.execute(request)
+                .map { result -> subscribeUserConverter.convert(result, retry) }
                 .collect() { result ->
                     when (result) {
                         UiResult.Idle -> {}
@@ -172,11 +163,11 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
                             // terminal event for this attempt from here.
                             if (result.errorCode == "999") getUserSubscriptionStatus(30000L)
                             else _subscribeUserEvent.emit(result)
-                            } is UiResult.Loading -> _subscribeUserEvent.emit(result)
+                            } is UiResult.NoInternetError -> _subscribeUserEvent.emit(result)
                         is UiResult.Success<*> -> {
-                            // Success is reported as Loading, not Success: the UI keeps waiting
+                            // Success is reported as Idle (the loading state), not Success: the UI keeps waiting
                             // while the status refresh below runs a minute later.
-                            _subscribeUserEvent.emit(UiResult.Loading)
+                            _subscribeUserEvent.emit(UiResult.Idle)
                             try {
                                 // Analytics failures are swallowed so logging can never break the
                                 // subscribe flow.
@@ -220,21 +211,17 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
             // sets the isUnsubscribe flag.
             val request=SubscribeUserInAppBillingUseCase.InAppBillingRequest(pkgId,user.userId,
                 if (isUnsubscribe)"S" else "RECURSIVE",purchaseToken,false,isSubscribed,finalDate,isUnsubscribe,getCampaignUseCase.campaign)
-           subscribeUserInAppBillingUseCase.buildFlow(request).map { result ->
-                    when (result) {
-                        is ProcessResult.Success -> UiResult.Success(subscribeUserInAppBillingConverter.convert(result.data), result.data.message ?: "")
-                        is ProcessResult.Failure -> UiResult.Error(result.errorMessage ?: "", (result.apiCode ?: 0).toString())
-                        ProcessResult.Loading -> UiResult.Loading
-                    }
+           subscribeUserInAppBillingUseCase.execute(request).map { result ->
+                    subscribeUserInAppBillingConverter.convert(result, retry)
                 }.collect { result ->
                     when (result) {
                         UiResult.Idle -> {}
                         is UiResult.Error -> {
                             _inAppBillingEvent.emit(result)
                         }
-                        is UiResult.Loading -> _inAppBillingEvent.emit(result)
+                        is UiResult.NoInternetError -> _inAppBillingEvent.emit(result)
                         is UiResult.Success<*> -> {
-                            _inAppBillingEvent.emit(UiResult.Loading)
+                            _inAppBillingEvent.emit(UiResult.Idle)
                             getUserSubscriptionStatus(60000L)
                         }
                     }
@@ -262,20 +249,8 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
             // method id is given or a Mobile_Billing entry is already loaded.
             val _paymentMethodId =paymentDetails!!
             val campaign = getCampaignUseCase.campaign
-            subscribeUserWalletUseCase.buildFlow(SubscribeUserWalletUseCase.Request(campaign,userMsisdnFinal.orEmpty(),packageId = packageID,paymentMethodId = _paymentMethodId,userId = user?.userId?:"0"))
-                .map { result ->
-                    when (result) {
-                        is ProcessResult.Success -> {
-                            UiResult.Success(subscribeUserWalletConverter.convert(result.data),result.data.message?:"")
-                        }
-                        is ProcessResult.Failure -> {
-                            UiResult.Error(result.errorMessage ?: "",(result.apiCode?:0).toString())
-                        }
-                        ProcessResult.Loading -> {
-                            UiResult.Loading
-                        }
-                    }
-                }
+            subscribeUserWalletUseCase.execute(SubscribeUserWalletUseCase.Request(campaign,userMsisdnFinal.orEmpty(),packageId = packageID,paymentMethodId = _paymentMethodId,userId = user?.userId?:"0"))
+                .map { result -> subscribeUserWalletConverter.convert(result, retry) }
                 .collect() { result ->
                     when (result) {
                         UiResult.Idle -> {}
@@ -283,12 +258,12 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
                             _subscribeUserEvent.emit(result)
                         }
 
-                        is UiResult.Loading -> {
+                        is UiResult.NoInternetError -> {
                             _subscribeUserEvent.emit(result)
                         }
 
                         is UiResult.Success<*> -> {
-                            _subscribeUserEvent.emit(UiResult.Loading)
+                            _subscribeUserEvent.emit(UiResult.Idle)
                             try {
                                 analyticsLogger.logEvent("LoginEvent",mapOf(
                                     "event_category" to "Login",
@@ -315,35 +290,23 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
             val user = getUserDetailsUseCase.getCurrentSession()
             // Throws inside the coroutine when there is no session or it has no userId; nothing is
             // emitted after the Idle above.
-            unsubscribeUserUseCase.buildFlow(UnsubscribeUserUseCase.Request(user?.userId!!))
-                .map { result ->
-                    when (result) {
-                        is ProcessResult.Success -> {
-                            UiResult.Success(unsubscribeUserConverter.convert(result.data), result.data.message ?: "")
-                        }
-                        is ProcessResult.Failure -> {
-                            UiResult.Error(result.errorMessage ?: "", (result.apiCode ?: 0).toString())
-                        }
-                        ProcessResult.Loading -> {
-                            UiResult.Loading
-                        }
-                    }
-                }
+            unsubscribeUserUseCase.execute(UnsubscribeUserUseCase.Request(user?.userId!!))
+                .map { result -> unsubscribeUserConverter.convert(result) }
                 .collect() { result ->
                     when (result) {
                         UiResult.Idle -> {}
                         is UiResult.Error -> {
                             _unsubscribeUserEvent.emit(result)
                         }
-                        is UiResult.Loading -> {
+                        is UiResult.NoInternetError -> {
                             _unsubscribeUserEvent.emit(result)
                         }
                         is UiResult.Success<*> -> {
-                            _unsubscribeUserEvent.emit(UiResult.Loading)
-                            // After success the UI is held in Loading for 5 seconds, then gets
-                            // Success with null data rather than the converted response.
+                            _unsubscribeUserEvent.emit(UiResult.Idle)
+                            // After success the UI is held in Idle (loading) for 5 seconds, then gets
+                            // the converted Success.
                             delay(5000)
-                            _unsubscribeUserEvent.emit(UiResult.Success(null))
+                            _unsubscribeUserEvent.emit(result)
                         }
                     }
                 }
@@ -362,12 +325,11 @@ class SubscriptionViewModel(private val getAllPaymentDetailsUseCase: GetAllPayme
             delayDuration?.let { delay(it) }
              // Throws if there is no current session; with the delay above, that happens up to 60
              // seconds after the subscribe call returned success.
-             getUserSubscriptionStatusUseCase.buildFlow(GetUserSubscriptionStatusUseCase.SubscriptionStatusRequest(user!!.userId,user.email,user.msisdn),true)
+             getUserSubscriptionStatusUseCase.execute(GetUserSubscriptionStatusUseCase.SubscriptionStatusRequest(user!!.userId,user.email,user.msisdn),true)
                 .map { result ->
                     when (result) {
-                        is ProcessResult.Success -> UiResult.Success(result.data)
-                        is ProcessResult.Failure -> UiResult.Error(result.errorMessage ?: result.apiCode.toString())
-                        ProcessResult.Loading -> UiResult.Loading
+                        is FcmTokenDto.ResultSuccess -> UiResult.Success(result.data)
+                        is FcmTokenDto.ResultFailure -> UiResult.Error(result.exception.cause?.message ?: result.exception.errorMessage.toString())
                     }
                 }
                 .collect { }

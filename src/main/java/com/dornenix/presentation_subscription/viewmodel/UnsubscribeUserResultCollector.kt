@@ -25,7 +25,7 @@ internal class UnsubscribeUserResultCollector(
                     viewModel.resetSubscriptionState()
                 }
                 // Logged on any success code; errors produce no analytics event.
-                viewModel.analyticsLogger.logUnsubscribe()
+                viewModel.analyticsLogger.unsubscribeEvent()
             }
             else -> {}
         }

@@ -20,22 +20,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.auth.usecase.GetUserIdUseCase
-import rl.DurationListenedConverter
-import rl.MobileNumberConverter
-import rl.VideoStreamConverter
+import app.usecase.mapper.GetMobileNumberMapper
+import app.usecase.mapper.GetStreamMapper
+import app.usecase.mapper.UpdateDurationListenedMapper
 import app.player.model.Stream
 
 class VideoStreamViewModel(
     private val useCase: GetStreamUseCase,
-    private val converter: VideoStreamConverter,
+    private val converter: GetStreamMapper,
     private val userIdUseCase: GetUserIdUseCase,
     private val getIpUseCase: ConfigurationValuePreference,
     private val updateDurationListenedUseCase: UpdateDurationListenedUseCase,
-    private val updateDurationListenedConverter: DurationListenedConverter,
+    private val updateDurationListenedConverter: UpdateDurationListenedMapper,
     private val getCampaignUseCase: CampaignPreference,
     private val analyticLogger: AnalyticsLogger,
     private val getMobileNumberUseCase: GetMobileNumberUseCase,
-    private val mobileNumberConverter: MobileNumberConverter,
+    private val mobileNumberConverter: GetMobileNumberMapper,
 ) : ViewModel() {
 
     private var startPosition: Int = 0

@@ -49,14 +49,14 @@ class AuthRepositoriesImpl(
         return remoteAuthSource.updateLastLogin(request).mapResult()
     }
 
-    override fun socialLogin(request: LoginViaSocialRequest): Flow<User> {
+    override fun loginViaSocial(request: LoginViaSocialRequest): Flow<User> {
         return remoteAuthSource.loginViaSocial(request).map {
             when (it) {
                 is Result.Success -> {
                     localAuthSource.saveUser(it.data)
                     // Stores the operator id in the retry-count slot; getOperatorId reads it back
                     // from there.
-                    localAuthSource.setRetryCount(it.data.operatorId)
+                    localAuthSource.setStatus(it.data.operatorId)
                     it.data
                 }
                 is Result.Failure -> throw UseCaseException.ApiError(
@@ -82,7 +82,7 @@ class AuthRepositoriesImpl(
             when (it) {
                 is Result.Success -> {
                     localAuthSource.saveUser(it.data)
-                    localAuthSource.setRetryCount(it.data.operatorId)
+                    localAuthSource.setStatus(it.data.operatorId)
                     it.data
                 }
                 is Result.Failure -> throw UseCaseException.ApiError(
@@ -101,7 +101,7 @@ class AuthRepositoriesImpl(
             when (it) {
                 is Result.Success -> {
                     localAuthSource.saveUser(it.data)
-                    localAuthSource.setRetryCount(it.data.operatorId)
+                    localAuthSource.setStatus(it.data.operatorId)
                     it.data
                 }
                 is Result.Failure -> throw UseCaseException.ApiError(
@@ -115,7 +115,7 @@ class AuthRepositoriesImpl(
      * The operator id is stored and read back through the retry-count slot of the session store,
      * so setRetryCount and getRetryCount must stay paired for this value to round-trip.
      */
-    override fun getOperatorId(): Int = localAuthSource.getRetryCount()
+    override fun getOperatorId(): Int = localAuthSource.logout()
 
     /**
      * Emits from local storage, so it updates whenever a login, lookup or name change saves a

@@ -22,7 +22,7 @@ internal class SocialLinkingRepositoryImpl(
      * A failure from the remote source surfaces as an ApiError thrown from the flow, so collectors
      * see an exception rather than a false value.
      */
-    override fun linkToSocialMedia(
+    override fun linkSocial(
         request: SocialLinkingUseCase.SocialLinkingRequest
     ): Flow<Boolean> = remoteSocialLinkingSource.linkSocial(request).map {
         when (it) {
@@ -43,7 +43,7 @@ internal class SocialLinkingRepositoryImpl(
      * Same contract as social linking: failures throw ApiError with the server code, and success
      * stores the user first.
      */
-    override fun linkToMobileNumber(
+    override fun linkMobile(
         request: MobileLinkingUseCase.MobileLinkingRequest
     ): Flow<Boolean> = remoteSocialLinkingSource.linkMobile(request).map {
         when (it) {

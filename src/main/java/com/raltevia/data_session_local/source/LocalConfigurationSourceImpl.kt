@@ -16,11 +16,11 @@ class LocalConfigurationSourceImpl(
     private val prefs: PreferenceStore = prefsUtils
 
     override suspend fun getSkipCount(): Int {
-        return configurationDao.getSkipCount()
+        return configurationDao.getSubscriptionSmsEnabled()
     }
 
     override suspend fun getDeviceId(): String {
-        return configurationDao.getDeviceId()
+        return configurationDao.getSkipMsg()
     }
 
     override suspend fun getTotalSkipHours(): Double {
@@ -29,7 +29,7 @@ class LocalConfigurationSourceImpl(
     }
 
     override fun getConfiguration(): Flow<Configurations?> {
-        return configurationDao.getConfiguration().map {
+        return configurationDao.getConfigurationFlow().map {
             var result: Configurations? = null
             // A null entity is passed on as null and never reaches the mapper.
             if (it != null) {
@@ -44,7 +44,7 @@ class LocalConfigurationSourceImpl(
         return configurationDao.getTotalSkips() ?: 0
     }
 
-    override fun getLanguage(): String {
+    override fun getCountryId(): String {
         return prefs.getCountryId()
     }
 
@@ -58,7 +58,7 @@ class LocalConfigurationSourceImpl(
 
     override suspend fun isSkipAllowed(): Boolean {
         // With no stored value, skipping is allowed by default.
-        return configurationDao.isSkipAllowed() ?: true
+        return configurationDao.getIsSkipAllowed() ?: true
     }
 
     override fun getSkipTimestamp(): Long {
@@ -70,19 +70,19 @@ class LocalConfigurationSourceImpl(
 
     }
 
-    override fun getIp(): String {
+    override fun getLanguage(): String {
         return prefs.getDefaultLang()
     }
 
-    override fun getToken(): String {
+    override fun getIp(): String {
         return prefs.getIp()
     }
 
     override suspend fun saveConfiguration(configurations: Configurations?) {
-        configurationDao.insertConfiguration(configurationEntityMapper.toConfiguration(configurations))
+        configurationDao.saveConfiguration(configurationEntityMapper.toConfiguration(configurations))
     }
 
-    override fun setToken(s: String?) {
+    override fun setCountryId(s: String?) {
         prefs.setCountryId(s)
     }
 

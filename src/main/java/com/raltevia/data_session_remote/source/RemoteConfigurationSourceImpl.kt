@@ -6,7 +6,7 @@ import session.contracts.StateSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.ConfigurationApiModelMapper
+import mapper3.ConfigurationApiModelMapper
 import app.result.Result
 
 class RemoteConfigurationSourceImpl(
@@ -19,7 +19,7 @@ class RemoteConfigurationSourceImpl(
     /**
      * The request runs only when the flow is collected, once per collection.
      */
-    override fun getConfiguration(): Flow<Result<Configurations>> = flow {
+    override fun observeState(): Flow<Result<Configurations>> = flow {
         emit(configurationService.getConfiguration())
     }.map { model ->
         model?.let {

@@ -13,17 +13,17 @@ class RemoteInstallAppSourceImpl(private val installAppService: InstallApi) : Ap
     /**
      * Emits a single Result per collection; each new collector sends the install report again.
      */
-    override fun reportInstallApp(request: ReportAppInstalledUseCase.Request): Flow<Result<Boolean>> =
+    override fun reportAppInstalled(request: ReportAppInstalledUseCase.Request): Flow<Result<Boolean>> =
         flow {
             emit(
                 installAppService.registerInstall(
-                    utmsource = request.utmSource,
-                    utmmedium = request.utmMedium,
-                    utmterm = request.utmTerm,
-                    utmcontent = request.utmContent,
-                    utmcampaign = request.utmCampaign,
-                    gclid = request.gclid,
-                    isdev = request.sendCallbackEnabled,
+                    request.utmSource,
+                    request.utmMedium,
+                    request.utmTerm,
+                    request.utmContent,
+                    request.utmCampaign,
+                    request.gclid,
+                    request.sendCallbackEnabled,
                 )
             )
         }.map { response ->

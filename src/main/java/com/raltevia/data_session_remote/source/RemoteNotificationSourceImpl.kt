@@ -2,6 +2,7 @@ package com.raltevia.data_session_remote.source
 
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import session.contracts.ToggleSource
@@ -9,7 +10,7 @@ import session.contracts.ToggleSource
 internal class RemoteNotificationSourceImpl constructor() : ToggleSource {
 
     // Emits the resulting notification-enabled state once the topic (un)subscription completes
-    override fun saveNotificationEnabled(isSubscribed: Boolean): Flow<Boolean> {
+    override fun observeToggle(isSubscribed: Boolean): Flow<Boolean> {
         return callbackFlow {
 
             // The flow only ever emits the state after the Firebase task finishes, never the

@@ -7,7 +7,7 @@ import com.raltevia.data_common.mapResult
 import expiry.ExpiryStore
 import kotlinx.coroutines.flow.Flow
 import session.contracts.StateSource
-import local.ConfigurationSource
+import configsource.ConfigurationSource
 
 /**
  * Serves session values straight from the local configuration source and builds the configuration
@@ -19,35 +19,35 @@ class ConfigurationsRepositoryImpl(
     private val remoteConfigurationSource: StateSource
 ) : SessionStore {
 
-    override suspend fun getAttemptCount() = localConfigurationSource.getAttemptCount()
+    override suspend fun getAttemptCount() = localConfigurationSource.getSkipCount()
 
     override suspend fun getDeviceId(): String? = localConfigurationSource.getDeviceId()
 
-    override suspend fun getLatitude(): Double? = localConfigurationSource.getLatitude()
+    override suspend fun getLatitude(): Double? = localConfigurationSource.getTotalSkipHours()
 
-    override suspend fun getRetryCount() = localConfigurationSource.getRetryCount()
+    override suspend fun getRetryCount() = localConfigurationSource.getTotalSkips()
 
-    override val locale: String? get() = localConfigurationSource.locale
+    override fun getLocale(): String? = localConfigurationSource.countryId
 
-    override val startCount: Int get() = localConfigurationSource.startCount
+    override fun getStartCount(): Int = localConfigurationSource.maxSkips
 
-    override fun setLastSyncTime(time: Long) = localConfigurationSource.setLastSyncTime(time)
+    override fun setLastSyncTime(time: Long) = localConfigurationSource.setSkipTimestamp(time)
 
-    override suspend fun readEnabled(): Boolean = localConfigurationSource.readEnabled()
+    override suspend fun readEnabled(): Boolean = localConfigurationSource.isSkipAllowed()
 
-    override val lastSyncTime: Long get() = localConfigurationSource.lastSyncTime
+    override fun getLastSyncTime(): Long = localConfigurationSource.skipTimestamp
 
-    override fun setStartCount(value: Int) = localConfigurationSource.setStartCount(value)
+    override fun setStartCount(value: Int) = localConfigurationSource.setMaxSkips(value)
 
-    override val sessionId: String get() = localConfigurationSource.sessionId
+    override fun getSessionId(): String = localConfigurationSource.language
 
-    override val accessToken: String get() = localConfigurationSource.accessToken
+    override fun getAccessToken(): String = localConfigurationSource.ip
 
-    override fun getConfigurations(): Flow<Configurations> =
+    override fun observeProfile(): Flow<Configurations> =
         object : NetworkBoundResource<Configurations>() {
 
             override fun loadFromLocal(): Flow<Configurations> {
-                return localConfigurationSource.observeConfigurations()
+                return localConfigurationSource.getConfiguration()
             }
 
             override fun shouldFetch(data: Configurations?): Boolean {
@@ -60,7 +60,7 @@ class ConfigurationsRepositoryImpl(
                 return remoteConfigurationSource.observeState().mapResult()
             }
 
-            override suspend fun saveRemoteData(item: Configurations) {
+            override suspend fun saveCallResult(item: Configurations) {
                 // The expiry entry is removed before the new configuration is stored, so the next
                 // shouldFetch sees a fresh state unless a new expiry is recorded elsewhere.
                 expiryCheck.removeExpiry(expiryCheck.paymentOptionsExpiry)

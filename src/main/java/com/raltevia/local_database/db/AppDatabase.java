@@ -2,11 +2,11 @@ package com.raltevia.local_database.db;
 
 import androidx.room.RoomDatabase;
 
-import channel.ChannelDao;
+import app.dormetor.ChannelDao;
 import app.config2.ConfigurationDao;
 import app.downloads.db.DownloadedContentDao;
-import favorite.FavoriteDao;
-import homecontent.HomeContentDao;
+import userdb.FavoriteDao;
+import content.data.HomeContentDao;
 import app.nowplaying2.NowPlayingDao;
 import network.NetworkOperatorsDao;
 import subscription.SubscriptionDao;

@@ -14,18 +14,18 @@ import app.config2.ConfigurationDao;
 import app.config2.ConfigurationDaoImpl;
 import app.downloads.db.DownloadedContentDao;
 import app.downloads.db.RoomDownloadedContentDao;
-import home.HomeContentDao;
-import home.HomeContentDaoImpl;
-import dormetor.ChannelDao;
-import dormetor.DormeTorDaoImpl;
+import content.data.HomeContentDao;
+import content.data.HomeContentDaoImpl;
+import app.dormetor.ChannelDao;
+import app.dormetor.DormeTorDaoImpl;
 import network.NetworkOperatorsDao;
 import network.NetworkOperatorsDaoImpl;
 import app.nowplaying2.NowPlayingDao;
 import app.nowplaying2.NowPlayingDaoImpl;
 import subscription.SubscriptionDao;
 import subscription.SubscriptionDaoImpl;
-import user.FavoriteDao;
-import user.UserDaoImpl;
+import userdb.FavoriteDao;
+import userdb.UserDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void onCreate(final SupportSQLiteDatabase db) {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 // User onCreate callbacks run only when the file is first made, after
                 // createAllTables. They see the empty tables but not yet the onOpen setup.
                 if (mCallbacks != null) {
@@ -146,7 +146,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // That order lets the invalidation tracker and any callback query through this
                 // instance during open.
                 mDatabase = db;
-                internalInitialize(db);
+                internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(db);
@@ -167,7 +167,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Each map's initial capacity equals the table's column count: 23 here, 2, 10, 6,
                 // 10, 14, 3 and 20 below.
                 final HashMap<String, TableInfo.Column> _columnsConfiguration = new HashMap<String, TableInfo.Column>(23);
@@ -374,6 +374,30 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Configuration`");
+            _db.execSQL("DELETE FROM `Network_Operators`");
+            _db.execSQL("DELETE FROM `table_user`");
+            _db.execSQL("DELETE FROM `table_home_content`");
+            _db.execSQL("DELETE FROM `table_liked_content`");
+            _db.execSQL("DELETE FROM `table_downloaded_content`");
+            _db.execSQL("DELETE FROM `table_subscription_status`");
+            _db.execSQL("DELETE FROM `table_now_playing`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public List<Migration> getAutoMigrations(
             final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // These migrations cover every start point below version 3. A file at version 1 has a
@@ -443,7 +467,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public HomeContentDao getNowPlayingDao() {
+    public HomeContentDao getHomeContentDao() {
         if (_homeContentDao != null) {
             return _homeContentDao;
         } else {
@@ -471,7 +495,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public NetworkOperatorsDao getProgramDao() {
+    public NetworkOperatorsDao getNetworkOperatorsDao() {
         if (_networkOperatorsDao != null) {
             return _networkOperatorsDao;
         } else {
@@ -485,7 +509,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DownloadedContentDao getSubscriptionDao() {
+    public DownloadedContentDao getDownloadedContentDao() {
         if (_downloadedContentDao != null) {
             return _downloadedContentDao;
         } else {
@@ -499,7 +523,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SubscriptionDao getPlaylistDao() {
+    public SubscriptionDao getSubscriptionDao() {
         if (_subscriptionDao != null) {
             return _subscriptionDao;
         } else {
@@ -513,7 +537,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public NowPlayingDao getArtistDao() {
+    public NowPlayingDao getNowPlayingDao() {
         if (_nowPlayingDao != null) {
             return _nowPlayingDao;
         } else {

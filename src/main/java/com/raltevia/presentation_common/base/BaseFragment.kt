@@ -67,7 +67,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         doWhenResumed {
             // Shown on the activity's fragment manager so the dialog is not tied to this
             // fragment's child manager.
-            MessageDialog.FACTORY.create(message, okBtnText, cancelBtnText, listener = listener).show(requireActivity().supportFragmentManager, MessageDialog::class.java.name)
+            MessageDialog.FACTORY.create(message, okBtnText, cancelBtnText, listener).show(requireActivity().supportFragmentManager, MessageDialog::class.java.name)
         }
     }
 
@@ -97,7 +97,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 sheetShowing = true
                 // The flag is reset only once resumed, so a dismissal while paused leaves it set
                 // until the fragment resumes.
-                ConfirmDialog.Factory.create(listener = listener, analyticsLogger = analyticsLogger, onDismiss = { doWhenResumed { sheetShowing = false } }).show(childFragmentManager, ConfirmDialog::class.java.name)
+                ConfirmDialog.FACTORY.create(null, null, null, listener, analyticsLogger) { doWhenResumed { sheetShowing = false } }.show(childFragmentManager, ConfirmDialog::class.java.name)
             }
         }
     }
@@ -106,7 +106,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         doWhenResumed {
             if(sheetShowing.not()) {
                 sheetShowing = true
-                ConfirmDialog.Factory.create(title = getString(R.string.subscribeTitle), message = getString(R.string.subscribeMessage), btnText = getString(R.string.subscribeButton), listener = listener, onDismiss = { doWhenResumed { sheetShowing = false } }).show(childFragmentManager, ConfirmDialog::class.java.name)
+                ConfirmDialog.FACTORY.create(getString(R.string.subscribeMessage), getString(R.string.subscribeButton), null, listener, null) { doWhenResumed { sheetShowing = false } }.show(childFragmentManager, ConfirmDialog::class.java.name)
             }
         }
     }

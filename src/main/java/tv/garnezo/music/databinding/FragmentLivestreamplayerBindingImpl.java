@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import tv.garnezo.music.R;
 
@@ -53,7 +53,7 @@ public class FragmentLivestreamplayerBindingImpl extends FragmentLivestreamplaye
         // slot that id got above, e.g. ivLikeThumb is slot 7.
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]
-            , (SimpleExoPlayerView) bindings[1]
+            , (PlayerView) bindings[1]
             , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[4]

@@ -31,9 +31,9 @@ open class FeedbackOptionsAdapter(feedbackOptions: ArrayList<FeedbackOptions>) :
         if (selectedPos == prevSelectedPos) {
             return
         }
-        items[prevSelectedPos].selected = false
+        items[prevSelectedPos].isSelected = false
         notifyItemChanged(prevSelectedPos)
-        items[selectedPos].selected = true
+        items[selectedPos].isSelected = true
         notifyItemChanged(selectedPos)
         prevSelectedPos = selectedPos
     }

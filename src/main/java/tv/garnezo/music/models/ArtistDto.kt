@@ -29,5 +29,5 @@ import kotlinx.android.parcel.Parcelize
     var isChecked: Boolean
 ) : Parcelable {
     // Singer id if set, otherwise star id, otherwise -1
-    fun getIdentifier() = if (singerId > 0) singerId else if (starId > 0) starId else -1
+    val identifier get() = if (singerId > 0) singerId else if (starId > 0) starId else -1
 }

@@ -73,7 +73,7 @@ class BannerAdapter(
         // Every tap is logged to analytics before the type is checked, including taps on types
         // that match no branch and do nothing.
         private fun handleClick(content: Content) = View.OnClickListener {
-            analyticsLogger.logBannerClick()
+            analyticsLogger.bannerClick()
             val type = content.type
             // An isFree of 1 counts as premium, and a missing isFree also counts as premium; any
             // other number counts as free.

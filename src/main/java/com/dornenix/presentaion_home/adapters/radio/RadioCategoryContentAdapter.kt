@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
+import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -81,13 +82,13 @@ class RadioCategoryContentAdapter(
                     return@loadImageWithCallback
                 }
                 // Tint the frame stroke with a colour picked from the loaded image
-                a1.b_2.b_3(
+                Palette.from(
                     it.toBitmap()
-                ).b { palette ->
+                ).generate { palette ->
                         palette?.let {
                             // The stroke is 8 pixels at half alpha, with the default stroke colour
                             // passed as the fallback.
-                            drawable.setStroke(8, it.e(ContextCompat.getColor(binding.root.context, ColorRes.defaultStrokeColor)).withAlpha(0.5))
+                            drawable.setStroke(8, withAlpha(it.getDominantColor(ContextCompat.getColor(binding.root.context, ColorRes.defaultStrokeColor)), 0.5))
                         }
                 }
             }

@@ -35,7 +35,7 @@ class MusicFragment : HiltMusicBaseFragment<LoadableListBinding>() {
     private lateinit var videoPlayerCallbacks: VideoPlayerCallbacks
 
     private fun loadContent(forceRefresh: Boolean) {
-        viewModel.loadCategories(forceRefresh)
+        viewModel.getUserPlaylist(forceRefresh)
     }
 
     private fun setupRefreshListener() {
@@ -59,7 +59,7 @@ class MusicFragment : HiltMusicBaseFragment<LoadableListBinding>() {
     }
 
     private fun setupObservers() {
-        collectLatestLifeCycleFlow(this, viewModel.categoriesState) {
+        collectLatestLifeCycleFlow(this, viewModel.homeContent) {
             // Any state except Idle ends the swipe spinner, so a refresh never leaves it spinning
             // after a result or error.
             if (it !is UiResult.Idle) {
@@ -67,7 +67,7 @@ class MusicFragment : HiltMusicBaseFragment<LoadableListBinding>() {
             }
             when (it) {
                 is UiResult.Error -> {
-                    binding.progressIndicator.j()
+                    binding.progressIndicator.hide()
                     showErrorAlert(it.errorMessage + "\n${getString(StringRes.errorHint)}")
                     "onCreate: ${it.errorMessage}"
                 }
@@ -75,20 +75,20 @@ class MusicFragment : HiltMusicBaseFragment<LoadableListBinding>() {
                 // Idle is the only state that calls q() on the progress indicator; every other
                 // state calls j().
                 UiResult.Idle -> {
-                    binding.progressIndicator.q()
+                    binding.progressIndicator.show()
                 }
 
                 is UiResult.Success -> {
-                    binding.progressIndicator.j()
+                    binding.progressIndicator.hide()
                     "setObservers: Success ${it.data}"
                     // Submitting the same list again leaves rows unchanged, with only the
                     // differences applied.
                     categoriesAdapter.submitList(it.data)
-                    analyticsLogger.logPostHomeLoad()
+                    analyticsLogger.postHomeLoadEvent()
                 }
 
                 is UiResult.NoInternetError -> {
-                    binding.progressIndicator.j()
+                    binding.progressIndicator.hide()
                     showInternetErrorAlert {
                         loadContent(true)
                     }
@@ -109,8 +109,8 @@ class MusicFragment : HiltMusicBaseFragment<LoadableListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsLogger.logPreHomeLoad()
-        analyticsLogger.logScreenView("Home")
+        analyticsLogger.preHomeLoadEvent()
+        analyticsLogger.screenViewEvent("Home")
         // When hidden, the indicator becomes GONE and gives up its layout space.
         binding.progressIndicator.setVisibilityAfterHide(View.GONE)
         // Adapters are created and a load is started only when the view has just been inflated;

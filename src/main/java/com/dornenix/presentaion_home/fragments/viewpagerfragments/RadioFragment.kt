@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import callbacks.MusicPlayerCallbacks
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.dornenix.presentaion_home.viewmodels.HomeContentViewModel
-import content.ContentType
+import contenttype.ContentType
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding3.EmptyStateListBinding
+import app.ui.binding3.LoadableListBinding
 import sydatix.HiltRadioBaseFragment
 import res.StringRes
 import app.core.mapping.UiResult
@@ -22,10 +22,10 @@ import app.core.mapping.UiResult
  * --- Radio Fragment you can consider this as a separate screen ---
  */
 @AndroidEntryPoint
-class RadioFragment : HiltRadioBaseFragment<EmptyStateListBinding>() {
+class RadioFragment : HiltRadioBaseFragment<LoadableListBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateListBinding {
-        return EmptyStateListBinding.inflate(layoutInflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoadableListBinding {
+        return LoadableListBinding.inflate(layoutInflater)
     }
 
     private val logTag = RadioFragment::class.java.name
@@ -38,7 +38,7 @@ class RadioFragment : HiltRadioBaseFragment<EmptyStateListBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsLogger.logScreen("Radio")
+        analyticsLogger.screenViewEvent("Radio")
 
         // The progress indicator collapses to GONE once hidden, so it leaves no blank space above
         // the list.
@@ -62,7 +62,7 @@ class RadioFragment : HiltRadioBaseFragment<EmptyStateListBinding>() {
     }
 
     private fun loadContent(pullToRefresh: Boolean) {
-        viewModel3.fetchContent(pullToRefresh, ContentType.Radio)
+        viewModel3.getHomeContent(pullToRefresh, ContentType.Radio)
     }
 
     private fun setupRefresh() {
@@ -95,7 +95,7 @@ class RadioFragment : HiltRadioBaseFragment<EmptyStateListBinding>() {
     private fun setObservers() {
 
         collectLatestLifeCycleFlow(
-            this, viewModel3.contentFlow()
+            this, viewModel3.homeContent
         ) { event ->
 
             if (event is UiResult.Idle) {

@@ -14,11 +14,11 @@ import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.dornenix.presentaion_home.adapters.musicandvideo.CategoriesAdapter
 import com.dornenix.presentaion_home.viewmodels.HomeContentViewModel
 import content.ContentTypes
-import app.ui.binding3.RefreshableListBinding
+import app.ui.binding3.LoadableListBinding
 import resources.StringRes
 import app.core.mapping.UiResult
 
-class VideoFragment : HiltVideoBaseFragment<RefreshableListBinding>() {
+class VideoFragment : HiltVideoBaseFragment<LoadableListBinding>() {
     private val tag = VideoFragment::class.java.name
 
     private val viewModel: HomeContentViewModel by viewModels()
@@ -35,7 +35,7 @@ class VideoFragment : HiltVideoBaseFragment<RefreshableListBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ) = RefreshableListBinding.inflate(layoutInflater)
+    ) = LoadableListBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,7 +30,7 @@ class FollowedArtistsFragment :
     }
 
     private fun observeViewModel() {
-        collectLatestLifeCycleFlow(viewModel.followedArtists) { result ->
+        collectLatestLifeCycleFlow(viewModel.getFollowedArtists()) { result ->
             when (result) {
                 is UiResult.Error -> {
                     binding.pbLoading.hide()

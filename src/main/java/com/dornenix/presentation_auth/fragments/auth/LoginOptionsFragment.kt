@@ -29,10 +29,10 @@ import com.raltevia.presentation_common.navigateSafely
 import com.raltevia.presentation_common.show
 import com.dornenix.presentation_auth.viewmodels.AuthViewModel
 import images.AuthDrawables
-import p3.h_2
-import p3.i_2
-import p4.s_2
-import p4.t_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import app.auth.provider.SocialProvider
 import app.core.mapping.UiResult
 import bindings.AuthScreenBinding
@@ -40,7 +40,7 @@ import bindings.AuthScreenBinding
 class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
     private val viewModel: AuthViewModel by viewModels()
     private lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var callbackManager: h_2
+    private lateinit var callbackManager: CallbackManager
     private val tag = LoginOptionsFragment::class.java.simpleName
 
 
@@ -64,8 +64,8 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
     }
 
     private fun setupGoogleSignIn() {
-        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-            .d(getString(CommonR.string.google_server_client_id))
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(CommonR.string.google_server_client_id))
             .requestEmail()
             .build()
 
@@ -89,7 +89,7 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
 
     private fun setClickListeners() {
         binding.btnContinueMobile.setOnClickListener {
-            findNavController().navigateSafely(LoginOptionsNavigationActions.actionToMobileLogin())
+            findNavController().navigateSafely(LoginOptionsNavigationActions.factory.createAction())
         }
         binding.firstButton.setOnClickListener {
             loginFaceBook()
@@ -149,30 +149,30 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
 
     private fun loginFaceBook(){
         // Create the callback manager for the login result
-        callbackManager = h_2.a_2.a()
+        callbackManager = CallbackManager.Factory.create()
 
         // Start Facebook login
-        s_2.j.c().l(this, callbackManager, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, callbackManager, listOf("public_profile", "email"))
 
         // Handle Facebook login callback
-        s_2.j.c().q(callbackManager, object : i_2<t_2> {
-            override fun a(result: t_2) {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
                 // Log in with the token from the Facebook login result
-                socialLogin(result.a().n(), provider = SocialProvider.Facebook.name)
+                socialLogin(result.accessToken.token, provider = SocialProvider.Facebook.name)
             }
 
-            override fun b() {
+            override fun onCancel() {
             }
 
-            override fun c(error: FacebookException) {
+            override fun onError(error: FacebookException) {
                 Log.d(tag, "onError: ${error.message}")
                 // An authorization error while an access token still exists means a stale session;
                 // logging out and starting again retries once with a fresh login, and any other
                 // error is only shown to the user.
-                if (error is FacebookAuthorizationException && AccessToken.A.e() != null) {
+                if (error is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
                     // Clears the existing session before the new attempt, otherwise the retry
                     // would meet the same stale token.
-                    s_2.j.c().m()
+                    LoginManager.getInstance().logOut()
                     loginFaceBook()
                 } else {
                     showAlertSheetWithYesNo(
@@ -203,11 +203,11 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
             val account = task.getResult(ApiException::class.java)
 
             // Log in with the token of the signed-in Google account
-            socialLogin(account.O()!!, provider = SocialProvider.Gmail.name)
+            socialLogin(account.idToken!!, provider = SocialProvider.Gmail.name)
 
         } catch (e: ApiException) {
             // Google sign in failed
-            Log.d(tag, "handleGoogleSignInResult: ${e.localizedMessage} ${e.b()}")
+            Log.d(tag, "handleGoogleSignInResult: ${e.localizedMessage} ${e.statusCode}")
         }
     }
 }

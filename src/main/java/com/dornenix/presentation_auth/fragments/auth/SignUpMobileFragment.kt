@@ -113,7 +113,7 @@ class SignUpMobileFragment : HiltSignUpMobileFragment<PhoneScreenBinding>() {
                     Toast.makeText(requireContext(), state.data as CharSequence?, Toast.LENGTH_SHORT).show()
                     // The linking and toolbar flags are passed on so the OTP screen keeps the same
                     // mode as this one.
-                    val action = MobileNumberVerificationNavigationActions.toOtpVerification(navArgs.isLinking, navArgs.shouldHideToolbar)
+                    val action = MobileNumberVerificationNavigationActions.factory.actionSignUpToMobileNumberVerification(navArgs.isLinking, navArgs.shouldHideToolbar)
                     navigateSafely(findNavController(), action)
                 }
             }

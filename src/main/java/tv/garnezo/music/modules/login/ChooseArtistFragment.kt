@@ -35,7 +35,7 @@ import tv.garnezo.music.models.FollowLikeApiResponseDto
 import tv.garnezo.music.models.GeneralDto
 import tv.garnezo.music.models.RecommendedArtistsResponseDto
 import tv.garnezo.music.models.SearchArtistsResponseDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil

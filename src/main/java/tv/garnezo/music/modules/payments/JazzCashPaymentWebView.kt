@@ -21,7 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import tv.garnezo.music.R
-import tv.garnezo.music.SplashActivity
+import com.dornenix.presentation_splash.activity.SplashActivity
 import com.raltevia.presentation_common.hide
 import com.raltevia.presentation_common.show
 import tv.garnezo.music.databinding.FragmentJazzCashPaymentWebBinding

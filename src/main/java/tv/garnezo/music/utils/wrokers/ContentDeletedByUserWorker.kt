@@ -40,7 +40,7 @@ class ContentDeletedByUserWorker(appContext: Context, params: WorkerParameters) 
                         OneTimeWorkRequest.Builder(ContentDeletedByUserWorker::class.java).setConstraints(
                             constraints
                         ).build()
-                    JazzMusicApp.getAppContext()?.let {
+                    JazzMusicApp.appContext?.let {
                         WorkManager.getInstance(it)
                             .enqueueUniqueWork(
                                 CONTENT_DELETED_WORKER_TAG,
@@ -60,7 +60,7 @@ class ContentDeletedByUserWorker(appContext: Context, params: WorkerParameters) 
         AppPreferences.getDeletedContentQueue()?.let {
             val ids = DeleteContentApiRequest()
             ids.contentIds.addAll(it)
-            JazzMusicApp.getAppContext()?.let { it1 -> RemovedContentApi(it1).removedContentSync(ids) }
+            JazzMusicApp.appContext?.let { it1 -> RemovedContentApi(it1).removedContentSync(ids) }
         }
 
         return Result.success()

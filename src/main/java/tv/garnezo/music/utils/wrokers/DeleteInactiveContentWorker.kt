@@ -41,7 +41,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
      * the next createWorkRequest enqueues again. Always returns success, so there is no retry.
      */
     private fun deleteInactiveSongs(): Result {
-        val downloadsDAO = RoomDB.getInstance(JazzMusicApp.getAppContext()).downloadsDao()
+        val downloadsDAO = RoomDB.getInstance(JazzMusicApp.appContext).downloadsDao()
         val allContentList = downloadsDAO.getAll()
 
         if (allContentList.isNotEmpty()) {
@@ -49,7 +49,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
             for (it in allContentList) {
                 ids.contentIds.add(it.contentId)
             }
-            val contentDeletedResponse = DeleteContentApi(JazzMusicApp.getAppContext()!!).getDeletedContentIds(ids)
+            val contentDeletedResponse = DeleteContentApi(JazzMusicApp.appContext!!).getDeletedContentIds(ids)
             if (contentDeletedResponse != null) {
                 if (contentDeletedResponse.isSuccessful) {
                     handleResponse(contentDeletedResponse.body(), downloadsDAO, allContentList)
@@ -81,7 +81,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
                             }
                         }
                     }
-                    JazzMusicApp.getAppContext()?.let {
+                    JazzMusicApp.appContext?.let {
                         FirebaseFunnelEventUtils.inactiveContentDeletion(it, ids.contentIds)
                         CleverTapEventUtils.inactiveContentDeletionEvent(
                             it,
@@ -90,7 +90,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
                     }
                     // Reports only the ids actually deleted here, and is called even when none
                     // matched.
-                    RemovedContentApi(JazzMusicApp.getAppContext()!!).removedContent(ids)
+                    RemovedContentApi(JazzMusicApp.appContext!!).removedContent(ids)
                 }
             }
         }
@@ -122,7 +122,7 @@ class DeleteInactiveContentWorker(appContext: Context, params: WorkerParameters)
                             .setConstraints(constraints).build()
                     // With KEEP, repeat calls do nothing while this work is still pending or
                     // running.
-                    JazzMusicApp.getAppContext()?.let {
+                    JazzMusicApp.appContext?.let {
                         WorkManager.getInstance(it)
                             .enqueueUniqueWork(
                                 INACTIVE_WORKER_TAG,

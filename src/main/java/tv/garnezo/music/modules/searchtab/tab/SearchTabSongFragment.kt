@@ -171,7 +171,7 @@ class SearchTabSongFragment : SearchTabBaseFragment() {
                         // An item with an id of 0 or less falls back to contentId, for results
                         // that carry only one of the two.
                         val contentId = if (item.id > 0) item.id else item.contentId
-                        getSongContent(contentId)
+                        getSongContent(contentId.toLong())
                     }
 
                 }

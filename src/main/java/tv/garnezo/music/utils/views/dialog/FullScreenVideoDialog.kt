@@ -6,7 +6,8 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -14,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 import tv.garnezo.music.R
 import tv.garnezo.music.utils.VideoCache
@@ -23,7 +24,7 @@ import tv.garnezo.music.utils.VideoCache
  * Full-screen player dialog; the player is created on show and released on dismiss, and a new one
  * is built on every show.
  */
-class FullScreenVideoDialog : BaseDialog(), Player.EventListener {
+class FullScreenVideoDialog : BaseDialog(), Player.Listener {
 
     private var simpleExoplayer : SimpleExoPlayer? = null
     private var exoplayerView: PlayerView? = null
@@ -52,7 +53,7 @@ class FullScreenVideoDialog : BaseDialog(), Player.EventListener {
 
     private fun buildMediaSource(uri: Uri): ProgressiveMediaSource? {
         val dataSourceFactory = createDataSource() ?: return null
-        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
     }
 
     /**
@@ -62,7 +63,7 @@ class FullScreenVideoDialog : BaseDialog(), Player.EventListener {
     private fun createDataSource(): DataSource.Factory? {
         mContext?.let {
             val videoCache = VideoCache.getInstance(it)
-            return CacheDataSourceFactory(videoCache, DefaultDataSourceFactory(
+            return CacheDataSource.Factory().setCache(videoCache!!).setUpstreamDataSourceFactory(DefaultDataSourceFactory(
                 it, Util.getUserAgent(
                     it, it.resources.getString(
                         R.string
@@ -126,7 +127,7 @@ class FullScreenVideoDialog : BaseDialog(), Player.EventListener {
         super.dismissDialog()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         error.printStackTrace()
         // Any playback failure closes the dialog instead of leaving a stalled full-screen view.
         dismissDialog()

@@ -4,7 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.net.Uri
 import android.widget.ProgressBar
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -12,13 +13,13 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 import tv.garnezo.music.R
 import tv.garnezo.music.utils.ISimpleCallback
 import tv.garnezo.music.utils.VideoCache
 
-class SplashVideoDialog : BaseDialog(), Player.EventListener {
+class SplashVideoDialog : BaseDialog(), Player.Listener {
 
     private var mContext: Context? = null
 
@@ -45,7 +46,7 @@ class SplashVideoDialog : BaseDialog(), Player.EventListener {
 
         val temp = createDataSource()
         temp?.let {
-            return ProgressiveMediaSource.Factory(it).createMediaSource(uri)
+            return ProgressiveMediaSource.Factory(it).createMediaSource(MediaItem.fromUri(uri))
         }
         return null
 
@@ -85,8 +86,8 @@ class SplashVideoDialog : BaseDialog(), Player.EventListener {
         if (temp != null) {
             // Reads go through VideoCache, so a video already fetched plays from the cache rather
             // than the network.
-            return CacheDataSourceFactory(
-                VideoCache.getInstance(temp),
+            return CacheDataSource.Factory().setCache(
+                VideoCache.getInstance(temp)!!).setUpstreamDataSourceFactory(
                 DefaultDataSourceFactory(
                     temp,
                     Util.getUserAgent(temp, temp.resources.getString(R.string.app_name)),
@@ -105,7 +106,7 @@ class SplashVideoDialog : BaseDialog(), Player.EventListener {
         super.dismissDialog()
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         error.printStackTrace()
         // A playback error finishes the splash just like reaching the end, so the callback always
         // runs.

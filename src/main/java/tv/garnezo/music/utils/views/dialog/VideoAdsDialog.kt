@@ -8,7 +8,8 @@ import android.widget.ProgressBar
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -28,7 +29,7 @@ import tv.garnezo.music.utils.analytics.CleverTapEventUtils
 import tv.garnezo.music.utils.analytics.FirebaseFunnelEventUtils
 import tv.garnezo.music.webservices.apis.ads.UpdateAdCountApi
 
-object VideoAdsDialog : BaseDialog(), Player.EventListener {
+object VideoAdsDialog : BaseDialog(), Player.Listener {
   private var simpleExoplayer: SimpleExoPlayer? = null
   private var exoplayerView: PlayerView? = null
   private var playbackPosition: Long = 0
@@ -57,7 +58,7 @@ object VideoAdsDialog : BaseDialog(), Player.EventListener {
 
   private fun buildMediaSource(uri: Uri): HlsMediaSource? = dataSourceFactory
     ?.let {
-      HlsMediaSource.Factory(it).createMediaSource(uri)
+      HlsMediaSource.Factory(it).createMediaSource(MediaItem.fromUri(uri))
     }
 
   private fun disableSeekBar() {
@@ -119,7 +120,7 @@ object VideoAdsDialog : BaseDialog(), Player.EventListener {
   //endregion
 
   //region [ExoPlayer Listeners]
-  override fun onPlayerError(error: ExoPlaybackException) {
+  override fun onPlayerError(error: PlaybackException) {
     error.printStackTrace()
     mContext?.let {
       CleverTapEventUtils.adHitFailure(it, mAdsData?.id.toString(), mAdsData?.type, mAdsData?.title)

@@ -1,0 +1,37 @@
+package hf
+
+/**
+ * The analytics events AnalyticsLogger sends; each is logged under its constant name.
+ */
+enum class AnalyticsEvent {
+    ADD_TO_PLAYLIST,
+    ARTIST_RESELECTION,
+    ARTIST_SELECTION,
+    AUDIO_QUALITY_CHANGED,
+    BANNER_CLICK,
+    COUNTRY_CODE,
+    COUNTRY_CODE_FAILURE,
+    CREATE_PLAYLIST,
+    DOWNLOAD_SONG,
+    EASY_PAISA,
+    GENERATE_CAMPAIGN,
+    LIKE_CONTENT,
+    LIKE_FOLLOW_ARTIST_ALBUM_PLAYLIST,
+    LOGOUT,
+    NOTIFICATION_STATUS,
+    PAYMENT_FAILURE,
+    PLAY_TRACK,
+    PLAY_VIDEO,
+    POST_HOME_LOAD,
+    PRE_HOME_LOAD,
+    RADIO,
+    SCREEN_VIEW,
+    SEARCH,
+    SIGNED_UP,
+    SUBSCRIBE_IN_APP,
+    SUBSCRIBE_USER,
+    SUPPORT,
+    TRENDING_CONTENT_PLAYED,
+    UNLIKE_CONTENT,
+    UNSUBSCRIBE
+}

@@ -1,0 +1,55 @@
+package tv.garnezo.music.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+
+import tv.garnezo.music.R;
+
+/**
+ * Typed handle to the named views of the fragment_audio_quality layout.
+ */
+public abstract class FragmentAudioQualityBinding extends ViewDataBinding {
+  protected FragmentAudioQualityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAudioQualityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAudioQualityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAudioQualityBinding>inflateInternal(inflater, R.layout.fragment_audio_quality, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAudioQualityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAudioQualityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAudioQualityBinding>inflateInternal(inflater, R.layout.fragment_audio_quality, null, false, component);
+  }
+
+  public static FragmentAudioQualityBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAudioQualityBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAudioQualityBinding)bind(component, view, R.layout.fragment_audio_quality);
+  }
+}

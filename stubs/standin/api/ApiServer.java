@@ -1,0 +1,1312 @@
+// Stands in for the app's REST API (https://music.example/ws/v1/, the number service at http://music.example/ and its live-stream path): a loopback HTTP server answering from a JSON data file.
+package standin.api;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Serves the API under /ws/v1/, the number look-up under /number/json and generated artwork and
+ * audio under /images/ and /media/. Every answer is computed from the data file, which is read
+ * once at start; what users change (likes, follows, playlists, logins, listens) is kept in memory
+ * for the life of the server. Parameters are read from the query string, then from the request
+ * headers (the older stack sends them as headers), then from a form body.
+ */
+public final class ApiServer {
+
+    private static final String API_PATH = "ws/v1/";
+    private static final String LIVE_PATH = "liveartists/";
+    private static final String OK = "00";
+    private static final String NO_RECORD = "05";
+    private static final String FAILED = "01";
+    private static final String SIGNED_UP = "07";
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> pins = new HashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+    private String baseUrl;
+    private JsonObject data;
+
+    /** Starts on 127.0.0.1 (port 0 takes any free port) and returns the base URL, e.g. http://127.0.0.1:8080/. */
+    public synchronized String start(int port, Path dataFile) throws IOException {
+        if (server != null) throw new IllegalStateException("already started at " + baseUrl);
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+    }
+
+    /** The value for garnezo.api.url. */
+    public String apiUrl() {
+        return baseUrl + API_PATH;
+    }
+
+    /** The PIN last sent to this number (the stand-in for the SMS the real service sends), or null. */
+    public synchronized String pinFor(String msisdn) {
+        return pins.get(msisdn);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/standin/api/data.json");
+        ApiServer api = new ApiServer();
+        String base = api.start(port, dataFile);
+        System.out.println(base);
+        System.out.println("-Dgarnezo.api.url=" + api.apiUrl()
+                + " -Dgarnezo.number.api.url=" + base
+                + " -Dgarnezo.livestream.api.url=" + base + LIVE_PATH);
+    }
+
+    // ---------------------------------------------------------------- request plumbing
+
+    private static final class Request {
+        final String method;
+        final List<String> path;
+        final Map<String, String> params = new HashMap<>();
+        final HttpExchange exchange;
+        final Map<String, String> vars = new HashMap<>();
+
+        Request(HttpExchange exchange, List<String> path) {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = path;
+        }
+
+        /** Query, then header, then form body. */
+        String param(String name) {
+            String value = params.get(name);
+            if (value == null) value = exchange.getRequestHeaders().getFirst(name);
+            return value;
+        }
+
+        String param(String name, String fallback) {
+            String value = param(name);
+            return value == null || value.isEmpty() ? fallback : value;
+        }
+
+        int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name, String.valueOf(fallback)).trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        long longVar(String name) {
+            try {
+                return Long.parseLong(vars.get(name));
+            } catch (NumberFormatException e) {
+                return -1;
+            }
+        }
+
+        String clientIp() {
+            String forwarded = exchange.getRequestHeaders().getFirst("X-Forwarded-For");
+            if (forwarded != null && !forwarded.isEmpty()) return forwarded.split(",")[0].trim();
+            return exchange.getRemoteAddress().getAddress().getHostAddress();
+        }
+
+        /** Matches the path against a pattern such as "album/{id}/content", filling vars. */
+        boolean is(String httpMethod, String pattern) {
+            if (httpMethod != null && !httpMethod.equalsIgnoreCase(method)) return false;
+            String[] parts = pattern.split("/");
+            if (parts.length != path.size()) return false;
+            Map<String, String> found = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                String part = parts[i];
+                if (part.startsWith("{") && part.endsWith("}")) {
+                    found.put(part.substring(1, part.length() - 1), path.get(i));
+                } else if (!part.equalsIgnoreCase(path.get(i))) {
+                    return false;
+                }
+            }
+            vars.clear();
+            vars.putAll(found);
+            return true;
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Reply(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String rawPath = exchange.getRequestURI().getRawPath();
+            List<String> segments = new ArrayList<>();
+            for (String s : rawPath.split("/")) {
+                if (!s.isEmpty()) segments.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
+            }
+            Request req = new Request(exchange, segments);
+            parseForm(exchange.getRequestURI().getRawQuery(), req.params);
+            try (InputStream in = exchange.getRequestBody()) {
+                byte[] body = in.readAllBytes();
+                String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                    Map<String, String> form = new HashMap<>();
+                    parseForm(new String(body, StandardCharsets.UTF_8), form);
+                    form.forEach(req.params::putIfAbsent);
+                }
+            }
+            reply = route(req);
+        } catch (RuntimeException e) {
+            reply = json(500, envelope(false, FAILED, "Server error: " + e, null));
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
+        exchange.getResponseHeaders().set("X-Request-From",
+                exchange.getRemoteAddress().getAddress().getHostAddress());
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.putIfAbsent(key, value);
+        }
+    }
+
+    private Reply route(Request req) {
+        List<String> p = req.path;
+        if (p.size() >= 2 && p.get(0).equals("ws") && p.get(1).equals("v1")) {
+            Request api = new Request(req.exchange, p.subList(2, p.size()));
+            api.params.putAll(req.params);
+            synchronized (this) {
+                return api(api);
+            }
+        }
+        if (req.is("GET", "number/json")) {
+            synchronized (this) {
+                return json(200, numberLookup(req));
+            }
+        }
+        if (req.is("GET", "images/{name}")) return image(req.vars.get("name"));
+        if (req.is("GET", "media/{name}")) {
+            synchronized (this) {
+                return media(req.vars.get("name"));
+            }
+        }
+        if (req.is("GET", "liveartists/stream/active")) {
+            synchronized (this) {
+                return list(liveStreams());
+            }
+        }
+        return notFound(req);
+    }
+
+    private Reply notFound(Request req) {
+        return json(404, envelope(false, NO_RECORD, "No such endpoint: " + req.method + " /" + String.join("/", req.path), null));
+    }
+
+    // ---------------------------------------------------------------- API routes
+
+    private Reply api(Request r) {
+        // start
+        if (r.is("GET", "configuration/all")) return json(200, configuration(r));
+        if (r.is("GET", "user/install")) return ok(install(r));
+        if (r.is("GET", "user/decryptHeaderMsisdn")) return decryptMsisdn(r);
+        if (r.is("GET", "v2/operator/getOperators")) return list(operators(o -> true));
+        if (r.is("GET", "v2/operator/billingOperators")) {
+            return list(operators(o -> "true".equalsIgnoreCase(str(o, "isBillingEnabled"))));
+        }
+        if (r.is("POST", "{userId}/regPushToken")) return pushToken(r);
+
+        // home
+        if (r.is("GET", "v2/sections/home/{type}")) return homeSections(r, r.vars.get("type"));
+        if (r.is("GET", "v2/sections/home")) return browsePlaylists(r);
+        if (r.is("GET", "banner/all")) return banners(r);
+        if (r.is("GET", "v2/sections/getUserSectionPlaylistList")) return userPlaylistSection(r);
+        if (r.is("GET", "sections/radio")) return homeSections(r, "RADIO");
+        if (r.is("GET", "sections/{id}/content")) return sectionContent(r);
+        if (r.is("GET", "category/all")) return list(categories());
+        if (r.is("GET", "content/trendingContent")) return trending(r);
+
+        // details
+        if (r.is("GET", "album/{id}")) return detail(find("albums", r.longVar("id")), this::albumJson);
+        if (r.is("GET", "album/{id}/content")) return albumContent(r);
+        if (r.is("GET", "artist/{id}")) return detail(find("artists", r.longVar("id")), this::artistJson);
+        if (r.is("GET", "artist/{id}/content")) return artistContent(r);
+        if (r.is("GET", "artist/{id}/albums")) return artistAlbums(r);
+        if (r.is("GET", "artist/{id}/similar")) return similarArtists(r);
+        if (r.is("GET", "sections/playlist/{id}")) return detail(find("playlists", r.longVar("id")), this::playlistJson);
+        if (r.is("GET", "sections/playlist/{id}/content")) return playlistContent(r, r.longVar("id"));
+        if (r.is("GET", "v2/sections/playlist/content/{sectionId}/{type}/{id}")) return playlistContent(r, r.longVar("id"));
+        if (r.is("GET", "content/{id}/similar")) return similarContent(r);
+        if (r.is("GET", "link/stream") || r.is("GET", "link/download")) return streamLink(r);
+
+        // search
+        if (r.is("POST", "v2/search")) return search(r);
+
+        // login
+        if (r.is("POST", "user/login/generatePin") || r.is("POST", "user/login/resendPin")) return generatePin(r);
+        if (r.is("POST", "user/login/verifyPin")) return verifyPin(r);
+        if (r.is("POST", "user/login/updateLastLogingDate")) return updateLastLogin(r);
+        if (r.is("GET", "user/getUserSubscriptionStatus")) return subscriptionStatus(r);
+
+        // the user's things
+        if (r.is("GET", "{userId}/likedAndFollowedIdsLists")) return likedAndFollowed(user(r.vars.get("userId")));
+        if (r.is("POST", "user/{action}/{actionOn}/{id}")) return favorite(r);
+        if (r.is("GET", "{userId}/content")) return userContent(r);
+        if (r.is("GET", "{userId}/artists/followed")) return followed(r, "artists", this::artistJson);
+        if (r.is("GET", "{userId}/albums/followed")) return followed(r, "albums", this::albumJson);
+        if (r.is("GET", "{userId}/playlists/followed")) return followed(r, "playlists", this::playlistJson);
+        if (r.is("POST", "user/{userId}/durationListened")) return durationListened(r);
+        if (r.path.size() >= 2 && r.path.get(0).equals("playlist")) return userPlaylists(r);
+        return notFound(r);
+    }
+
+    // ---------------------------------------------------------------- start
+
+    private JsonObject configuration(Request r) {
+        JsonObject config = data.getAsJsonObject("configuration").deepCopy();
+        config.addProperty("ip", r.clientIp());
+        config.addProperty("timeStamp", System.currentTimeMillis());
+        // The two stacks read the DBSS timeout under different names.
+        if (config.has("dbbsTimeout")) config.add("dbssTimeoutInMiliSecond", config.get("dbbsTimeout"));
+        return config;
+    }
+
+    private JsonObject numberLookup(Request r) {
+        JsonObject entry = first(arr(data, "headerEnrichment"), e -> r.clientIp().equals(str(e, "ip")));
+        JsonObject out = new JsonObject();
+        out.addProperty("msisdn", entry == null ? "" : str(entry, entry.has("encryptedId") ? "encryptedId" : "msisdn"));
+        return out;
+    }
+
+    private Reply decryptMsisdn(Request r) {
+        String id = r.param("encryptedId", "");
+        JsonObject entry = first(arr(data, "headerEnrichment"), e -> id.equals(str(e, "encryptedId")));
+        if (entry == null) return json(200, envelope(false, NO_RECORD, "Unknown id", null));
+        return ok(new JsonPrimitive(str(entry, "msisdn")));
+    }
+
+    private JsonElement install(Request r) {
+        JsonObject install = new JsonObject();
+        for (String key : new String[]{"utm_source", "utm_medium", "utm_term", "utm_content", "utm_campaign", "gclid"}) {
+            install.addProperty(key, r.param(key, ""));
+        }
+        install.addProperty("deviceId", r.param("deviceId", ""));
+        install.addProperty("time", System.currentTimeMillis());
+        installs().add(install);
+        JsonObject out = new JsonObject();
+        out.addProperty("installs", installs().size());
+        return out;
+    }
+
+    private JsonArray installs() {
+        if (!data.has("installs")) data.add("installs", new JsonArray());
+        return data.getAsJsonArray("installs");
+    }
+
+    private List<JsonElement> operators(Predicate<JsonObject> filter) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject o : objects(arr(data, "operators"))) {
+            if (filter.test(o)) {
+                JsonObject copy = o.deepCopy();
+                copy.addProperty("image", imageUrl(o, "operator"));
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    /** The live-stream service's streams that are on air, with their artist's name and image. */
+    private List<JsonElement> liveStreams() {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject live : objects(arr(data, "liveStreams"))) {
+            if (!live.has("makeLive") || !live.get("makeLive").getAsBoolean()) continue;
+            JsonObject item = live.deepCopy();
+            JsonObject artist = find("artists", longOf(live, "artistId"));
+            item.addProperty("artistName", artist == null ? "" : str(artist, "title"));
+            item.addProperty("artistImage", artist == null ? "" : imageUrl(artist, "artist"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    private Reply pushToken(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        user.addProperty("fcmToken", r.param("tokenId", ""));
+        user.addProperty("pushActive", Boolean.parseBoolean(r.param("isActive", "true")));
+        return ok(JsonNull.INSTANCE);
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private Reply homeSections(Request r, String type) {
+        int contentSize = r.intParam("contentSize", 0);
+        List<JsonElement> sections = new ArrayList<>();
+        for (JsonObject s : objects(arr(data, "sections"))) {
+            boolean shown = false;
+            for (JsonElement t : arr(s, "showIn")) shown |= t.getAsString().equalsIgnoreCase(type);
+            if (shown) sections.add(sectionJson(s, contentSize));
+        }
+        return list(page(sections, r));
+    }
+
+    private JsonObject sectionJson(JsonObject s, int contentSize) {
+        JsonObject out = new JsonObject();
+        long id = s.get("id").getAsLong();
+        String type = str(s, "type");
+        out.addProperty("id", id);
+        out.addProperty("title", str(s, "title"));
+        out.addProperty("type", type);
+        out.addProperty("viewAs", str(s, "viewAs"));
+        out.addProperty("noOfRows", s.has("noOfRows") ? s.get("noOfRows").getAsInt() : 1);
+        out.addProperty("isMandatory", s.has("isMandatory") ? s.get("isMandatory").getAsInt() : 0);
+        out.addProperty("mediaQueryId", 0);
+        out.addProperty("playlistImage", imageUrl(s, "section"));
+        JsonArray playLists = new JsonArray();
+        switch (type.toUpperCase(Locale.ROOT)) {
+            case "PLAYLIST":
+                for (JsonElement pid : arr(s, "playlistIds")) {
+                    JsonObject playlist = find("playlists", pid.getAsLong());
+                    if (playlist == null) continue;
+                    JsonObject item = playlistJson(playlist);
+                    item.addProperty("sectionId", id);
+                    item.add("dataList", wrapped(limit(contentsOf(playlist), contentSize), this::contentJson));
+                    playLists.add(item);
+                }
+                break;
+            case "ALBUM":
+                playLists.add(holder(id, s, wrapped(limit(lookup("albums", arr(s, "albumIds")), contentSize), this::albumJson)));
+                break;
+            case "ARTIST":
+                playLists.add(holder(id, s, wrapped(limit(lookup("artists", arr(s, "artistIds")), contentSize), this::artistJson)));
+                break;
+            default: // NONE, and sections of songs, videos or stations
+                playLists.add(holder(id, s, wrapped(limit(lookup("contents", arr(s, "contentIds")), contentSize), this::contentJson)));
+        }
+        out.add("playLists", playLists);
+        return out;
+    }
+
+    private JsonObject holder(long sectionId, JsonObject s, JsonArray dataList) {
+        JsonObject holder = new JsonObject();
+        holder.addProperty("id", sectionId);
+        holder.addProperty("sectionId", sectionId);
+        holder.addProperty("title", str(s, "title"));
+        holder.addProperty("totalContent", dataList.size());
+        holder.add("dataList", dataList);
+        return holder;
+    }
+
+    private Reply browsePlaylists(Request r) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject playlist : objects(arr(data, "playlists"))) {
+            JsonObject item = playlistJson(playlist);
+            item.add("dataList", wrapped(contentsOf(playlist), this::contentJson));
+            out.add(item);
+        }
+        return list(page(out, r));
+    }
+
+    private Reply banners(Request r) {
+        String categories = r.param("categoryIds", "");
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject b : objects(arr(data, "banners"))) {
+            if (b.has("active") && !b.get("active").getAsBoolean()) continue;
+            if (!categories.isEmpty() && b.has("categoryId")
+                    && !List.of(categories.split(",")).contains(b.get("categoryId").getAsString())) continue;
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"title", "type", "section", "href", "albumId", "artistId", "contentId", "playlistId"}) {
+                if (b.has(key)) item.add(key, b.get(key));
+            }
+            item.addProperty("imageName", imageUrl(b, "banner"));
+            out.add(item);
+        }
+        return list(page(out, r));
+    }
+
+    private Reply userPlaylistSection(Request r) {
+        JsonObject user = user(r.param("userId"));
+        if (user == null || arr(user, "playlists").size() == 0) {
+            return json(200, envelope(false, NO_RECORD, "No playlists", null));
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("id", 0);
+        section.addProperty("title", "Your playlists");
+        section.addProperty("type", "PLAYLIST");
+        section.addProperty("viewAs", "SQUARE");
+        section.addProperty("noOfRows", 1);
+        section.addProperty("isMandatory", 0);
+        JsonArray playLists = new JsonArray();
+        for (JsonObject playlist : objects(arr(user, "playlists"))) {
+            JsonObject item = playlistJson(playlist);
+            item.add("dataList", wrapped(contentsOf(playlist), this::contentJson));
+            playLists.add(item);
+        }
+        section.add("playLists", playLists);
+        return ok(section);
+    }
+
+    private Reply sectionContent(Request r) {
+        JsonObject s = find("sections", r.longVar("id"));
+        if (s == null) return json(200, envelope(false, NO_RECORD, "No such section", null));
+        JsonObject section = sectionJson(s, 0);
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonElement holder : section.getAsJsonArray("playLists")) {
+            JsonObject h = holder.getAsJsonObject();
+            if ("PLAYLIST".equalsIgnoreCase(str(s, "type"))) {
+                h.remove("dataList");
+                items.add(h);
+            } else {
+                for (JsonElement d : h.getAsJsonArray("dataList")) items.add(d.getAsJsonObject().get("data"));
+            }
+        }
+        return list(page(items, r));
+    }
+
+    private List<JsonElement> categories() {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject c : objects(arr(data, "categories"))) {
+            JsonObject item = c.deepCopy();
+            item.addProperty("countryId", data.getAsJsonObject("configuration").get("countryId").getAsString());
+            item.addProperty("thumbnail", imageUrl(c, "category"));
+            item.addProperty("thumbnailSquare", imageUrl(c, "category"));
+            JsonArray subs = new JsonArray();
+            for (JsonObject sub : objects(arr(c, "subCategories"))) {
+                JsonObject s = sub.deepCopy();
+                s.addProperty("thumbnail", imageUrl(sub, "category"));
+                s.addProperty("thumbnailSquare", imageUrl(sub, "category"));
+                subs.add(s);
+            }
+            item.add("subCategories", subs);
+            out.add(item);
+        }
+        return out;
+    }
+
+    private Reply trending(Request r) {
+        List<JsonObject> contents = objects(arr(data, "contents"));
+        contents.sort(Comparator.comparingLong((JsonObject c) -> streamCount(c)).reversed());
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject c : contents) out.add(contentJson(c));
+        return list(page(out, r));
+    }
+
+    // ---------------------------------------------------------------- details
+
+    private Reply detail(JsonObject item, Function<JsonObject, JsonObject> view) {
+        if (item == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        return ok(view.apply(item));
+    }
+
+    private Reply albumContent(Request r) {
+        long id = r.longVar("id");
+        if (find("albums", id) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        return list(page(views(filter("contents", c -> c.has("albumId") && c.get("albumId").getAsLong() == id), this::contentJson), r));
+    }
+
+    private Reply artistContent(Request r) {
+        long id = r.longVar("id");
+        if (find("artists", id) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        String type = r.param("type", r.param("contentType", ""));
+        return list(page(views(filter("contents", c -> ids(c, "artistIds").contains(id)
+                && (type.isEmpty() || type.equalsIgnoreCase(str(c, "type")))), this::contentJson), r));
+    }
+
+    private Reply artistAlbums(Request r) {
+        long id = r.longVar("id");
+        if (find("artists", id) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        return list(page(views(filter("albums", a -> ids(a, "artistIds").contains(id)), this::albumJson), r));
+    }
+
+    /** Artists sharing a genre with this artist's songs. */
+    private Reply similarArtists(Request r) {
+        long id = r.longVar("id");
+        if (find("artists", id) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        List<Long> genres = new ArrayList<>();
+        for (JsonObject c : filter("contents", c -> ids(c, "artistIds").contains(id))) genres.add(longOf(c, "genreId"));
+        List<Long> similar = new ArrayList<>();
+        for (JsonObject c : filter("contents", c -> genres.contains(longOf(c, "genreId")))) {
+            for (long a : ids(c, "artistIds")) if (a != id && !similar.contains(a)) similar.add(a);
+        }
+        return list(page(views(lookup("artists", toArray(similar)), this::artistJson), r));
+    }
+
+    private Reply similarContent(Request r) {
+        JsonObject content = find("contents", r.longVar("id"));
+        if (content == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        long genre = longOf(content, "genreId");
+        String type = str(content, "type");
+        return list(page(views(filter("contents", c -> c != content && longOf(c, "genreId") == genre
+                && type.equals(str(c, "type"))), this::contentJson), r));
+    }
+
+    private Reply playlistContent(Request r, long id) {
+        JsonObject playlist = find("playlists", id);
+        if (playlist == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        return list(page(views(contentsOf(playlist), this::contentJson), r));
+    }
+
+    private Reply streamLink(Request r) {
+        JsonObject content = find("contents", r.intParam("id", -1));
+        if (content == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        JsonObject user = user(r.param("userId"));
+        boolean subscribed = user != null && subscriptionJson(user).get("active").getAsBoolean();
+        if (!subscribed && content.has("isFree") && content.get("isFree").getAsInt() == 0) {
+            return json(200, envelope(false, FAILED, "Subscribe to play this", null));
+        }
+        JsonObject out = contentJson(content);
+        String url = baseUrl + "media/" + content.get("id").getAsLong() + ".wav";
+        JsonObject links = new JsonObject();
+        for (String rate : new String[]{"64", "128", "320"}) links.addProperty(rate, url);
+        JsonObject audio = new JsonObject();
+        audio.add("links", links);
+        out.add("audioStreamLinks", audio);
+        out.addProperty("audioStreamLink", url);
+        out.addProperty("audioDownloadLink", url);
+        out.addProperty("adaptiveStreamLink", url);
+        JsonObject http = new JsonObject();
+        for (String q : new String[]{"p144", "p240", "p360", "p480", "p720", "p1080"}) http.addProperty(q, url);
+        JsonObject standard = new JsonObject();
+        standard.add("http", http);
+        out.add("standardStreamLinks", standard);
+        if ("RADIO".equalsIgnoreCase(str(content, "type"))) out.addProperty("stationUrl", url);
+        out.addProperty("status", 1);
+        return ok(out);
+    }
+
+    // ---------------------------------------------------------------- search
+
+    private Reply search(Request r) {
+        String keyword = r.param("keyword", "").trim().toLowerCase(Locale.ROOT);
+        String type = r.param("type", "all");
+        if (keyword.isEmpty()) return json(200, envelope(false, NO_RECORD, "Nothing to search for", null));
+        Map<String, List<JsonElement>> groups = new LinkedHashMap<>();
+        for (JsonObject c : objects(arr(data, "contents"))) {
+            String artists = artistTitles(c).toLowerCase(Locale.ROOT);
+            if (str(c, "title").toLowerCase(Locale.ROOT).contains(keyword) || artists.contains(keyword)) {
+                groups.computeIfAbsent(str(c, "type").toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(contentJson(c));
+            }
+        }
+        for (JsonObject a : objects(arr(data, "albums"))) {
+            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+                groups.computeIfAbsent("ALBUM", k -> new ArrayList<>()).add(albumJson(a));
+            }
+        }
+        for (JsonObject a : objects(arr(data, "artists"))) {
+            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+                groups.computeIfAbsent("ARTIST", k -> new ArrayList<>()).add(artistJson(a));
+            }
+        }
+        for (JsonObject p : objects(arr(data, "playlists"))) {
+            if (str(p, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+                groups.computeIfAbsent("PLAYLIST", k -> new ArrayList<>()).add(playlistJson(p));
+            }
+        }
+        List<JsonElement> out = new ArrayList<>();
+        for (Map.Entry<String, List<JsonElement>> g : groups.entrySet()) {
+            if (!type.equalsIgnoreCase("all") && !type.equalsIgnoreCase(g.getKey())) continue;
+            JsonObject group = new JsonObject();
+            group.addProperty("title", g.getKey());
+            group.addProperty("type", g.getKey());
+            JsonArray items = new JsonArray();
+            page(g.getValue(), r).forEach(items::add);
+            group.add("data", items);
+            if (items.size() > 0) out.add(group);
+        }
+        return list(out);
+    }
+
+    // ---------------------------------------------------------------- login and subscription
+
+    private Reply generatePin(Request r) {
+        String msisdn = r.param("msisdn", "");
+        if (!msisdn.matches("\\d{10,15}")) return json(200, envelope(false, FAILED, "Invalid mobile number", null));
+        String pin = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        pins.put(msisdn, pin);
+        System.out.println("[standin sms] PIN for " + msisdn + ": " + pin);
+        return json(200, envelope(true, OK, "PIN sent to " + msisdn, null));
+    }
+
+    private Reply verifyPin(Request r) {
+        String msisdn = r.param("msisdn", "");
+        String pin = r.param("pincode", r.param("pin", ""));
+        if (pin.isEmpty() || !pin.equals(pins.get(msisdn))) {
+            return json(200, envelope(false, FAILED, "Incorrect PIN", null));
+        }
+        pins.remove(msisdn);
+        JsonObject user = first(arr(data, "users"), u -> msisdn.equals(str(u, "msisdn")));
+        String code = OK;
+        if (user == null) {
+            user = new JsonObject();
+            long next = 1000;
+            for (JsonObject u : objects(arr(data, "users"))) next = Math.max(next, Long.parseLong(str(u, "userId")));
+            user.addProperty("userId", String.valueOf(next + 1));
+            user.addProperty("msisdn", msisdn);
+            user.addProperty("name", "");
+            user.addProperty("email", "");
+            user.addProperty("operatorId", r.intParam("operatorId", 0));
+            user.addProperty("trialAvailed", false);
+            data.getAsJsonArray("users").add(user);
+            code = SIGNED_UP;
+        }
+        user.addProperty("loginVia", "MSISDN");
+        user.addProperty("lastLogin", System.currentTimeMillis());
+        return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
+    }
+
+    private JsonObject registeredUserJson(JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.addProperty("userId", str(user, "userId"));
+        out.addProperty("msisdn", str(user, "msisdn"));
+        out.addProperty("operatorId", user.has("operatorId") ? user.get("operatorId").getAsInt() : 0);
+        out.addProperty("email", str(user, "email"));
+        out.addProperty("name", str(user, "name"));
+        out.addProperty("loginVia", str(user, "loginVia"));
+        out.addProperty("isTrialAvailed", user.has("trialAvailed") && user.get("trialAvailed").getAsBoolean());
+        JsonObject operator = find("operators", user.has("operatorId") ? user.get("operatorId").getAsLong() : -1);
+        out.addProperty("operatorName", operator == null ? "" : str(operator, "name"));
+        out.addProperty("url", "");
+        return out;
+    }
+
+    private Reply updateLastLogin(Request r) {
+        JsonObject user = user(r.param("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        user.addProperty("lastLogin", System.currentTimeMillis());
+        JsonObject out = new JsonObject();
+        out.addProperty("userId", str(user, "userId"));
+        out.addProperty("email", str(user, "email"));
+        out.addProperty("msisdn", str(user, "msisdn"));
+        JsonObject status = subscriptionJson(user);
+        out.addProperty("pkgplan", status.get("packageName").getAsString());
+        out.addProperty("userType", status.get("active").getAsBoolean() ? 1 : 0);
+        out.addProperty("status", status.get("active").getAsBoolean() ? 1 : 0);
+        out.addProperty("suspended", 0);
+        out.addProperty("dateExpiry", status.get("expiryDate").getAsString());
+        addIdLists(out, user);
+        return ok(out);
+    }
+
+    private Reply subscriptionStatus(Request r) {
+        String userId = r.param("userId", "");
+        String msisdn = r.param("msisdn", "");
+        String email = r.param("email", "");
+        JsonObject user = first(arr(data, "users"), u -> (!userId.isEmpty() && userId.equals(str(u, "userId")))
+                || (!msisdn.isEmpty() && msisdn.equals(str(u, "msisdn")))
+                || (!email.isEmpty() && email.equalsIgnoreCase(str(u, "email"))));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        return ok(subscriptionJson(user));
+    }
+
+    /** Active only while a subscription in the data file has not expired; nobody buys one here. */
+    private JsonObject subscriptionJson(JsonObject user) {
+        JsonObject sub = user.has("subscription") && user.get("subscription").isJsonObject()
+                ? user.getAsJsonObject("subscription") : null;
+        JsonObject out = new JsonObject();
+        String expiry = sub == null ? "" : str(sub, "expiryDate");
+        boolean expired = sub != null && !expiry.isEmpty() && LocalDate.parse(expiry).isBefore(LocalDate.now());
+        JsonObject pack = sub == null ? null : find("packages", longOf(sub, "packageId"));
+        out.addProperty("active", sub != null && !expired);
+        out.addProperty("exist", true);
+        out.addProperty("isExpired", expired);
+        out.addProperty("suspended", false);
+        out.addProperty("isDataFreeConsumed", false);
+        out.addProperty("trialAvailed", user.has("trialAvailed") && user.get("trialAvailed").getAsBoolean());
+        out.addProperty("userId", str(user, "userId"));
+        out.addProperty("msisdn", str(user, "msisdn"));
+        out.addProperty("email", str(user, "email"));
+        out.addProperty("operatorId", longOf(user, "operatorId"));
+        out.addProperty("packageId", sub == null ? 0 : longOf(sub, "packageId"));
+        out.addProperty("packageName", pack == null ? "" : str(pack, "name"));
+        out.addProperty("description", pack == null ? "" : str(pack, "description"));
+        out.addProperty("subscriptionDate", sub == null ? "" : str(sub, "subscriptionDate"));
+        out.addProperty("expiryDate", expiry);
+        out.addProperty("packageDateMessage", sub == null ? "Not subscribed" : (expired ? "Expired on " : "Valid till ") + expiry);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- the user's things
+
+    private Reply likedAndFollowed(JsonObject user) {
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        JsonObject out = new JsonObject();
+        addIdLists(out, user);
+        return ok(out);
+    }
+
+    private void addIdLists(JsonObject out, JsonObject user) {
+        JsonObject liked = group(user, "liked");
+        JsonObject followed = group(user, "followed");
+        out.add("likedAlbumIds", arr(liked, "albums").deepCopy());
+        out.add("likedArtistIds", arr(liked, "artists").deepCopy());
+        out.add("likedPlaylistIds", arr(liked, "playlists").deepCopy());
+        out.add("dormeTorIds", arr(liked, "contents").deepCopy());
+        out.add("followedAlbumIds", arr(followed, "albums").deepCopy());
+        out.add("followedArtistIds", arr(followed, "artists").deepCopy());
+        out.add("followedPlaylistIds", arr(followed, "playlists").deepCopy());
+        out.add("followedContentIds", arr(followed, "contents").deepCopy());
+        JsonArray mostPlayed = new JsonArray();
+        for (JsonObject c : mostPlayed(user)) mostPlayed.add(c.get("id"));
+        out.add("mostPlayedIds", mostPlayed);
+    }
+
+    private Reply favorite(Request r) {
+        JsonObject user = user(r.param("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "Log in first", null));
+        String action = r.vars.get("action").toLowerCase(Locale.ROOT);
+        String on = r.vars.get("actionOn").toLowerCase(Locale.ROOT);
+        long id = r.longVar("id");
+        String kind = on.startsWith("album") ? "albums" : on.startsWith("artist") ? "artists"
+                : on.startsWith("playlist") ? "playlists" : "contents";
+        if (find(kind, id) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        boolean follow = action.contains("follow");
+        boolean add = !action.startsWith("un");
+        JsonArray ids = arr(group(user, follow ? "followed" : "liked"), kind);
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : ids) if (e.getAsLong() != id) kept.add(e);
+        if (add) kept.add(id);
+        group(user, follow ? "followed" : "liked").add(kind, kept);
+        JsonObject out = new JsonObject();
+        addIdLists(out, user);
+        JsonObject envelope = envelope(true, OK, (add ? "" : "un") + (follow ? "followed" : "liked"), out);
+        envelope.addProperty("success", true);
+        return json(200, envelope);
+    }
+
+    private Reply userContent(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        String section = r.param("sectionType", "").toLowerCase(Locale.ROOT);
+        List<JsonObject> contents;
+        if (section.contains("like")) {
+            contents = lookup("contents", arr(group(user, "liked"), "contents"));
+        } else if (section.contains("most")) {
+            contents = mostPlayed(user);
+        } else if (section.contains("recent")) {
+            List<JsonObject> listens = objects(arr(user, "listens"));
+            listens.sort(Comparator.comparingLong((JsonObject l) -> longOf(l, "at")).reversed());
+            JsonArray ids = new JsonArray();
+            for (JsonObject l : listens) if (!ids.contains(l.get("contentId"))) ids.add(l.get("contentId"));
+            contents = lookup("contents", ids);
+        } else {
+            return json(200, envelope(false, NO_RECORD, "Unknown section " + section, null));
+        }
+        return list(page(views(contents, this::contentJson), r));
+    }
+
+    private List<JsonObject> mostPlayed(JsonObject user) {
+        Map<Long, Long> seconds = new HashMap<>();
+        for (JsonObject l : objects(arr(user, "listens"))) {
+            seconds.merge(longOf(l, "contentId"), longOf(l, "seconds"), Long::sum);
+        }
+        List<Long> ids = new ArrayList<>(seconds.keySet());
+        ids.sort(Comparator.comparing(seconds::get).reversed());
+        return lookup("contents", toArray(ids));
+    }
+
+    private Reply followed(Request r, String kind, Function<JsonObject, JsonObject> view) {
+        JsonObject user = user(r.vars.get("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        return list(page(views(lookup(kind, arr(group(user, "followed"), kind)), view), r));
+    }
+
+    private Reply durationListened(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        JsonObject content = find("contents", r.intParam("contentId", -1));
+        if (user == null || content == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        JsonObject listen = new JsonObject();
+        listen.addProperty("contentId", content.get("id").getAsLong());
+        listen.addProperty("seconds", r.intParam("durationListened", 0));
+        listen.addProperty("at", System.currentTimeMillis());
+        if (!user.has("listens")) user.add("listens", new JsonArray());
+        user.getAsJsonArray("listens").add(listen);
+        content.addProperty("streamCount", streamCount(content) + 1);
+        return ok(JsonNull.INSTANCE);
+    }
+
+    /** playlist/{userId}/list[/{id}], create, update, delete, add/{c}/to/{id}, delete/{c}/from/{id}. */
+    private Reply userPlaylists(Request r) {
+        JsonObject user = user(r.path.get(1));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        if (!user.has("playlists")) user.add("playlists", new JsonArray());
+        JsonArray playlists = user.getAsJsonArray("playlists");
+        if (r.is("GET", "playlist/{userId}/list")) {
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject p : objects(playlists)) out.add(userPlaylistJson(user, p));
+            return list(page(out, r));
+        }
+        if (r.is("GET", "playlist/{userId}/{operation}/{id}")) {
+            JsonObject p = findIn(playlists, r.longVar("id"));
+            if (p == null) return json(200, envelope(false, NO_RECORD, "No such playlist", null));
+            return list(page(views(contentsOf(p), this::contentJson), r));
+        }
+        if (r.is("POST", "playlist/{userId}/create")) {
+            String title = r.param("title", "").trim();
+            if (title.isEmpty()) return json(200, envelope(false, FAILED, "A playlist needs a title", null));
+            long next = 9000;
+            for (JsonObject u : objects(arr(data, "users"))) {
+                for (JsonObject p : objects(arr(u, "playlists"))) next = Math.max(next, p.get("id").getAsLong());
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("id", next + 1);
+            p.addProperty("title", title);
+            p.add("contentIds", new JsonArray());
+            playlists.add(p);
+            return ok(userPlaylistJson(user, p));
+        }
+        if (r.is("POST", "playlist/{userId}/update")) {
+            JsonObject p = findIn(playlists, r.intParam("id", -1));
+            if (p == null) return json(200, envelope(false, NO_RECORD, "No such playlist", null));
+            p.addProperty("title", r.param("title", str(p, "title")));
+            return ok(userPlaylistJson(user, p));
+        }
+        if (r.is("POST", "playlist/{userId}/delete")) {
+            JsonObject p = findIn(playlists, r.intParam("id", -1));
+            if (p == null) return json(200, envelope(false, NO_RECORD, "No such playlist", null));
+            playlists.remove(p);
+            return ok(JsonNull.INSTANCE);
+        }
+        boolean adding = r.is("POST", "playlist/{userId}/add/{contentId}/to/{id}");
+        if (adding || r.is("POST", "playlist/{userId}/delete/{contentId}/from/{id}")) {
+            JsonObject p = findIn(playlists, r.longVar("id"));
+            long contentId = r.longVar("contentId");
+            if (p == null || find("contents", contentId) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : arr(p, "contentIds")) if (e.getAsLong() != contentId) kept.add(e);
+            if (adding) kept.add(contentId);
+            p.add("contentIds", kept);
+            return ok(userPlaylistJson(user, p));
+        }
+        return notFound(r);
+    }
+
+    private JsonObject userPlaylistJson(JsonObject user, JsonObject p) {
+        JsonObject out = playlistJson(p);
+        out.addProperty("name", str(p, "title"));
+        out.addProperty("userId", str(user, "userId"));
+        List<JsonObject> contents = contentsOf(p);
+        out.addProperty("contentCount", contents.size());
+        out.addProperty("thumbnail", contents.isEmpty() ? "" : imageUrl(contents.get(0), "content"));
+        out.addProperty("artistId", contents.isEmpty() ? "" : joinIds(contents.get(0)));
+        JsonArray collection = new JsonArray();
+        int priority = 0;
+        for (JsonObject c : contents) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("contentid", c.get("id").getAsLong());
+            entry.addProperty("isActive", true);
+            entry.addProperty("priority", priority++);
+            collection.add(entry);
+        }
+        out.add("playlistContentCollection", collection);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- views of catalogue items
+
+    private JsonObject contentJson(JsonObject c) {
+        JsonObject out = new JsonObject();
+        long id = c.get("id").getAsLong();
+        String type = str(c, "type");
+        String image = imageUrl(c, "content");
+        out.addProperty("id", id);
+        out.addProperty("contentId", id);
+        out.addProperty("title", str(c, "title"));
+        out.addProperty("contentTitle", str(c, "title"));
+        out.addProperty("contentType", type);
+        out.addProperty("type", type);
+        out.addProperty("duration", c.has("duration") ? c.get("duration").getAsInt() : 0);
+        out.addProperty("isFree", c.has("isFree") ? c.get("isFree").getAsInt() : 0);
+        out.addProperty("isActive", 1);
+        out.addProperty("streamCount", streamCount(c));
+        out.addProperty("fanHits", likers("contents", id));
+        out.addProperty("releasedDate", str(c, "releasedDate"));
+        out.addProperty("artistId", joinIds(c));
+        out.addProperty("artistTitle", artistTitles(c));
+        out.addProperty("thumbnail", image);
+        out.addProperty("thumb", image);
+        out.add("thumbnailList", thumbnails(image));
+        out.addProperty("videoId", "VIDEO".equalsIgnoreCase(type) ? id : 0);
+        JsonObject genre = find("genres", longOf(c, "genreId"));
+        if (genre != null) {
+            out.addProperty("genreId", genre.get("id").getAsLong());
+            out.addProperty("genreTitle", str(genre, "title"));
+        }
+        JsonObject album = find("albums", longOf(c, "albumId"));
+        if (album != null) {
+            String albumImage = imageUrl(album, "album");
+            out.addProperty("albumId", album.get("id").getAsLong());
+            out.addProperty("albumTitle", str(album, "title"));
+            out.addProperty("albumThumbnail", albumImage);
+            out.add("albumThumbnailList", thumbnails(albumImage));
+            out.addProperty("labelTitle", str(album, "label"));
+        }
+        if ("RADIO".equalsIgnoreCase(type)) {
+            out.addProperty("stationName", str(c, "title"));
+            out.addProperty("stationUrl", baseUrl + "media/" + id + ".wav");
+        }
+        return out;
+    }
+
+    private JsonObject albumJson(JsonObject a) {
+        JsonObject out = new JsonObject();
+        long id = a.get("id").getAsLong();
+        String image = imageUrl(a, "album");
+        int songs = filter("contents", c -> longOf(c, "albumId") == id).size();
+        out.addProperty("id", id);
+        out.addProperty("albumId", id);
+        out.addProperty("title", str(a, "title"));
+        out.addProperty("albumTitle", str(a, "title"));
+        out.addProperty("contentType", "ALBUM");
+        out.addProperty("type", "ALBUM");
+        out.addProperty("artistId", joinIds(a));
+        out.addProperty("artistTitle", artistTitles(a));
+        out.addProperty("releasedDate", str(a, "releasedDate"));
+        out.addProperty("labelTitle", str(a, "label"));
+        out.addProperty("isFree", 0);
+        out.addProperty("totalContent", songs);
+        out.addProperty("totalAudioContent", songs);
+        out.addProperty("totalFollowers", followers("albums", id));
+        out.addProperty("thumbnail", image);
+        out.add("thumbnailList", thumbnails(image));
+        out.add("albumThumbnailList", thumbnails(image));
+        return out;
+    }
+
+    private JsonObject artistJson(JsonObject a) {
+        JsonObject out = new JsonObject();
+        long id = a.get("id").getAsLong();
+        String image = imageUrl(a, "artist");
+        List<JsonObject> contents = filter("contents", c -> ids(c, "artistIds").contains(id));
+        long videos = contents.stream().filter(c -> "VIDEO".equalsIgnoreCase(str(c, "type"))).count();
+        out.addProperty("id", id);
+        out.addProperty("singerId", id);
+        out.addProperty("starId", id);
+        out.addProperty("title", str(a, "title"));
+        out.addProperty("artistTitle", str(a, "title"));
+        out.addProperty("artistType", "SINGER");
+        out.addProperty("contentType", "ARTIST");
+        out.addProperty("type", "ARTIST");
+        out.addProperty("priority", 0);
+        out.addProperty("totalContent", contents.size());
+        out.addProperty("totalAudioContent", contents.size() - videos);
+        out.addProperty("totalVideoContent", videos);
+        out.addProperty("totalFollowers", followers("artists", id));
+        out.addProperty("thumbnail", image);
+        out.add("thumbnailList", thumbnails(image));
+        return out;
+    }
+
+    private JsonObject playlistJson(JsonObject p) {
+        JsonObject out = new JsonObject();
+        long id = p.get("id").getAsLong();
+        String image = imageUrl(p, "playlist");
+        out.addProperty("id", id);
+        out.addProperty("title", str(p, "title"));
+        out.addProperty("contentType", "PLAYLIST");
+        out.addProperty("type", "PLAYLIST");
+        if (p.has("categoryId")) out.add("categoryId", p.get("categoryId"));
+        out.addProperty("playlistImage", image);
+        out.addProperty("playlistImageSquare", image);
+        out.add("thumbnailList", thumbnails(image));
+        out.addProperty("totalContent", contentsOf(p).size());
+        out.addProperty("totalFollowers", followers("playlists", id));
+        out.addProperty("preference", 0);
+        return out;
+    }
+
+    private JsonObject thumbnails(String image) {
+        JsonObject t = new JsonObject();
+        for (String k : new String[]{"horizontal", "mobileHorizontal", "mobileSquare", "square"}) t.addProperty(k, image);
+        return t;
+    }
+
+    /** An item's own "image" when given (empty means none), else artwork generated by this server. */
+    private String imageUrl(JsonObject item, String kind) {
+        if (item.has("image")) {
+            String image = str(item, "image");
+            return image.isEmpty() || image.contains("://") ? image : baseUrl + image;
+        }
+        return baseUrl + "images/" + kind + "-" + (item.has("id") ? item.get("id").getAsString() : "0") + ".png";
+    }
+
+    // ---------------------------------------------------------------- generated media
+
+    /** A 96x96 tile whose colour is derived from the name. */
+    private Reply image(String name) {
+        if (!name.endsWith(".png")) return json(404, envelope(false, NO_RECORD, "No such image", null));
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.55f, 0.85f);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) img.setRGB(x, y, (x + y) % 24 < 12 ? color.getRGB() : color.darker().getRGB());
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply(200, "image/png", out.toByteArray());
+    }
+
+    /** 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id. */
+    private Reply media(String name) {
+        JsonObject content = name.endsWith(".wav") ? find("contents", parseLong(name.substring(0, name.length() - 4))) : null;
+        if (content == null) return json(404, envelope(false, NO_RECORD, "No such media", null));
+        int rate = 8000;
+        int seconds = Math.max(1, content.has("duration") ? content.get("duration").getAsInt() : 10);
+        int samples = rate * seconds;
+        double hz = 220 + (content.get("id").getAsLong() % 12) * 20;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(44 + samples);
+        writeAscii(out, "RIFF");
+        writeLe(out, 36 + samples, 4);
+        writeAscii(out, "WAVEfmt ");
+        writeLe(out, 16, 4);
+        writeLe(out, 1, 2);
+        writeLe(out, 1, 2);
+        writeLe(out, rate, 4);
+        writeLe(out, rate, 4);
+        writeLe(out, 1, 2);
+        writeLe(out, 8, 2);
+        writeAscii(out, "data");
+        writeLe(out, samples, 4);
+        for (int i = 0; i < samples; i++) out.write((int) (128 + 40 * Math.sin(2 * Math.PI * hz * i / rate)));
+        return new Reply(200, "audio/wav", out.toByteArray());
+    }
+
+    private static void writeAscii(ByteArrayOutputStream out, String s) {
+        out.writeBytes(s.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    private static void writeLe(ByteArrayOutputStream out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) out.write((value >> (8 * i)) & 0xff);
+    }
+
+    // ---------------------------------------------------------------- data helpers
+
+    private JsonObject user(String userId) {
+        if (userId == null || userId.isEmpty() || userId.equals("0")) return null;
+        return first(arr(data, "users"), u -> userId.equals(str(u, "userId")));
+    }
+
+    private JsonObject find(String kind, long id) {
+        return findIn(arr(data, kind), id);
+    }
+
+    private static JsonObject findIn(JsonArray items, long id) {
+        return first(items, o -> o.has("id") && o.get("id").getAsLong() == id);
+    }
+
+    private static JsonObject first(JsonArray items, Predicate<JsonObject> test) {
+        for (JsonObject o : objects(items)) if (test.test(o)) return o;
+        return null;
+    }
+
+    private List<JsonObject> filter(String kind, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : objects(arr(data, kind))) if (test.test(o)) out.add(o);
+        return out;
+    }
+
+    /** The items of a kind with the given ids, in the order of the ids. */
+    private List<JsonObject> lookup(String kind, JsonArray ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject item = find(kind, id.getAsLong());
+            if (item != null) out.add(item);
+        }
+        return out;
+    }
+
+    private List<JsonObject> contentsOf(JsonObject playlist) {
+        return lookup("contents", arr(playlist, "contentIds"));
+    }
+
+    private static List<JsonElement> views(List<JsonObject> items, Function<JsonObject, JsonObject> view) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject o : items) out.add(view.apply(o));
+        return out;
+    }
+
+    /** The {"data": item} wrapping that home section lists use. */
+    private static JsonArray wrapped(List<JsonObject> items, Function<JsonObject, JsonObject> view) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : items) {
+            JsonObject holder = new JsonObject();
+            holder.add("data", view.apply(o));
+            out.add(holder);
+        }
+        return out;
+    }
+
+    private static <T> List<T> limit(List<T> items, int size) {
+        return size > 0 && items.size() > size ? items.subList(0, size) : items;
+    }
+
+    /** startIndex is an offset from 0; a missing or non-positive fetchSize takes the configured default. */
+    private List<JsonElement> page(List<JsonElement> items, Request r) {
+        int start = Math.max(0, r.intParam("startIndex", 0));
+        int size = r.intParam("fetchSize", 0);
+        if (size <= 0) size = data.getAsJsonObject("configuration").get("defaultFetchSize").getAsInt();
+        if (start >= items.size()) return new ArrayList<>();
+        return new ArrayList<>(items.subList(start, Math.min(items.size(), start + size)));
+    }
+
+    private int followers(String kind, long id) {
+        int n = 0;
+        for (JsonObject u : objects(arr(data, "users"))) if (arr(group(u, "followed"), kind).contains(new JsonPrimitive(id))) n++;
+        return n;
+    }
+
+    private int likers(String kind, long id) {
+        int n = 0;
+        for (JsonObject u : objects(arr(data, "users"))) if (arr(group(u, "liked"), kind).contains(new JsonPrimitive(id))) n++;
+        return n;
+    }
+
+    private static long streamCount(JsonObject c) {
+        return c.has("streamCount") ? c.get("streamCount").getAsLong() : 0;
+    }
+
+    private String artistTitles(JsonObject item) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject a : lookup("artists", arr(item, "artistIds"))) names.add(str(a, "title"));
+        return String.join(", ", names);
+    }
+
+    private static String joinIds(JsonObject item) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : arr(item, "artistIds")) ids.add(e.getAsString());
+        return String.join(",", ids);
+    }
+
+    private static List<Long> ids(JsonObject item, String key) {
+        List<Long> out = new ArrayList<>();
+        for (JsonElement e : arr(item, key)) out.add(e.getAsLong());
+        return out;
+    }
+
+    private static JsonArray toArray(List<Long> ids) {
+        JsonArray out = new JsonArray();
+        ids.forEach(out::add);
+        return out;
+    }
+
+    private static JsonObject group(JsonObject user, String name) {
+        if (!user.has(name)) user.add(name, new JsonObject());
+        return user.getAsJsonObject(name);
+    }
+
+    private static JsonArray arr(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static List<JsonObject> objects(JsonArray items) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : items) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static long longOf(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : -1;
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    // ---------------------------------------------------------------- replies
+
+    /** The wrapper every API answer but the configuration's uses; "00" is success, "05" no record. */
+    private static JsonObject envelope(boolean success, String code, String msg, JsonElement respData) {
+        JsonObject out = new JsonObject();
+        out.addProperty("isSuccess", success);
+        out.addProperty("msg", msg);
+        out.addProperty("respCode", code);
+        out.add("respData", respData == null ? JsonNull.INSTANCE : respData);
+        return out;
+    }
+
+    private Reply ok(JsonElement respData) {
+        return json(200, envelope(true, OK, "Success", respData));
+    }
+
+    /** A list answer; an empty list is "05" (no record), which is how the app tells an empty page. */
+    private Reply list(List<JsonElement> items) {
+        if (items.isEmpty()) return json(200, envelope(false, NO_RECORD, "No record found", new JsonArray()));
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return ok(out);
+    }
+
+    private Reply json(int status, JsonElement body) {
+        return new Reply(status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+}
