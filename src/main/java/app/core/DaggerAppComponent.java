@@ -17,6 +17,37 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import android.content.SharedPreferences;
+import app.di.database.AppDatabaseProvider;
+import app.di.database.ConfigurationDaoProvider;
+import app.di.database.FavoriteDaoProvider;
+import app.di.database.HomeContentDaoProvider;
+import app.di.database.SubscriptionDaoProvider;
+import app.di.providers.SingleInstanceProvider;
+import app.network.NetworkModule;
+import app.network.ProvideApiRetrofitFactory;
+import app.network.ProvideBaseRetrofitFactory;
+import app.network.ProvideOkHttpClientFactory;
+import app.network.interceptor.HeaderInterceptor;
+import app.prefs.SessionPreferences;
+import app.prefs.expiry.ExpiryStore;
+import app.remote.api.ConfigurationApi;
+import app.settings.PreferenceStore;
+import app.usecase.UseCaseFactory;
+import app.usecase.UseCaseProvider;
+import com.dornenix.data_auth_local.source.LocalAuthSourceImpl;
+import com.raltevia.data_session_local.source.LocalConfigurationSourceImpl;
+import com.raltevia.data_session_remote.source.RemoteConfigurationSourceImpl;
+import com.raltevia.data_session_repository.repository.ConfigurationsRepositoryImpl;
+import com.raltevia.domain_common.UseCase;
+import com.raltevia.local_database.db.AppDatabase;
+import configmapper.ConfigurationEntityMapper;
+import mapper2.UserMapper;
+import mapper3.ConfigurationApiModelMapper;
+import okhttp3.OkHttpClient;
+import prefs.AppPreferences;
+import retrofit2.Retrofit;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -69,6 +100,34 @@ public final class DaggerAppComponent implements ApplicationInjector, GeneratedC
     Context context() {
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
+
+    private static <T> Provider<T> single(Provider<T> provider) {
+        return SingleInstanceProvider.wrap(provider);
+    }
+
+    // Application-wide bindings, each made once on first use.
+    final Provider<SharedPreferences> sharedPreferences = single(() -> AppPreferences.Companion.getSharedPreferences(context()));
+    final Provider<AppDatabase> appDatabase = single(() -> AppDatabaseProvider.provideAppDatabase(context()));
+    final Provider<UseCase.UseCaseConfiguration> useCaseConfiguration = single(() -> UseCaseProvider.provideUseCase(new UseCaseFactory()));
+    final Provider<LocalConfigurationSourceImpl> localConfigurationSource = single(() -> new LocalConfigurationSourceImpl(
+            new PreferenceStore(sharedPreferences.get()),
+            ConfigurationDaoProvider.provideConfigurationDao(appDatabase.get()),
+            new ConfigurationEntityMapper()));
+    final Provider<LocalAuthSourceImpl> localAuthSource = single(() -> new LocalAuthSourceImpl(
+            new SessionPreferences(sharedPreferences.get()),
+            FavoriteDaoProvider.provideFavoriteDao(appDatabase.get()),
+            HomeContentDaoProvider.provideHomeContentDao(appDatabase.get()),
+            new UserMapper(),
+            SubscriptionDaoProvider.provideSubscriptionDao(appDatabase.get())));
+    final Provider<NetworkModule> networkModule = single(NetworkModule::new);
+    final Provider<OkHttpClient> okHttpClient = single(() -> ProvideOkHttpClientFactory.create(networkModule.get(),
+            new HeaderInterceptor(context(), localConfigurationSource.get(), localAuthSource.get())));
+    final Provider<Retrofit> apiRetrofit = single(() -> ProvideApiRetrofitFactory.create(networkModule.get(), okHttpClient.get()));
+    final Provider<Retrofit> baseRetrofit = single(() -> ProvideBaseRetrofitFactory.create(networkModule.get(), okHttpClient.get()));
+    final Provider<ExpiryStore> expiryStore = single(() -> new ExpiryStore(sharedPreferences.get()));
+    final Provider<ConfigurationsRepositoryImpl> configurationsRepository = single(() -> new ConfigurationsRepositoryImpl(
+            expiryStore.get(), localConfigurationSource.get(),
+            new RemoteConfigurationSourceImpl(apiRetrofit.get().create(ConfigurationApi.class), new ConfigurationApiModelMapper())));
 
     @Override
     public void inject(GarnezoApplication garnezoApplication) {

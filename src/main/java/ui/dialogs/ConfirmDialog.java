@@ -62,7 +62,7 @@ public final class ConfirmDialog extends BaseBottomSheet<ConfirmDialogBinding> {
             dialog.setArguments(args);
             if (analyticsLogger != null) {
                 // The screen view is logged at creation, before the dialog is shown.
-                analyticsLogger.logScreenView("Login Dialog");
+                analyticsLogger.screenViewEvent("Login Dialog");
             }
             return dialog;
         }

@@ -2,25 +2,20 @@ package app.prefs.expiry;
 
 import android.content.SharedPreferences;
 
-import cache.CacheExpiry;
-
-import duration.DurationHelper;
-import duration.TimeCalc;
-
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each key stores the last time it was marked fresh, in epoch milliseconds; a key counts as
  * expired once that time is at least the allowed duration old.
  */
-public final class ExpiryStore implements CacheExpiry {
+public final class ExpiryStore implements expiry.ExpiryStore {
     private final SharedPreferences sharedPref;
     private final long defaultExpiry;
 
     public ExpiryStore(SharedPreferences sharedPref) {
         this.sharedPref = sharedPref;
         // Two hours, so defaultExpiry is 7,200,000 ms.
-        defaultExpiry = TimeCalc.inWholeMilliseconds(DurationHelper.toDuration(2, DurationUnit.HOURS));
+        defaultExpiry = TimeUnit.HOURS.toMillis(2);
     }
 
     // Backdates the stored timestamp so the key reads as expired.
@@ -29,23 +24,23 @@ public final class ExpiryStore implements CacheExpiry {
         long currentTimeMillis = System.currentTimeMillis();
         // Backdating by three hours puts the stored time past the two-hour default, so isExpired
         // returns true straight away; a backdate shorter than two hours would leave the key fresh.
-        editor.putLong(key, currentTimeMillis - TimeCalc.inWholeMilliseconds(DurationHelper.toDuration(3, DurationUnit.HOURS)));
+        editor.putLong(key, currentTimeMillis - TimeUnit.HOURS.toMillis(3));
         editor.apply();
     }
 
     @Override
     public String getConfigurationExpiry() {
-        return CacheExpiry.DefaultImpls.getConfigurationExpiry(this);
+        return expiry.ExpiryStore.ExpiryKeys.getConfigurationKey(this);
     }
 
     @Override
     public String getHomeContentExpiry() {
-        return CacheExpiry.DefaultImpls.getHomeContentExpiry(this);
+        return expiry.ExpiryStore.ExpiryKeys.getHomeContentKey(this);
     }
 
     @Override
     public String getMobileNumberExpiry() {
-        return CacheExpiry.DefaultImpls.getMobileNumberExpiry(this);
+        return expiry.ExpiryStore.ExpiryKeys.getMobileNumberKey(this);
     }
 
     @Override
@@ -80,7 +75,7 @@ public final class ExpiryStore implements CacheExpiry {
 
     @Override
     public String getOperatorsExpiry() {
-        return CacheExpiry.DefaultImpls.getOperatorsExpiry(this);
+        return expiry.ExpiryStore.ExpiryKeys.getOperatorsKey(this);
     }
 
     // Stores the current time, marking the key as fresh.
@@ -93,6 +88,6 @@ public final class ExpiryStore implements CacheExpiry {
 
     @Override
     public String getPaymentOptionsExpiry() {
-        return CacheExpiry.DefaultImpls.getPaymentOptionsExpiry(this);
+        return expiry.ExpiryStore.ExpiryKeys.getPaymentOptionsSmsKey(this);
     }
 }

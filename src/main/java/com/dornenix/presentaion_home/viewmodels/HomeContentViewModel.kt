@@ -92,7 +92,9 @@ class HomeContentViewModel(
 
         homeContentJob = viewModelScope.launch {
             _homeContent.emit(UiResult.Idle)
-            // The refresh flag goes to execute together with the request.
+            // Sets the refresh flag on the use case itself before execute, so it has to precede
+            // the request.
+            homeContentUseCase.forceRefresh = force
             val request = GetHomeContentUseCase.HomeContentRequest(
                 contentType = type,
                 userId = authUserCase.getUserId(),
@@ -101,7 +103,7 @@ class HomeContentViewModel(
                 contentSize = 20
             )
 
-            homeContentUseCase.execute(request, force)
+            homeContentUseCase.execute(request)
                 .map { homeContentConverter.convert(it) }
                 .collect(HomeContentCollector(this@HomeContentViewModel))
         }
