@@ -18,6 +18,63 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import android.content.SharedPreferences;
+import app.content.mapper.ContentMapper;
+import app.di.database.ChannelDaoProvider;
+import app.di.database.NowPlayingDaoProvider;
+import app.favorite.remote.FavoriteApi;
+import app.nowplaying.SaveNowPlayingUseCase;
+import app.viewmodelkeys.ForceUpdateViewModelKey;
+import app.viewmodelkeys.NowPlayingViewModelKey;
+import app.viewmodelkeys.UserSubscriptionStatusViewModelKey;
+import com.dornenix.data_favorite_local.source.LocalDormeTorSourceImpl;
+import com.dornenix.data_favorite_remote.source.RemoteGetAllLikedAndFollowedIdsSourceImpl;
+import com.dornenix.data_player_local.source.LocalNowPlayingTracksSourceImp;
+import com.dornenix.data_player_repository.repository.NowPlayingRepositoryImpl;
+import com.dornenix.domain_favorite.usecase.GetAllLikedAndFollowedIdsUseCase;
+import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase;
+import com.dornenix.presentaion_home.viewmodels.GetAllLikedAndFollowedIdsViewModel;
+import com.dornenix.presentation_dashboard.viewmodel.ForceUpdateViewModel;
+import com.dornenix.presentation_dashboard.viewmodel.NowPlayingViewModel;
+import com.dornenix.presentation_dashboard.viewmodel.UserSubscriptionStatusViewModel;
+import converter.StatusConverter;
+import favorites.LikedAndFollowedRepository;
+import favorites2.FavoriteResponseMapper;
+import home2.LikedAndFollowedIdsViewModelKey;
+import homemapper.LikedIdsMapper;
+import mapper.DormeTorMapper;
+import apiservices.SubscriptionStatusApi;
+import app.auth.usecase.GetCurrentSessionUseCase;
+import app.auth.usecase.GetUserIdUseCase;
+import app.auth.usecase.IsLoggedInUseCase;
+import app.preference.AppInstallPreference;
+import app.preference.AppInstallWriter;
+import app.preference.CampaignPreference;
+import app.preference.CampaignWriter;
+import app.preference.ConfigValuePreference;
+import app.preference.ConfigurationPreference;
+import app.remote.api.InstallApi;
+import app.session2.SubscriptionStatusUseCase;
+import app.splash.names.ConfigurationViewModelNameProvider;
+import app.splash.names.InstallAppViewModelNameProvider;
+import app.subscription.SubscriptionPreferences;
+import app.subscription.data.SubscriptionStatusRepository;
+import com.auth.remote.source.RemoteAuthSourceImpl;
+import com.dornenix.analytics.analytics.AnalyticsLogger;
+import com.dornenix.data_subscription_local.source.LocalSubscriptionSourceImpl;
+import com.dornenix.data_subscription_remote.source.RemoteUserSubscriptionStatusSourceImpl;
+import com.dornenix.presentation_splash.viewmodel.ConfigurationViewModel;
+import com.dornenix.presentation_splash.viewmodel.InstallAppViewModel;
+import com.raltevia.data_auth.repositories.AuthRepositoriesImpl;
+import com.raltevia.data_session_remote.source.RemoteInstallAppSourceImpl;
+import com.raltevia.data_session_repository.repository.AppInstallRepositoryImpl;
+import com.raltevia.data_session_repository.repository.CampaignRepositoryImpl;
+import com.raltevia.domain_session.usecases.GetConfigurationsUseCase;
+import com.raltevia.domain_session.usecases.ReportAppInstalledUseCase;
+import converter.InstallAppConverter;
+import mapper.ModelMapper;
+import mapper.UserAuthApiModelMapper;
+import service.UserService;
+import splashconverters.ConfigurationConverter;
 import app.di.database.AppDatabaseProvider;
 import app.di.database.ConfigurationDaoProvider;
 import app.di.database.FavoriteDaoProvider;
@@ -125,6 +182,28 @@ public final class DaggerAppComponent implements ApplicationInjector, GeneratedC
     final Provider<Retrofit> apiRetrofit = single(() -> ProvideApiRetrofitFactory.create(networkModule.get(), okHttpClient.get()));
     final Provider<Retrofit> baseRetrofit = single(() -> ProvideBaseRetrofitFactory.create(networkModule.get(), okHttpClient.get()));
     final Provider<ExpiryStore> expiryStore = single(() -> new ExpiryStore(sharedPreferences.get()));
+    final Provider<PreferenceStore> preferenceStore = single(() -> new PreferenceStore(sharedPreferences.get()));
+    final Provider<CampaignRepositoryImpl> campaignRepository = single(() -> new CampaignRepositoryImpl(preferenceStore.get()));
+    final Provider<AppInstallRepositoryImpl> appInstallRepository = single(() -> new AppInstallRepositoryImpl(preferenceStore.get(),
+            new RemoteInstallAppSourceImpl(apiRetrofit.get().create(InstallApi.class))));
+    final Provider<AuthRepositoriesImpl> authRepository = single(() -> new AuthRepositoriesImpl(
+            new RemoteAuthSourceImpl(new UserAuthApiModelMapper(), apiRetrofit.get().create(UserService.class)), localAuthSource.get()));
+    final Provider<SubscriptionStatusRepository> subscriptionStatusRepository = single(() -> new SubscriptionStatusRepository(
+            new RemoteUserSubscriptionStatusSourceImpl(apiRetrofit.get().create(SubscriptionStatusApi.class)),
+            new LocalSubscriptionSourceImpl(SubscriptionDaoProvider.provideSubscriptionDao(appDatabase.get()), new ModelMapper(),
+                    new SubscriptionPreferences(sharedPreferences.get()))));
+    final Provider<AnalyticsLogger> analyticsLogger = single(() -> new AnalyticsLogger(context(),
+            new GetCurrentSessionUseCase(authRepository.get()), new SubscriptionStatusUseCase(subscriptionStatusRepository.get()),
+            new ConfigValuePreference(this.configurationsRepository.get()), new ConfigurationPreference(this.configurationsRepository.get()),
+            new GetUserIdUseCase(authRepository.get()), new CampaignPreference(campaignRepository.get())));
+    final Provider<LocalDormeTorSourceImpl> likedContentSource = single(() -> new LocalDormeTorSourceImpl(
+            ChannelDaoProvider.provideChannelDao(appDatabase.get()), new DormeTorMapper()));
+    final Provider<NowPlayingRepositoryImpl> nowPlayingRepository = single(() -> new NowPlayingRepositoryImpl(
+            new LocalNowPlayingTracksSourceImp(NowPlayingDaoProvider.provideNowPlayingDao(appDatabase.get()), new ContentMapper()),
+            likedContentSource.get()));
+    final Provider<LikedAndFollowedRepository> likedAndFollowedRepository = single(() -> new LikedAndFollowedRepository(
+            new RemoteGetAllLikedAndFollowedIdsSourceImpl(apiRetrofit.get().create(FavoriteApi.class), new FavoriteResponseMapper()),
+            likedContentSource.get()));
     final Provider<ConfigurationsRepositoryImpl> configurationsRepository = single(() -> new ConfigurationsRepositoryImpl(
             expiryStore.get(), localConfigurationSource.get(),
             new RemoteConfigurationSourceImpl(apiRetrofit.get().create(ConfigurationApi.class), new ConfigurationApiModelMapper())));
@@ -177,6 +256,20 @@ public final class DaggerAppComponent implements ApplicationInjector, GeneratedC
     /** The view-model classes the Hilt factory creates (the others go to the default factory). */
     Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (String name : new String[] {
+                ConfigurationViewModelNameProvider.className(),
+                InstallAppViewModelNameProvider.className(),
+                ForceUpdateViewModelKey.getDecodedClassName(),
+                NowPlayingViewModelKey.getDecodedClassName(),
+                UserSubscriptionStatusViewModelKey.getDecodedClassName(),
+                LikedAndFollowedIdsViewModelKey.getClassName(),
+        }) {
+            try {
+                keys.put(Class.forName(name), true);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("View model named by the key providers is missing: " + name, e);
+            }
+        }
         return keys;
     }
 
@@ -292,6 +385,22 @@ public final class DaggerAppComponent implements ApplicationInjector, GeneratedC
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            UseCase.UseCaseConfiguration config = useCaseConfiguration.get();
+            map.put(ConfigurationViewModel.class, () -> new ConfigurationViewModel(new ConfigurationConverter(),
+                    new GetConfigurationsUseCase(config, configurationsRepository.get()),
+                    new IsLoggedInUseCase(authRepository.get()), analyticsLogger.get()));
+            map.put(InstallAppViewModel.class, () -> new InstallAppViewModel(new AppInstallPreference(appInstallRepository.get()),
+                    new AppInstallWriter(appInstallRepository.get()), new CampaignWriter(campaignRepository.get()),
+                    new ReportAppInstalledUseCase(config, appInstallRepository.get()), new InstallAppConverter(), analyticsLogger.get()));
+            map.put(ForceUpdateViewModel.class, () -> new ForceUpdateViewModel(
+                    new GetConfigurationsUseCase(config, configurationsRepository.get()), new ConfigurationConverter()));
+            map.put(NowPlayingViewModel.class, () -> new NowPlayingViewModel(new SaveNowPlayingUseCase(nowPlayingRepository.get())));
+            map.put(UserSubscriptionStatusViewModel.class, () -> new UserSubscriptionStatusViewModel(
+                    new GetUserSubscriptionStatusUseCase(config, subscriptionStatusRepository.get()), new StatusConverter(),
+                    new GetCurrentSessionUseCase(authRepository.get()), new IsLoggedInUseCase(authRepository.get())));
+            map.put(GetAllLikedAndFollowedIdsViewModel.class, () -> new GetAllLikedAndFollowedIdsViewModel(
+                    new GetAllLikedAndFollowedIdsUseCase(config, likedAndFollowedRepository.get()),
+                    new GetUserIdUseCase(authRepository.get()), new LikedIdsMapper()));
             return map;
         }
 

@@ -1,6 +1,6 @@
 package com.auth.remote.source
 
-import result.Result
+import app.result.Result
 import auth.gateway.AuthUseCaseSource
 import com.auth.remote.entity.GeneratePinApiModel
 import com.auth.remote.entity.LoginUserApiResponse
@@ -43,8 +43,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult?.msg ?: "Something went wrong",
-                    code = apiResult?.respCode
+                    apiResult?.msg ?: "Something went wrong",
+                    apiResult?.respCode
                 )
             )
         }
@@ -66,8 +66,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult?.msg ?: "Something went wrong",
-                    code = apiResult?.respCode
+                    apiResult?.msg ?: "Something went wrong",
+                    apiResult?.respCode
                 )
             )
         }
@@ -78,7 +78,7 @@ internal class RemoteAuthSourceImpl(
      * The response type is non-null here, so msg and respCode are passed through without a
      * fallback message.
      */
-    override fun socialLogin(request: LoginViaSocialRequest): Flow<Result<User>> = flow {
+    override fun loginViaSocial(request: LoginViaSocialRequest): Flow<Result<User>> = flow {
         val apiResult: LoginUserApiResponse = userService.loginViaSocial(request.platform, request.tokenId)
 
         if(apiResult.isSuccess){
@@ -90,8 +90,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult.msg,
-                    code = apiResult.respCode
+                    apiResult.msg,
+                    apiResult.respCode
                 )
             )
         }
@@ -113,8 +113,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult.msg,
-                    code = apiResult.respCode
+                    apiResult.msg,
+                    apiResult.respCode
                 )
             )
         }
@@ -133,8 +133,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult?.msg ?: "Something went wrong",
-                    code = apiResult?.respCode
+                    apiResult?.msg ?: "Something went wrong",
+                    apiResult?.respCode
                 )
             )
         }
@@ -143,7 +143,7 @@ internal class RemoteAuthSourceImpl(
     override fun resendPin(request: ResendPinRequest): Flow<Result<String>> = flow {
         // Shares GeneratePinApiModel with generatePin, so success and failure are read from the
         // same fields.
-        val apiResult: GeneratePinApiModel = userService.resendPin(request.msisdn, request.otpClientTitle, request.linking)
+        val apiResult: GeneratePinApiModel = userService.resendPin(request.msisdn, request.otpClientTitle, request.isLinking)
 
         if(apiResult.isSuccess){
            emit(
@@ -154,8 +154,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult.msg,
-                    code = apiResult.respCode
+                    apiResult.msg,
+                    apiResult.respCode
                 )
             )
         }
@@ -167,7 +167,7 @@ internal class RemoteAuthSourceImpl(
      * argument is always passed as an empty string.
      */
     override fun verifyPin(request: VerifyPinRequest): Flow<Result<User>> = flow {
-            val apiResult: UserLoginResponseApiModel = userService.verifyPin(request.msisdn, request.pin,
+            val apiResult: UserLoginResponseApiModel = userService.verifyPin(request.msisdn, request.otp,
                 request.operatorId.toInt(),
                 request.loginVia,
                 request.email,""
@@ -182,8 +182,8 @@ internal class RemoteAuthSourceImpl(
         }else{
             emit(
                 Result.Failure(
-                    message = apiResult.msg,
-                    code = apiResult.respCode
+                    apiResult.msg,
+                    apiResult.respCode
                 )
             )
         }

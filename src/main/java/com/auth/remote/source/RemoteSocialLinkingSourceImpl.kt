@@ -1,6 +1,6 @@
 package com.auth.remote.source
 
-import api.UserService
+import service.UserService
 import com.dornenix.domain_auth.usecases.MobileLinkingUseCase
 import com.dornenix.domain_auth.usecases.SocialLinkingUseCase
 import auth.gateway.LinkingSource
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import mapper.UserAuthApiModelMapper
 import model.User
-import result.Result
+import app.result.Result
 
 /**
  * Maps raw linking responses from UserService into Result values for LinkingSource callers.
@@ -19,28 +19,28 @@ class RemoteSocialLinkingSourceImpl(
     private val mapper: UserAuthApiModelMapper
 ) : LinkingSource {
 
-    override fun linkToSocialMedia(request : SocialLinkingUseCase.SocialLinkingRequest): Flow<Result<User>> {
+    override fun linkSocial(request : SocialLinkingUseCase.SocialLinkingRequest): Flow<Result<User>> {
        // The service call runs only when the flow is collected, and it runs again on each new
        // collection; nothing is sent when this method is called.
-       return flow { emit(userService.linkSocial(request.platform.value, request.tokenId, request.userId)) }
+       return flow { emit(userService.linkSocial(request.platform.name, request.tokenId, request.userId)) }
                             .map {
                                 // A null response and a response whose isSuccess is false or null
                                 // both become Failure, with a fixed message and a null code when
                                 // the response itself is null.
                                 if (it?.isSuccess == true)
-                                    Result.Success(mapper.toUser(it.respData))
+                                    Result.Success(mapper.map(it.respData))
                                 else
                                      Result.Failure(it?.msg ?: "Something went wrong", it?.respCode)
                             }
     }
 
-    override fun linkToMobileNumber(request : MobileLinkingUseCase.MobileLinkingRequest): Flow<Result<User>> {
+    override fun linkMobile(request : MobileLinkingUseCase.MobileLinkingRequest): Flow<Result<User>> {
         return flow { emit(
             userService.linkMobile(request.msisdn, request.pin, request.userId)
         ) }
             .map {
                 if (it?.isSuccess == true)
-                    Result.Success(mapper.toUser(it.respData))
+                    Result.Success(mapper.map(it.respData))
                 else
                      Result.Failure(it?.msg ?: "Something went wrong", it?.respCode)
         }

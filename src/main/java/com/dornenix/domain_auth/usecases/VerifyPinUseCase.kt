@@ -23,6 +23,9 @@ class VerifyPinUseCase(
         val expiresAt: Long,
         val attempts: Int,
         val deviceId: String?,
+        val operatorId: Long = 0,
+        val loginVia: String? = null,
+        val email: String? = null,
     ) : UseCase.UseCaseRequest
 
     /**
