@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -60,6 +61,7 @@ public final class ApiServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> pins = new HashMap<>();
+    private final List<String> served = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
     private ExecutorService executor;
     private String baseUrl;
@@ -95,6 +97,13 @@ public final class ApiServer {
     /** The PIN last sent to this number (the stand-in for the SMS the real service sends), or null. */
     public synchronized String pinFor(String msisdn) {
         return pins.get(msisdn);
+    }
+
+    /** The request paths answered so far, below the API root (e.g. configuration/all), oldest first. */
+    public List<String> served() {
+        synchronized (served) {
+            return new ArrayList<>(served);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -198,6 +207,7 @@ public final class ApiServer {
                 if (!s.isEmpty()) segments.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
             }
             Request req = new Request(exchange, segments);
+            served.add(rawPath.startsWith("/" + API_PATH) ? rawPath.substring(API_PATH.length() + 1) : rawPath.substring(1));
             parseForm(exchange.getRequestURI().getRawQuery(), req.params);
             try (InputStream in = exchange.getRequestBody()) {
                 byte[] body = in.readAllBytes();
@@ -307,6 +317,15 @@ public final class ApiServer {
         if (r.is("POST", "user/login/verifyPin")) return verifyPin(r);
         if (r.is("POST", "user/login/updateLastLogingDate")) return updateLastLogin(r);
         if (r.is("GET", "user/getUserSubscriptionStatus")) return subscriptionStatus(r);
+
+        // subscription
+        if (r.is("GET", "user/allPaymentDetails")) return paymentDetails(r);
+        if (r.is("GET", "user/subscribeUser")) return subscribeMobileBilling(r);
+        if (r.is("POST", "user/subInAppNew")) return subscribeInApp(r);
+        if (r.is("POST", "user/subscribe/wallet")) return subscribeWallet(r);
+        if (r.is("GET", "user/{userId}/unsubscribeUser")) return unsubscribe(r);
+        if (r.is("GET", "user/sendSubSms/{userId}")) return subscriptionSms(r);
+        if (r.is("GET", "user/appLoginWeb/{userId}")) return jazzCashPaymentUrl(r);
 
         // the user's things
         if (r.is("GET", "{userId}/likedAndFollowedIdsLists")) return likedAndFollowed(user(r.vars.get("userId")));
@@ -783,6 +802,123 @@ public final class ApiServer {
         out.addProperty("expiryDate", expiry);
         out.addProperty("packageDateMessage", sub == null ? "Not subscribed" : (expired ? "Expired on " : "Valid till ") + expiry);
         return out;
+    }
+
+    // ---------------------------------------------------------------- subscription
+
+    /** The user a subscription call names by userId, else by msisdn or email. */
+    private JsonObject payer(Request r) {
+        JsonObject user = user(r.param("userId", ""));
+        if (user != null) return user;
+        String msisdn = r.param("msisdn", "");
+        String email = r.param("email", "");
+        return first(arr(data, "users"), u -> (!msisdn.isEmpty() && msisdn.equals(str(u, "msisdn")))
+                || (!email.isEmpty() && email.equalsIgnoreCase(str(u, "email"))));
+    }
+
+    /** Mobile billing charges the phone bill, so it is offered only to a user whose operator bills. */
+    private boolean operatorBills(JsonObject user) {
+        JsonObject operator = user == null ? null : find("operators", longOf(user, "operatorId"));
+        return operator != null && "true".equalsIgnoreCase(str(operator, "isBillingEnabled"));
+    }
+
+    /** The payment methods grouped as the app reads them (IN_APP, Mobile_Billing, WALLET), each with its packages. */
+    private Reply paymentDetails(Request r) {
+        JsonObject user = payer(r);
+        JsonObject groups = new JsonObject();
+        for (String group : new String[]{"IN_APP", "Mobile_Billing", "WALLET"}) groups.add(group, new JsonArray());
+        for (JsonObject method : objects(arr(data, "paymentMethods"))) {
+            if ("Mobile_Billing".equals(str(method, "group")) && !operatorBills(user)) continue;
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"id", "name", "type", "priority"}) item.add(key, method.get(key));
+            item.addProperty("app", "music");
+            item.addProperty("description", str(method, "name"));
+            item.addProperty("image", imageUrl(method, "payment"));
+            item.addProperty("enableDoubleConsent", false);
+            item.addProperty("enablePinVerification", false);
+            JsonArray packages = new JsonArray();
+            for (JsonObject pack : lookup("packages", arr(method, "packageIds"))) {
+                JsonObject mapping = new JsonObject();
+                mapping.add("packages", pack.deepCopy());
+                packages.add(mapping);
+            }
+            item.add("paymentPackagesMappingCollection", packages);
+            groups.getAsJsonArray(str(method, "group")).add(item);
+        }
+        return ok(groups);
+    }
+
+    /** The user part of a subscribe answer. */
+    private JsonObject subscriber(JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.addProperty("userId", str(user, "userId"));
+        out.addProperty("msisdn", str(user, "msisdn"));
+        out.addProperty("email", str(user, "email"));
+        out.addProperty("name", str(user, "name"));
+        out.addProperty("operatorId", longOf(user, "operatorId"));
+        JsonObject sub = user.has("subscription") && user.get("subscription").isJsonObject() ? user.getAsJsonObject("subscription") : null;
+        out.addProperty("dateExpiry", sub == null ? "" : str(sub, "expiryDate"));
+        out.addProperty("pkgplan", sub == null ? 0 : longOf(sub, "packageId"));
+        return out;
+    }
+
+    /** Mobile billing: the operator charges the number, and the package runs for its interval from today. */
+    private Reply subscribeMobileBilling(Request r) {
+        JsonObject user = payer(r);
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        JsonObject method = find("paymentMethods", parseLong(r.param("paymentMethodId", "")));
+        long packageId = parseLong(r.param("packageId", ""));
+        JsonObject pack = find("packages", packageId);
+        boolean offered = method != null && pack != null && "Mobile_Billing".equals(str(method, "group"))
+                && ids(method, "packageIds").contains(packageId);
+        if (!offered) return json(200, envelope(false, NO_RECORD, "This package is not available for mobile billing", null));
+        if (!operatorBills(user)) return json(200, envelope(false, "01", "Mobile billing is not available for your number", null));
+        JsonObject sub = new JsonObject();
+        sub.addProperty("packageId", packageId);
+        sub.addProperty("paymentMethodId", longOf(method, "id"));
+        sub.addProperty("subscriptionDate", LocalDate.now().toString());
+        sub.addProperty("expiryDate", LocalDate.now().plusDays(Math.max(1, longOf(pack, "intervalDays"))).toString());
+        user.add("subscription", sub);
+        return json(200, envelope(true, OK, "You have subscribed to " + str(pack, "name"), subscriber(user)));
+    }
+
+    /** A Play purchase token can only be checked with Google Play, which is not reachable: nothing is granted. */
+    private Reply subscribeInApp(Request r) {
+        if (payer(r) == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        if (r.param("purchaseToken", "").isEmpty()) return json(200, envelope(false, NO_RECORD, "No purchase found", null));
+        return json(200, envelope(false, "01", "The purchase could not be verified", null));
+    }
+
+    /** Wallet payments go through the wallet's own service, which is not reachable: the payment is not made. */
+    private Reply subscribeWallet(Request r) {
+        if (payer(r) == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        return json(200, envelope(false, "01", "The wallet payment could not be completed", null));
+    }
+
+    private Reply unsubscribe(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        if (!user.has("subscription") || !user.get("subscription").isJsonObject()) {
+            return json(200, envelope(false, NO_RECORD, "You have no subscription", null));
+        }
+        user.add("subscription", JsonNull.INSTANCE);
+        return json(200, envelope(true, OK, "You have been unsubscribed", subscriber(user)));
+    }
+
+    /** The SMS listing the payment options, sent to the user's own number. */
+    private Reply subscriptionSms(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        if (user == null || str(user, "msisdn").isEmpty()) return json(200, envelope(false, NO_RECORD, "No number to send to", null));
+        JsonArray sent = user.has("smsSent") ? user.getAsJsonArray("smsSent") : new JsonArray();
+        sent.add(System.currentTimeMillis());
+        user.add("smsSent", sent);
+        return json(200, envelope(true, OK, "SMS sent to " + str(user, "msisdn"), null));
+    }
+
+    /** JazzCash pages are served by JazzCash, which is not reachable. */
+    private Reply jazzCashPaymentUrl(Request r) {
+        if (user(r.vars.get("userId")) == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        return json(200, envelope(false, "01", "JazzCash payments are not available right now", null));
     }
 
     // ---------------------------------------------------------------- the user's things

@@ -117,9 +117,9 @@ public final class PaymentDetailsAdapter extends ListAdapter<PaymentDetails, Pay
             ((PaymentDetails) adapter.getCurrentList().get(clickedIndex)).setSelected(true);
             if (previousIndex != -1) {
                 ((PaymentDetails) adapter.getCurrentList().get(previousIndex)).setSelected(false);
-                adapter.n(previousIndex);
+                adapter.notifyItemChanged(previousIndex);
             }
-            adapter.n(clickedIndex);
+            adapter.notifyItemChanged(clickedIndex);
             // The callback runs after the selection is updated and fires even when the already
             // selected mode is clicked again.
             PaymentDetailsAdapter.getShowPackages(adapter).invoke(Long.valueOf(item.getId()));
@@ -127,17 +127,17 @@ public final class PaymentDetailsAdapter extends ListAdapter<PaymentDetails, Pay
 
         public final void bind(PaymentDetails item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ShapeableImageView paymentModeView = this.binding.ivPaymentMode;
+            ShapeableImageView paymentModeView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(paymentModeView, "binding.ivPaymentMode");
-            XKt.loadUrlImage$default(paymentModeView, item.getImageUrl(), null, DimenRes.paymentModeImage, 2, null);
+            XKt.loadUrlImage(paymentModeView, item.getImageUrl(), null, DimenRes.paymentModeImage);
             // The selection overlay is shown or hidden explicitly because recycled holders keep
             // state from earlier items.
             if (item.isSelected()) {
-                View selectedView = this.binding.vSelected;
+                View selectedView = this.binding.overlayView;
                 Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSelected");
                 XKt.show(selectedView);
             } else {
-                View selectedView = this.binding.vSelected;
+                View selectedView = this.binding.overlayView;
                 Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSelected");
                 XKt.hide(selectedView);
             }

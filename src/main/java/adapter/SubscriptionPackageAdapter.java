@@ -102,9 +102,9 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             ((SubscriptionPackage) adapter.getCurrentList().get(clickedIndex)).setSelected(true);
             if (previousIndex != -1) {
                 ((SubscriptionPackage) adapter.getCurrentList().get(previousIndex)).setSelected(false);
-                adapter.n(previousIndex);
+                adapter.notifyItemChanged(previousIndex);
             }
-            adapter.n(clickedIndex);
+            adapter.notifyItemChanged(clickedIndex);
         }
 
         /**
@@ -119,11 +119,11 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             binding.radioButton.setChecked(item.isSelected());
             // Tier background matches the name ignoring case; other names keep whatever background
             // the recycled view had.
-            if (StringsKt.q(item.getName(), "Silver", true)) {
+            if (StringsKt.equals(item.getName(), "Silver", true)) {
                 binding.contentLayout.setBackgroundResource(TierBackgroundRes.silver);
-            } else if (StringsKt.q(item.getName(), "Gold", true)) {
+            } else if (StringsKt.equals(item.getName(), "Gold", true)) {
                 binding.contentLayout.setBackgroundResource(TierBackgroundRes.gold);
-            } else if (StringsKt.q(item.getName(), "Platinum", true)) {
+            } else if (StringsKt.equals(item.getName(), "Platinum", true)) {
                 binding.contentLayout.setBackgroundResource(TierBackgroundRes.platinum);
             }
             binding.radioButton.setText(item.getTitle());
@@ -131,38 +131,38 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             String chargesNoteName = "tvChargesTypeNote";
             // A blank charges note falls back to a charges-type message: 0 hides the note, 1 uses
             // the single text and any other count uses the multiple text.
-            if (StringsKt.r(item.getChargesNote())) {
+            if (StringsKt.isBlank(item.getChargesNote())) {
                 new StringBuilder().append("bind: ").append(item.getChargesNote()).append(':').append(item.getChargesType());
                 int chargesType = item.getChargesType();
                 if (chargesType == 0) {
-                    TextView chargesNoteView = binding.tvChargesTypeNote;
+                    TextView chargesNoteView = binding.firstText;
                     Intrinsics.checkNotNullExpressionValue(chargesNoteView, chargesNoteName);
                     XKt.hide(chargesNoteView);
                 } else if (chargesType != 1) {
-                    binding.tvChargesTypeNote.setText(this.context.getString(StringRes.chargesTypeMultiple, new Object[]{String.valueOf(item.getChargesType())}));
-                    TextView chargesNoteView = binding.tvChargesTypeNote;
+                    binding.firstText.setText(this.context.getString(StringRes.chargesTypeMultiple, new Object[]{String.valueOf(item.getChargesType())}));
+                    TextView chargesNoteView = binding.firstText;
                     Intrinsics.checkNotNullExpressionValue(chargesNoteView, chargesNoteName);
                     XKt.show(chargesNoteView);
                 } else {
-                    binding.tvChargesTypeNote.setText(this.context.getString(StringRes.chargesTypeSingle, new Object[]{String.valueOf(item.getChargesType())}));
-                    TextView chargesNoteView = binding.tvChargesTypeNote;
+                    binding.firstText.setText(this.context.getString(StringRes.chargesTypeSingle, new Object[]{String.valueOf(item.getChargesType())}));
+                    TextView chargesNoteView = binding.firstText;
                     Intrinsics.checkNotNullExpressionValue(chargesNoteView, chargesNoteName);
                     XKt.show(chargesNoteView);
                 }
             } else {
-                binding.tvChargesTypeNote.setText(item.getChargesNote());
-                TextView chargesNoteView = binding.tvChargesTypeNote;
+                binding.firstText.setText(item.getChargesNote());
+                TextView chargesNoteView = binding.firstText;
                 Intrinsics.checkNotNullExpressionValue(chargesNoteView, chargesNoteName);
                 XKt.show(chargesNoteView);
             }
             // Drops trailing zero decimals for display, e.g. "150.00" becomes "150" and "150.0"
             // becomes "150"; ".00" is checked first so it is not cut to "150.".
-            if (StringsKt.p(item.getPrice(), ".00", false, 2, null)) {
+            if (StringsKt.endsWith(item.getPrice(), ".00", false)) {
                 String fullPrice = item.getPrice();
                 int length = item.getPrice().length() - 3;
                 displayPrice = fullPrice.substring(0, length);
                 Intrinsics.checkNotNullExpressionValue(displayPrice, "this as java.lang.String…ing(startIndex, endIndex)");
-            } else if (StringsKt.p(item.getPrice(), ".0", false, 2, null)) {
+            } else if (StringsKt.endsWith(item.getPrice(), ".0", false)) {
                 String fullPrice = item.getPrice();
                 int length = item.getPrice().length() - 2;
                 displayPrice = fullPrice.substring(0, length);
@@ -172,13 +172,13 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             }
             binding.secondText.setText(displayPrice);
             // The saving label shows only when the saving text is not blank.
-            if (!StringsKt.r(item.getSaving())) {
-                TextView savingView = binding.tvSaving;
+            if (!StringsKt.isBlank(item.getSaving())) {
+                TextView savingView = binding.thirdText;
                 Intrinsics.checkNotNullExpressionValue(savingView, "tvSaving");
                 XKt.show(savingView);
-                binding.tvSaving.setText(item.getSaving());
+                binding.thirdText.setText(item.getSaving());
             } else {
-                TextView savingView = binding.tvSaving;
+                TextView savingView = binding.thirdText;
                 Intrinsics.checkNotNullExpressionValue(savingView, "tvSaving");
                 XKt.hide(savingView);
             }
@@ -187,17 +187,17 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             // Tax is tri-state: true and false each show a label, and null hides the label.
             Boolean tax = item.getTax();
             if (Intrinsics.areEqual(tax, Boolean.TRUE)) {
-                TextView taxView = binding.tvTax;
+                TextView taxView = binding.fifthText;
                 Intrinsics.checkNotNullExpressionValue(taxView, "tvTax");
                 XKt.show(taxView);
-                binding.tvTax.setText(this.context.getString(taxAppliedText));
+                binding.fifthText.setText(this.context.getString(taxAppliedText));
             } else if (Intrinsics.areEqual(tax, Boolean.FALSE)) {
-                TextView taxView = binding.tvTax;
+                TextView taxView = binding.fifthText;
                 Intrinsics.checkNotNullExpressionValue(taxView, "tvTax");
                 XKt.show(taxView);
-                binding.tvTax.setText(this.context.getString(taxNotAppliedText));
+                binding.fifthText.setText(this.context.getString(taxNotAppliedText));
             } else {
-                TextView taxView = binding.tvTax;
+                TextView taxView = binding.fifthText;
                 Intrinsics.checkNotNullExpressionValue(taxView, "tvTax");
                 XKt.hide(taxView);
             }

@@ -57,10 +57,10 @@ public final class AlbumListAdapter extends ListAdapter<Content, AlbumListAdapte
             String str;
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.titleView.setText(item.getTitle());
-            ShapeableImageView shapeableImageView = this.binding.ivAlbum;
+            ShapeableImageView shapeableImageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivAlbum");
             int placeholder = DimenRes.imagePlaceholder;
-            XKt.loadImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
+            XKt.loadUrlImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
             TextView subtitleView = this.binding.subtitleView;
             Integer totalAudioContent = item.getTotalAudioContent();
             // The count label is cleared when the total is unknown

@@ -44,22 +44,22 @@ public final class ArtistListAdapter extends ListAdapter<Content, ArtistListAdap
             Intrinsics.checkNotNullParameter(holder, "this$0");
             // A fresh directions object is built per click, and the artist id is merged into its
             // arguments before navigating.
-            NavDirections create = MyMusicNavigationFactory.INSTANCE.create();
+            NavDirections create = MyMusicNavigationFactory.Companion.artistsRoute();
             create.getArguments().putAll(new ArtistDetailsFragmentArgs(item.getContentId()).toBundle());
             LinearLayout root = holder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // The nav controller is found from the row view, so the list must sit inside a
             // navigation host when tapped.
-            XKt.navigate(Navigation.findNavController(root), create);
+            XKt.navigateSafelyWith(Navigation.findNavController(root), create);
         }
 
         public final void bind(Content item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.labelView.setText(item.getTitle());
-            ShapeableImageView shapeableImageView = this.binding.ivArtist;
+            ShapeableImageView shapeableImageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivArtist");
             int placeholder = DimenRes.imagePlaceholder;
-            XKt.loadImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
+            XKt.loadUrlImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
             // Set on each bind so a recycled row opens the artist it now shows.
             this.binding.getRoot().setOnClickListener(view -> onItemClick(item, this, view));
         }

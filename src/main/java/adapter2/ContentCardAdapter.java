@@ -58,13 +58,13 @@ public final class ContentCardAdapter extends ListAdapter<Content, ContentCardAd
             // artist names.
             this.binding.subtitleView.setText(item.getTitle());
             this.binding.titleView.setText(item.getArtistsName());
-            ShapeableImageView shapeableImageView = this.binding.ivLogo;
+            ShapeableImageView shapeableImageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivLogo");
             // Unlike the other adapters, the image path is parsed into a Uri and loaded through
             // the Uri variant.
             Uri parse = Uri.parse(item.getImagePathSquare());
             int placeholder = DimenRes.imagePlaceholder;
-            XKt.loadImageUri(shapeableImageView, parse, placeholder, placeholder);
+            XKt.loadUriImage(shapeableImageView, parse, placeholder, placeholder);
             this.binding.getRoot().setOnClickListener(view -> onItemClick(ContentCardAdapter.this, item, view));
         }
     }

@@ -62,10 +62,10 @@ public final class PlaylistListAdapter extends ListAdapter<Content, PlaylistList
             // String concatenation shows a null total as the text "null"; for example 7 gives "7"
             // followed by a space and the label.
             this.binding.titleView.setText(item.getTotalAudioContent() + " " + this.context.getString(StringRes.audioCountLabel));
-            ShapeableImageView shapeableImageView = this.binding.ivLogo;
+            ShapeableImageView shapeableImageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivLogo");
             int placeholder = DimenRes.imagePlaceholder;
-            XKt.loadImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
+            XKt.loadUrlImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
             // The row and the button get separate listeners, so the button tap does not also open
             // the details.
             this.binding.getRoot().setOnClickListener(view -> onItemClick(PlaylistListAdapter.this, item, view));

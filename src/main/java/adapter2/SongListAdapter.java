@@ -67,11 +67,11 @@ public final class SongListAdapter extends ListAdapter<Content, SongListAdapter.
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.subtitleView.setText(item.getTitle());
             this.binding.titleView.setText(item.getArtistsName());
-            ShapeableImageView shapeableImageView = this.binding.ivLogo;
+            ShapeableImageView shapeableImageView = this.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.ivLogo");
             int placeholder = DimenRes.imagePlaceholder;
             // The same placeholder is passed for both the loading and the error image.
-            XKt.loadImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
+            XKt.loadUrlImage(shapeableImageView, item.getImagePathSquare(), placeholder, placeholder);
             // Listeners are set on every bind because holders are reused; each bind replaces the
             // item captured by the previous one.
             this.binding.getRoot().setOnClickListener(view -> onItemClick(SongListAdapter.this, item, view));

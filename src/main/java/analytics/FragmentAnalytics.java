@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Sets the fragment's logger field directly; call before the fragment logs anything.
  */
-public final class FragmentAnalytics<VB extends a_2> {
-    public static <VB extends a_2> void injectAnalyticsLogger(BaseFragment<VB> baseFragment, AnalyticsLogger analyticsLogger) {
+public final class FragmentAnalytics<VB extends ViewBinding> {
+    public static <VB extends ViewBinding> void injectAnalyticsLogger(BaseFragment<VB> baseFragment, AnalyticsLogger analyticsLogger) {
         baseFragment.analyticsLogger = analyticsLogger;
     }}

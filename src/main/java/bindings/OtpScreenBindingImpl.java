@@ -18,14 +18,14 @@ import app.ui.listener.PositionClickListener;
 
 import app.presentation.util.VisibilityHelper;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import res.BindingVariables;
 import res.IdRes;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionClickListener.ItemClickCallback {
 
@@ -87,7 +87,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
-        resetFlags();
+        invalidateAll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
     /**
      * 0x40 only marks listeners as pending; flow-driven bits are set when a view model arrives.
      */
-    public void resetFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
@@ -118,17 +118,17 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((r_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onResendTextChanged((r_2<java.lang.String>) object, fieldId);
+                return onResendTextChanged((StateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onButtonEnabledChanged((r_2<java.lang.Boolean>) object, fieldId);
+                return onButtonEnabledChanged((StateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onResendEnabledChanged((r_2<java.lang.Boolean>) object, fieldId);
+                return onResendEnabledChanged((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(r_2<java.lang.Boolean> vmLoading, int fieldId) {
+    private boolean onLoadingChanged(StateFlow<java.lang.Boolean> vmLoading, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onResendTextChanged(r_2<java.lang.String> vmResendText, int fieldId) {
+    private boolean onResendTextChanged(StateFlow<java.lang.String> vmResendText, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onButtonEnabledChanged(r_2<java.lang.Boolean> vmButtonEnabled, int fieldId) {
+    private boolean onButtonEnabledChanged(StateFlow<java.lang.Boolean> vmButtonEnabled, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onResendEnabledChanged(r_2<java.lang.Boolean> vmResendEnabled, int fieldId) {
+    private boolean onResendEnabledChanged(StateFlow<java.lang.Boolean> vmResendEnabled, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -163,6 +163,21 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.loading == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (BindingVariables.viewModel == variableId) {
+            setViewModel((AuthViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**
@@ -204,14 +219,14 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
         boolean vmButtonEnabledGetValueJavaLangBooleanFalse = false;
         java.lang.String vmLoadingGetValueJavaLangStringVmResendText = null;
         boolean vmLoadingGetValueJavaLangBooleanTrue = false;
-        r_2<java.lang.Boolean> vmResendEnabled = null;
+        StateFlow<java.lang.Boolean> vmResendEnabled = null;
         boolean vmResendEnabledGetValueJavaLangBooleanTrue = false;
-        r_2<java.lang.String> vmResendText = null;
-        r_2<java.lang.Boolean> vmTimerFinished = null;
+        StateFlow<java.lang.String> vmResendText = null;
+        StateFlow<java.lang.Boolean> vmTimerFinished = null;
         AuthViewModel vm = mViewModel;
-        r_2<java.lang.Boolean> vmOtpValid = null;
+        StateFlow<java.lang.Boolean> vmOtpValid = null;
         java.lang.String msisdnVmMsisdn = null;
-        r_2<java.lang.Boolean> vmProgress = null;
+        StateFlow<java.lang.Boolean> vmProgress = null;
 
         // 0x6f is the union of the view-model and flow bits; 0x10 for loading is left out because
         // no binding reads it.
@@ -249,7 +264,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read viewModel.otpValidFlow
-                    vmOtpValid = (vm != null) ? vm.getOtpValidFlow() : null;
+                    vmOtpValid = (vm != null) ? vm.getOtpIsValidFlow() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 2, vmOtpValid);
 
                     vmButtonEnabledGetValueJavaLangBooleanFalse = ViewDataBinding.safeUnbox(vmOtpValid != null ? vmOtpValid.getValue() : null);
@@ -277,13 +292,13 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
             VisibilityHelper.setProgressVisible(this.mboundView2, vmLoadingGetValueJavaLangBooleanTrue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, phoneNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, phoneNumber);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.resendText.setEnabled(vmResendEnabledGetValueJavaLangBooleanTrue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapters.setText(this.resendText, vmLoadingGetValueJavaLangStringVmResendText);
+            TextViewBindingAdapter.setText(this.resendText, vmLoadingGetValueJavaLangStringVmResendText);
         }
     }
 
@@ -292,7 +307,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
      * bound.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean vmJavaLangObjectNull = false;
         // loading
@@ -305,7 +320,7 @@ public class OtpScreenBindingImpl extends OtpScreenBinding implements PositionCl
                 // viewModel != null
                 vmJavaLangObjectNull = (vm) != (null);
                 if (vmJavaLangObjectNull) {
-                    vm.setVerifyOtp(loading1);
+                    vm.verifyOtp(loading1);
                 }
                 break;
             }

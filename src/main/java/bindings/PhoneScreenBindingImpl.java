@@ -24,7 +24,7 @@ import app.presentation.util.VisibilityHelper;
 import res.BindingVariables;
 import res.IdRes;
 
-import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class PhoneScreenBindingImpl extends PhoneScreenBinding implements PositionClickListener.ItemClickCallback {
 
@@ -83,7 +83,7 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 1);
-        resetFlags();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
     /**
      * 0x10 marks only the click listener; flow bits are set once a view model arrives.
      */
-    public void resetFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
@@ -113,13 +113,13 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((r_2<java.lang.Boolean>) object, fieldId);
+                return onLoadingChanged((StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onButtonEnabledChanged((r_2<java.lang.Boolean>) object, fieldId);
+                return onButtonEnabledChanged((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(r_2<java.lang.Boolean> vmLoading, int fieldId) {
+    private boolean onLoadingChanged(StateFlow<java.lang.Boolean> vmLoading, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
         }
         return false;
     }
-    private boolean onButtonEnabledChanged(r_2<java.lang.Boolean> vmButtonEnabled, int fieldId) {
+    private boolean onButtonEnabledChanged(StateFlow<java.lang.Boolean> vmButtonEnabled, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -136,6 +136,21 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariables.loading == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (BindingVariables.viewModel == variableId) {
+            setViewModel((AuthViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**
@@ -171,9 +186,9 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
         }
         boolean vmLoadingGetValueJavaLangBooleanVmLoading = false;
         boolean vmLoadingGetValueJavaLangBooleanFalse = false;
-        r_2<java.lang.Boolean> vmButtonEnabled = null;
+        StateFlow<java.lang.Boolean> vmButtonEnabled = null;
         boolean vmButtonEnabledGetValueJavaLangBooleanFalse = false;
-        r_2<java.lang.Boolean> vmProgress = null;
+        StateFlow<java.lang.Boolean> vmProgress = null;
         AuthViewModel vm = mViewModel;
 
         // 0x1b is the union of the flow, view-model and first-bind bits; the loading bit 0x4 is
@@ -182,7 +197,7 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
 
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.progress
-                    vmProgress = (vm != null) ? vm.getPhoneProgressFlow() : null;
+                    vmProgress = (vm != null) ? vm.getLoadingFlow() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmProgress);
 
                     // A null flow or value unboxes to false, so input stays enabled without a view
@@ -193,7 +208,7 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     // read viewModel.buttonEnabled
-                    vmButtonEnabled = (vm != null) ? vm.getContinueEnabledFlow() : null;
+                    vmButtonEnabled = (vm != null) ? vm.getContinueBtnEnabledFlow() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, vmButtonEnabled);
 
                     vmButtonEnabledGetValueJavaLangBooleanFalse = ViewDataBinding.safeUnbox(vmButtonEnabled != null ? vmButtonEnabled.getValue() : null);
@@ -216,7 +231,7 @@ public class PhoneScreenBindingImpl extends PhoneScreenBinding implements Positi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // loading
         java.lang.Boolean loading = mLoading;
         // viewModel != null

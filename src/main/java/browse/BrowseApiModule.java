@@ -1,8 +1,8 @@
 package browse;
 
-import contentremote.BrowseContentService;
+import app.search.remote.HomeContentApi;
 import app.search.remote.FilterCategoriesApi;
-import contentremote.SearchContentService;
+import app.search.remote.SearchApi;
 import app.search.remote.TrendingContentApi;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,9 +32,9 @@ public abstract class BrowseApiModule {
          * Every create method below checks its Retrofit argument and the returned proxy for null,
          * throwing instead of returning null.
          */
-        public final BrowseContentService createBrowseContentService(Retrofit retrofit) {
+        public final HomeContentApi createBrowseContentService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            BrowseContentService service = retrofit.create(BrowseContentService.class);
+            HomeContentApi service = retrofit.create(HomeContentApi.class);
             Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(BrowseContentService::class.java)");
             return service;
         }
@@ -50,9 +50,9 @@ public abstract class BrowseApiModule {
             return service;
         }
 
-        public final SearchContentService createSearchContentService(Retrofit retrofit) {
+        public final SearchApi createSearchContentService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            SearchContentService service = retrofit.create(SearchContentService.class);
+            SearchApi service = retrofit.create(SearchApi.class);
             Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(SearchContentService::class.java)");
             return service;
         }

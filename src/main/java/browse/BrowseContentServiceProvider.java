@@ -1,14 +1,13 @@
 package browse;
 
-import contentremote.BrowseContentService;
+import app.search.remote.HomeContentApi;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class BrowseContentServiceProvider implements Factory {
-    public static BrowseContentService provide(Retrofit retrofit) {
+public final class BrowseContentServiceProvider {
+    public static HomeContentApi provide(Retrofit retrofit) {
         // Rejects a null result so the graph never holds a null BrowseContentService.
         return Preconditions.checkNotNullFromProvides(BrowseApiModule.factory.createBrowseContentService(retrofit));
     }

@@ -1,14 +1,13 @@
 package browse;
 
-import contentremote.SearchContentService;
+import app.search.remote.SearchApi;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class SearchContentServiceProvider implements Factory {
-    public static SearchContentService provide(Retrofit retrofit) {
+public final class SearchContentServiceProvider {
+    public static SearchApi provide(Retrofit retrofit) {
         // Rejects a null result so the graph never holds a null SearchContentService.
         return Preconditions.checkNotNullFromProvides(BrowseApiModule.factory.createSearchContentService(retrofit));
     }

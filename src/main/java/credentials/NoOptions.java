@@ -3,5 +3,5 @@ package credentials;
 /**
  * Marker with no fields, used where an options value is required.
  */
-public final class NoOptions implements m7.a_2 {
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions.NotRequiredOptions {
 }

@@ -12,6 +12,6 @@ public final class LikeSongHandler extends ResultConverter<LikeSongUseCase.LikeS
     @Override
     protected FavoriteResponse map(LikeSongUseCase.LikeSongResponse likeSongResponse) {
         Intrinsics.checkNotNullParameter(likeSongResponse, "data");
-        return likeSongResponse.getResponse();
+        return likeSongResponse.getFavoriteResponse();
     }
 }

@@ -27,7 +27,7 @@ public final class ViewPagerFragmentAdapter extends FragmentStateAdapter {
       Fragment fragment = (Fragment) fragmentList.get(i)
           .getFragment()
           .newInstance();
-      fragment.I1(fragmentList.get(i).getBundle());
+      fragment.setArguments(fragmentList.get(i).getBundle());
       Intrinsics.checkNotNullExpressionValue(fragment, "fragmentList[position].f…ntList[position].bundle }");
       return fragment;
     } catch (Throwable throwable) {

@@ -14,6 +14,6 @@ public final class PlaylistMapper extends ResultConverter<GetUserPlaylistUseCase
     @Override
     protected List<Content> map(GetUserPlaylistUseCase.PlaylistResponse data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return data.getPlaylistContent();
+        return data.getHomeContent();
     }
 }

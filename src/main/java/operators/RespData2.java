@@ -38,7 +38,7 @@ public final class RespData2 {
 
     // Bit 0x200 of the mask means isSelected was left at its default (false).
     public RespData2(String fetchMsisdnUrl, Long id, String image, Integer isActive, String isBillingEnabled, String mcc, String mnc, String name, String shortCode,
-        boolean isSelected, int mask, f_2 marker) {
+        boolean isSelected, int mask, DefaultConstructorMarker marker) {
         this(fetchMsisdnUrl, id, image, isActive, isBillingEnabled, mcc, mnc, name, shortCode, (mask & 0x200) != 0 ? false : isSelected);
     }
 

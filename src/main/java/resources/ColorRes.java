@@ -10,6 +10,7 @@ public final class ColorRes {
     public static final int backgroundSelected = R.color.colorAccent;
     public static final int backgroundUnselected = R.color.transparent;
     public static final int defaultStrokeColor = R.color.white;
+    public static final int filterActive = R.color.colorAccent;
     public static final int gradient_end = R.color.transparent;
     public static final int gradient_start = R.color.colorAccent;
     public static final int linkColor = R.color.colorAccent;

@@ -49,6 +49,10 @@ public final class StringRes {
     public static final int txt_share_suffix = R.string.on_garnezo;
     public static final int txt_share_via = R.string.share_via;
     public static final int txt_songs = R.string.txt_songs;
+    public static final int check_out = R.string.listen_to;
+    public static final int add_on = R.string.on_garnezo;
+    public static final int tracks = R.string.tracks;
+    public static final int recordAudioPermissionDenied = R.string.txt_permission_denied;
 
     private StringRes() {
     }

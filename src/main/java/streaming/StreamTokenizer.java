@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +28,9 @@ public final class StreamTokenizer {
       String file = url.getFile();
       Intrinsics.checkNotNullExpressionValue(file, "url.file");
       // Throws when the path has no '/', which marks the URL as invalid.
-      file.substring(0, StringsKt.X(file, '/', 0, false, 6, null));
-      String fileName = file.substring(StringsKt.X(file, '/', 0, false, 6, null) + 1);
-      if (fileName.length() != 0 && StringsKt.p(fileName, ".mp3", false, 2, null)) {
+      file.substring(0, file.lastIndexOf('/'));
+      String fileName = file.substring(file.lastIndexOf('/') + 1);
+      if (fileName.length() != 0 && fileName.endsWith(".mp3")) {
         return true;
       }
     } catch (Exception e) {
@@ -44,7 +43,7 @@ public final class StreamTokenizer {
   public final String addIpAuthToken(String URL, String ip) {
     Intrinsics.checkNotNullParameter(URL, "URL");
     Intrinsics.checkNotNullParameter(ip, "ip");
-    if (StringsKt.p(URL, ".m3u8", false, 2, null)) {
+    if (URL.endsWith(".m3u8")) {
       return URL;
     }
     String str = "";
@@ -74,7 +73,7 @@ public final class StreamTokenizer {
           hashInputBuilder.append("&");
           hashInputBuilder.append("AUDIO_TOKEN_SECRET");
           String hashInput = hashInputBuilder.toString();
-          if (StringsKt.I(URL, "?", false, 2, null)) {
+          if (URL.contains("?")) {
             StringBuilder queryHashInputBuilder = new StringBuilder();
             queryHashInputBuilder.append(URL);
             queryHashInputBuilder.append("&IP=");
@@ -91,8 +90,8 @@ public final class StreamTokenizer {
           instance.update(hashInput.getBytes(charset));
           String encodeToString = Base64.encodeToString(instance.digest(), 0);
           Intrinsics.checkNotNullExpressionValue(encodeToString, "_base64");
-          String withoutPlus = StringsKt.y(encodeToString, "+", "-", false, 4, null);
-          String token = StringsKt.y(withoutPlus, "/", "_", false, 4, null);
+          String withoutPlus = encodeToString.replace("+", "-");
+          String token = withoutPlus.replace("/", "_");
           StringBuilder resultBuilder = new StringBuilder();
           resultBuilder.append(URL);
           resultBuilder.append("?");
@@ -100,7 +99,7 @@ public final class StreamTokenizer {
           resultBuilder.append("&token=");
           resultBuilder.append(token);
           str = resultBuilder.toString();
-          if (StringsKt.I(URL, "?", false, 2, null)) {
+          if (URL.contains("?")) {
             resultBuilder = new StringBuilder();
             resultBuilder.append(URL);
             resultBuilder.append("&");
@@ -136,20 +135,17 @@ public final class StreamTokenizer {
     Intrinsics.checkNotNullParameter(tempURL, "tempURL");
     Intrinsics.checkNotNullParameter(ip, "ip");
     try {
-      String normalizedURL = StringsKt.y(
-          StringsKt.y(
-              StringsKt.y(
-                  StringsKt.y(
-                      StringsKt.y(new Regex("mp4:").b(tempURL, ""), "rtmp", "http", false, 4, null),
-                      "rtsp", "http", false, 4, null),
-                  "playlist.m3u8", "", false, 4, null),
-              ".smil/", ".smil", false, 4, null),
-          ".mp4/", ".mp4", false, 4, null);
-      String url = normalizedURL.substring(0, StringsKt.T(normalizedURL, "?", 0, false, 6, null));
+      String normalizedURL = new Regex("mp4:").replace(tempURL, "")
+          .replace("rtmp", "http")
+          .replace("rtsp", "http")
+          .replace("playlist.m3u8", "")
+          .replace(".smil/", ".smil")
+          .replace(".mp4/", ".mp4");
+      String url = normalizedURL.substring(0, normalizedURL.indexOf("?"));
       String path = new URI(url).getPath();
       Intrinsics.checkNotNullExpressionValue(path, "uri.path");
 
-      String decodedURI = new Regex("/").c(path, "");
+      String decodedURI = new Regex("/").replaceFirst(path, "");
       long currentTime = System.currentTimeMillis();
       long startTime = (currentTime - 1500000L) / 1000L;
       long endTime = (currentTime + 9000000L) / 1000L;
@@ -166,7 +162,7 @@ public final class StreamTokenizer {
       result =
             url + "/playlist.m3u8?" + "wowzatokenstarttime=" + startTime + "&wowzatokenendtime=" + endTime
                 + "&wowzatokenCustomParameter=abcdef&wowzatokenhash="
-                + StringsKt.y(StringsKt.y(base64, "+", "-", false, 4, null), "/", "_", false, 4, null);
+                + base64.replace("+", "-").replace("/", "_");
 
       result += "&ticket=" + startTime;
     } catch (Exception e) {

@@ -11,7 +11,7 @@ public final class GetConfigurationsHandler extends ResultConverter<GetConfigura
     @Override
     protected String map(GetConfigurationsUseCase.GetConfigurationsResponse getConfigurationsResponse) {
         Intrinsics.checkNotNullParameter(getConfigurationsResponse, "data");
-        String value = getConfigurationsResponse.getConfiguration().getValue();
+        String value = getConfigurationsResponse.getConfiguration().getWhatsAppNumber();
         return value == null ? "" : value;
     }
 }

@@ -12,6 +12,6 @@ public final class LoginViaSocialHandler extends ResultConverter<LoginViaSocialU
     @Override
     protected User map(LoginViaSocialUseCase.LoginViaSocialResponse loginViaSocialResponse) {
         Intrinsics.checkNotNullParameter(loginViaSocialResponse, "data");
-        return loginViaSocialResponse.getUser();
+        return loginViaSocialResponse.getResult();
     }
 }

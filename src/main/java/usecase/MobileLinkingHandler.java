@@ -11,6 +11,6 @@ public final class MobileLinkingHandler extends ResultConverter<MobileLinkingUse
     @Override
     protected Boolean map(MobileLinkingUseCase.MobileLinkingResponse mobileLinkingResponse) {
         Intrinsics.checkNotNullParameter(mobileLinkingResponse, "data");
-        return mobileLinkingResponse.getSuccess();
+        return mobileLinkingResponse.isSuccess();
     }
 }

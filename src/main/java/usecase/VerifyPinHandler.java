@@ -12,6 +12,6 @@ public final class VerifyPinHandler extends ResultConverter<VerifyPinUseCase.Ver
     @Override
     protected User map(VerifyPinUseCase.VerifyPinResponse verifyPinResponse) {
         Intrinsics.checkNotNullParameter(verifyPinResponse, "data");
-        return verifyPinResponse.getUser();
+        return verifyPinResponse.getResult();
     }
 }

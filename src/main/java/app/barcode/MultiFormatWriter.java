@@ -7,13 +7,20 @@ import com.google.zxing.oned.Code128Writer;
 
 import java.util.Map;
 
-import app.util.codec.d_2;
-import app.util.codec.f_2;
-import app.util.codec.h_2;
-import app.util.codec.i_2;
-import app.util.codec.j_2;
-import app.util.codec.m_2;
-import app.util.codec.q_2;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Picks a writer for the requested format and delegates the whole encode to it.
@@ -21,48 +28,48 @@ import app.util.codec.q_2;
 public final class MultiFormatWriter implements BarcodeWriter {
 
     @Override
-    public pc.b_2 encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         // A fresh writer is built on every call, so no writer state carries over between encodes.
-        BarcodeWriter writer;
+        Writer writer;
         switch (barcodeFormat) {
             case EAN_8:
-                writer = new i_2();
+                writer = new EAN8Writer();
                 break;
             case UPC_E:
-                writer = new q_2();
+                writer = new UPCEWriter();
                 break;
             case EAN_13:
-                writer = new h_2();
+                writer = new EAN13Writer();
                 break;
             case UPC_A:
-                writer = new m_2();
+                writer = new UPCAWriter();
                 break;
             case QR_CODE:
-                writer = new wc.a_2();
+                writer = new QRCodeWriter();
                 break;
             case CODE_39:
-                writer = new d_2();
+                writer = new Code39Writer();
                 break;
             case CODE_93:
-                writer = new f_2();
+                writer = new Code93Writer();
                 break;
             case CODE_128:
                 writer = new Code128Writer();
                 break;
             case ITF:
-                writer = new j_2();
+                writer = new ITFWriter();
                 break;
             case PDF_417:
-                writer = new uc.a_2();
+                writer = new PDF417Writer();
                 break;
             case CODABAR:
-                writer = new tc.b_2();
+                writer = new CodaBarWriter();
                 break;
             case DATA_MATRIX:
-                writer = new rc.a_2();
+                writer = new DataMatrixWriter();
                 break;
             case AZTEC:
-                writer = new nc.a_2();
+                writer = new AztecWriter();
                 break;
             // Any format without a case here is rejected before any encoding work starts.
             default:

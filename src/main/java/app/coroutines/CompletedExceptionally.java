@@ -34,7 +34,7 @@ public class CompletedExceptionally {
 
     @Override
     public String toString() {
-        return DebugStrings.getClassSimpleName(this) + '[' + this.cause + ']';
+        return kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this) + '[' + this.cause + ']';
     }
 
     public final Throwable cause;

@@ -2,7 +2,7 @@ package app.home;
 
 import app.remote.HomeApi;
 
-import co.s_2;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public abstract class HomeServiceHolder {
          * Builds the HomeApi implementation from the given Retrofit instance; a null return from
          * create fails the check below.
          */
-        public final HomeApi createService(s_2 retrofit) {
+        public final HomeApi createService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.b(HomeApi.class);
+            Object service = retrofit.create(HomeApi.class);
             Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(HomeContentService::class.java)");
             return (HomeApi) service;
         }

@@ -1,10 +1,10 @@
 package app.math;
 
-public final class RoundingKt extends RoundingBase {
+public final class RoundingKt {
     /**
-     * Delegates to RoundingBase.round.
+     * Delegates to kotlin.math.MathKt.roundToInt.
      */
     public static int round(double value) {
-        return RoundingBase.round(value);
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }

@@ -23,6 +23,20 @@ public final class ArtistDetailsFragmentDirections {
    */
   public static final ArtistDetailsFragmentDirectionsFactory factory = new ArtistDetailsFragmentDirectionsFactory();
 
+  // Static forms of the factory's actions, as Kotlin callers name them (album and categoryId
+  // take their defaults, null and 0).
+  public static NavDirections actionToSelf(long id) {
+    return factory.actionToSelf(id);
+  }
+
+  public static NavDirections actionToAlbumDetails(long id) {
+    return factory.actionToAlbumDetails(id, null);
+  }
+
+  public static NavDirections actionToAllTracks(long contentId, String title, String contentOf) {
+    return factory.actionToAllTracks(contentId, title, contentOf, 0L);
+  }
+
   /**
    * Navigates back to the artist screen with a different id, under the same "id" key
    * ArtistDetailsFragmentArgs reads.

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
 import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base fragment that wraps its context and injects itself once.
  */
-public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltAuthorityFragment<VB extends ViewBinding> extends BaseAuthorityFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object lock;
@@ -55,7 +55,7 @@ public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorit
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().f();
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class HiltAuthorityFragment<VB extends a_2> extends BaseAuthorit
         if(!this.injected) {
             // The flag is set before inject runs, so a later attach never injects a second time.
             this.injected = true;
-            ((PlayListDetailsInjector)(this.f())).inject((PlayListDetailsFragment) UnsafeCasts.unsafeCast(this));
+            ((PlayListDetailsInjector)(this.generatedComponent())).inject((PlayListDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

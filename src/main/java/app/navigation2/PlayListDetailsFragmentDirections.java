@@ -78,6 +78,19 @@ public final class PlayListDetailsFragmentDirections {
 
     public static final Companion Companion;
 
+    // Static forms of the companion's actions, as Kotlin callers name them.
+    public static NavDirections actionToAllTracks(long contentId, String title, String contentOf) {
+        return Companion.actionToAllTracks(contentId, title, contentOf, 0L);
+    }
+
+    public static NavDirections actionToAllTracks(long contentId, String title, String contentOf, long categoryId) {
+        return Companion.actionToAllTracks(contentId, title, contentOf, categoryId);
+    }
+
+    public static NavDirections actionWithoutArgs() {
+        return Companion.actionWithoutArgs();
+    }
+
     static {
         Companion = new Companion(null);
     }

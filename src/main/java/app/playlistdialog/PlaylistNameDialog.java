@@ -1,6 +1,6 @@
 package app.playlistdialog;
 
-import databinding.DialogPlaylistNameBinding;
+import app.ui.binding6.InputCardBinding;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -23,6 +23,7 @@ import dimens.DimenResources;
 import strings.StringRes;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaylistNameDialog extends DialogFragment {
 
-    private DialogPlaylistNameBinding binding;
+    private InputCardBinding binding;
     /**
      * Null after a bare constructor call; then save only closes the dialog. It is a plain field,
      * so it is not restored when the fragment is recreated.
@@ -46,21 +47,21 @@ public final class PlaylistNameDialog extends DialogFragment {
      * still null.
      */
     private final void bindListeners() {
-        DialogPlaylistNameBinding currentBinding = this.binding;
+        InputCardBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
-        currentBinding.btnCancel.setOnClickListener(view -> bindListeners$lambda$2(this, view));
+        currentBinding.firstButton.setOnClickListener(view -> bindListeners$lambda$2(this, view));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
-        TextInputEditText playlistNameInput = currentBinding.etPlaylistName;
-        Intrinsics.checkNotNullExpressionValue(playlistNameInput, "binding.etPlaylistName");
+        TextInputEditText playlistNameInput = currentBinding.input;
+        Intrinsics.checkNotNullExpressionValue(playlistNameInput, "binding.input");
         // The character filter goes on before the save listener, so the text read on save has
         // already passed through it.
         XKt.applyCharacterFilter(playlistNameInput);
@@ -70,7 +71,7 @@ public final class PlaylistNameDialog extends DialogFragment {
             currentBinding = null;
         }
 
-        currentBinding.btnSave.setOnClickListener(view -> bindListeners$lambda$3(this, view));
+        currentBinding.secondButton.setOnClickListener(view -> bindListeners$lambda$3(this, view));
     }
 
     private static final void bindListeners$lambda$2(
@@ -78,7 +79,7 @@ public final class PlaylistNameDialog extends DialogFragment {
             View it
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.Y1();
+        this$0.dismiss();
     }
 
     private static final void bindListeners$lambda$3(
@@ -86,8 +87,8 @@ public final class PlaylistNameDialog extends DialogFragment {
             View it
     ) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogPlaylistNameBinding binding = this$0.binding;
-        DialogPlaylistNameBinding currentBinding;
+        InputCardBinding binding = this$0.binding;
+        InputCardBinding currentBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
@@ -95,7 +96,7 @@ public final class PlaylistNameDialog extends DialogFragment {
             currentBinding = binding;
         }
 
-        Editable text = currentBinding.etPlaylistName.getText();
+        Editable text = currentBinding.input.getText();
         boolean isBlank;
         // Null, empty or whitespace-only text counts as blank and keeps the dialog open with an
         // error.
@@ -108,7 +109,7 @@ public final class PlaylistNameDialog extends DialogFragment {
         if (!isBlank) {
             Function1 callback = this$0.savePlaylistCallback;
             if (callback != null) {
-                DialogPlaylistNameBinding callbackBinding = this$0.binding;
+                InputCardBinding callbackBinding = this$0.binding;
                 if (callbackBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     callbackBinding = null;
@@ -116,18 +117,18 @@ public final class PlaylistNameDialog extends DialogFragment {
 
                 // The callback runs before the dialog closes, and it receives the raw text with
                 // spaces untrimmed.
-                callback.invoke(String.valueOf(callbackBinding.etPlaylistName.getText()));
+                callback.invoke(String.valueOf(callbackBinding.input.getText()));
             }
 
-            this$0.Y1();
+            this$0.dismiss();
         } else {
-            DialogPlaylistNameBinding errorBinding = this$0.binding;
+            InputCardBinding errorBinding = this$0.binding;
             if (errorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 errorBinding = null;
             }
 
-            errorBinding.tilPlaylistName.setError(this$0.Z(StringRes.playlist_name_empty_error));
+            errorBinding.inputLayout.setError(this$0.getString(StringRes.playlist_name_empty_error));
         }
 
     }
@@ -136,10 +137,10 @@ public final class PlaylistNameDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be stored before bindListeners runs, which reads it.
-        DialogPlaylistNameBinding inflatedBinding = DialogPlaylistNameBinding.inflate(this.H(), container, false);
+        InputCardBinding inflatedBinding = InputCardBinding.inflate(this.getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, container, false)");
         this.binding = inflatedBinding;
-        Dialog dialog = this.b2();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -149,7 +150,7 @@ public final class PlaylistNameDialog extends DialogFragment {
         }
 
         this.bindListeners();
-        DialogPlaylistNameBinding currentBinding = this.binding;
+        InputCardBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
@@ -161,9 +162,9 @@ public final class PlaylistNameDialog extends DialogFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        Dialog dialog = this.b2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -173,11 +174,11 @@ public final class PlaylistNameDialog extends DialogFragment {
         }
 
         ColorDrawable transparentBackground = new ColorDrawable(0);
-        int insetPx = this.S().getDimensionPixelSize(DimenResources.dialog_inset);
+        int insetPx = this.getResources().getDimensionPixelSize(DimenResources.dialog_inset);
         // The inset on every side keeps the full-width window from touching the screen edges; it
         // replaces the plain transparent background set in onCreateView.
         InsetDrawable insetBackground = new InsetDrawable(transparentBackground, insetPx);
-        Dialog shownDialog = this.b2();
+        Dialog shownDialog = this.getDialog();
         // Throws if the dialog or its window is absent at this point, unlike the null-tolerant
         // block above.
         Intrinsics.checkNotNull(shownDialog);

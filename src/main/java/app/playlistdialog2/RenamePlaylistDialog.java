@@ -33,7 +33,7 @@ import zc.DimenResources;
  * readArguments throws. The listener lives only in a field, not in the arguments.
  */
 public final class RenamePlaylistDialog extends DialogFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
     private Content playlist;
     private InputCardBinding binding;
     private Function2<? super Long,? super String, Unit> renameListener;
@@ -43,7 +43,7 @@ public final class RenamePlaylistDialog extends DialogFragment {
      * save click reads playlist.
      */
     private final void readArguments() {
-        Bundle s = s();
+        Bundle s = getArguments();
         Content content = null;
         if (s != null) {
             content = (Content) s.getParcelable("playlist");
@@ -75,19 +75,19 @@ public final class RenamePlaylistDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inputCardBinding3 = null;
         }
-        TextInputEditText textInputEditText = inputCardBinding3.etPlaylistName;
-        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.etPlaylistName");
+        TextInputEditText textInputEditText = inputCardBinding3.input;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.input");
         XKt.applyCharacterFilter(textInputEditText);
     }
 
     private static final void onCancelClick(RenamePlaylistDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.Y1();
+        this$0.dismiss();
     }
 
     /**
      * Text that is null, or for which e_2.r returns true, shows the empty-name error. On that path
-     * neither the listener nor Y1 is called.
+     * neither the listener nor dismiss is called.
      */
     private static final void onSaveClick(RenamePlaylistDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -96,12 +96,12 @@ public final class RenamePlaylistDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inputCardBinding = null;
         }
-        Editable text = inputCardBinding.etPlaylistName.getText();
+        Editable text = inputCardBinding.input.getText();
         boolean z = true;
         if (text == null || StringsKt.isBlank(text)) {
             z = false;
         }
-        // With a null renameListener, valid input still reaches Y1 without any rename callback.
+        // With a null renameListener, valid input still reaches dismiss without any rename callback.
         if (z) {
             Function2<? super Long, ? super String, Unit> function2 = this$0.renameListener;
             if (function2 != null) {
@@ -118,9 +118,9 @@ public final class RenamePlaylistDialog extends DialogFragment {
                 }
                 // The text is read again from the field. The playlist id is passed exactly as
                 // getContentId returns it.
-                function2.invoke(id, String.valueOf(inputCardBinding2.etPlaylistName.getText()));
+                function2.invoke(id, String.valueOf(inputCardBinding2.input.getText()));
             }
-            this$0.Y1();
+            this$0.dismiss();
             return;
         }
         InputCardBinding inputCardBinding3 = this$0.binding;
@@ -128,20 +128,20 @@ public final class RenamePlaylistDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inputCardBinding3 = null;
         }
-        inputCardBinding3.inputLayout.setError(this$0.Z(StringRes.ERROR_EMPTY_NAME));
+        inputCardBinding3.inputLayout.setError(this$0.getString(StringRes.ERROR_EMPTY_NAME));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        InputCardBinding inflate = InputCardBinding.inflate(H(), container, false);
+        InputCardBinding inflate = InputCardBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
         this.binding = inflate;
         // Called after binding is set and before setupViews, so playlist is ready before any
         // button can be clicked.
         readArguments();
-        Dialog dialog = b2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -161,9 +161,9 @@ public final class RenamePlaylistDialog extends DialogFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
-        Dialog dDialog = b2();
+    public void onStart() {
+        super.onStart();
+        Dialog dDialog = getDialog();
         if (dDialog != null) {
             Window window = dDialog.getWindow();
             if (window != null) {
@@ -175,8 +175,8 @@ public final class RenamePlaylistDialog extends DialogFragment {
 
         // The transparent inset background replaces the one set in onCreateView. Unlike the
         // guarded block above, a missing dialog or window throws here.
-        InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), S().getDimensionPixelSize(DimenResources.DIALOG_INSET));
-        Dialog dialogNotNull = b2();
+        InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), getResources().getDimensionPixelSize(DimenResources.DIALOG_INSET));
+        Dialog dialogNotNull = getDialog();
         Intrinsics.checkNotNull(dialogNotNull);
         Window window = dialogNotNull.getWindow();
         Intrinsics.checkNotNull(window);
@@ -187,11 +187,11 @@ public final class RenamePlaylistDialog extends DialogFragment {
         this.renameListener = function2;
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Factory {
+        private Factory() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -206,7 +206,7 @@ public final class RenamePlaylistDialog extends DialogFragment {
             dialog.setRenameListener(renamePlaylist);
             Bundle args = new Bundle();
             args.putParcelable("playlist", playlist);
-            dialog.I1(args);
+            dialog.setArguments(args);
             return dialog;
         }
     }

@@ -18,7 +18,7 @@ public final class BooleanRepoPreference {
      * Returns ToggleSource's current toggle state.
      */
     public final boolean isRepoEnabled() {
-        return repo.isToggled();
+        return repo.readOnce();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.qrcode;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Penalty scores for a masked QR matrix. Cells hold 1 for dark and 0 for light.
  */

@@ -2,14 +2,14 @@ package app.random;
 
 import kotlin.random.Random;
 
-public class SdkRandomCompat extends sm.a_2 {
+public class SdkRandomCompat extends kotlin.internal.PlatformImplementations {
 
     @Override
-    public Random b() {
-        // An unknown SDK counts as 34 or above and gets bn.a_2. For example, where the Android
-        // Build class is absent, the result is bn.a_2.
-        if (isSdkNullOrAtLeast(34)) return new bn.a_2();
-        return super.b();
+    public Random defaultPlatformRandom() {
+        // An unknown SDK counts as 34 or above and gets PlatformThreadLocalRandom. For example, where the Android
+        // Build class is absent, the result is PlatformThreadLocalRandom.
+        if (isSdkNullOrAtLeast(34)) return new kotlin.random.jdk8.PlatformThreadLocalRandom();
+        return super.defaultPlatformRandom();
     }
 
     private boolean isSdkNullOrAtLeast(int minSdk) {

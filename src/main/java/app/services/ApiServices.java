@@ -1,10 +1,10 @@
 package app.services;
 
-import apiservices.JazzCashUrlService;
-import apiservices.PaymentDetailsService;
-import apiservices.PaymentOptionsSMSService;
-import apiservices.SubscribeUserService;
-import apiservices.SubscriptionStatusService;
+import apiservices.LoginWebApi;
+import apiservices.PaymentDetailsApi;
+import apiservices.SmsApi;
+import apiservices.SubscriptionApi;
+import apiservices.SubscriptionStatusApi;
 
 import retrofit2.Retrofit;
 
@@ -25,36 +25,36 @@ public abstract class ApiServices {
 			super();
 		}
 
-		public final JazzCashUrlService createJazzCashUrlService(Retrofit retrofit) {
+		public final LoginWebApi createJazzCashUrlService(Retrofit retrofit) {
 			// Retrofit builds an implementation of the interface at runtime; it returns the
 			// interface type, and the cast keeps the declared return type.
-			Object create = retrofit.create(JazzCashUrlService.class);
+			Object create = retrofit.create(LoginWebApi.class);
 
-			return ((JazzCashUrlService) create);
+			return ((LoginWebApi) create);
 		}
 
-		public final PaymentDetailsService createPaymentDetailsService(Retrofit retrofit) {
-			Object create = retrofit.create(PaymentDetailsService.class);
+		public final PaymentDetailsApi createPaymentDetailsService(Retrofit retrofit) {
+			Object create = retrofit.create(PaymentDetailsApi.class);
 
-			return ((PaymentDetailsService) create);
+			return ((PaymentDetailsApi) create);
 		}
 
-		public final PaymentOptionsSMSService createPaymentOptionsSmsService(Retrofit retrofit) {
-			Object create = retrofit.create(PaymentOptionsSMSService.class);
+		public final SmsApi createPaymentOptionsSmsService(Retrofit retrofit) {
+			Object create = retrofit.create(SmsApi.class);
 
-			return ((PaymentOptionsSMSService) create);
+			return ((SmsApi) create);
 		}
 
-		public final SubscribeUserService createSubscribeUserService(Retrofit retrofit) {
-			Object create = retrofit.create(SubscribeUserService.class);
+		public final SubscriptionApi createSubscribeUserService(Retrofit retrofit) {
+			Object create = retrofit.create(SubscriptionApi.class);
 
-			return ((SubscribeUserService) create);
+			return ((SubscriptionApi) create);
 		}
 
-		public final SubscriptionStatusService createUserSubscriptionStatusService(Retrofit retrofit) {
-			Object create = retrofit.create(SubscriptionStatusService.class);
+		public final SubscriptionStatusApi createUserSubscriptionStatusService(Retrofit retrofit) {
+			Object create = retrofit.create(SubscriptionStatusApi.class);
 
-			return ((SubscriptionStatusService) create);
+			return ((SubscriptionStatusApi) create);
 		}
 
 	}

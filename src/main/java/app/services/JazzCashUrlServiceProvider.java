@@ -1,6 +1,6 @@
 package app.services;
 
-import apiservices.JazzCashUrlService;
+import apiservices.LoginWebApi;
 
 
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ public final class JazzCashUrlServiceProvider {
 	/**
 	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
-	public static JazzCashUrlService provideJazzCashUrlService(Retrofit retrofit) {
+	public static LoginWebApi provideJazzCashUrlService(Retrofit retrofit) {
 
 		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createJazzCashUrlService(retrofit));
 

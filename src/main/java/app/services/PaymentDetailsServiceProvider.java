@@ -1,6 +1,6 @@
 package app.services;
 
-import apiservices.PaymentDetailsService;
+import apiservices.PaymentDetailsApi;
 
 
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ public final class PaymentDetailsServiceProvider {
 	/**
 	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
-	public static PaymentDetailsService providePaymentDetailsService(Retrofit retrofit) {
+	public static PaymentDetailsApi providePaymentDetailsService(Retrofit retrofit) {
 
 		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createPaymentDetailsService(retrofit));
 

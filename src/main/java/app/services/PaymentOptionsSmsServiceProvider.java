@@ -1,6 +1,6 @@
 package app.services;
 
-import apiservices.PaymentOptionsSMSService;
+import apiservices.SmsApi;
 
 
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ public final class PaymentOptionsSmsServiceProvider {
 	/**
 	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
-	public static PaymentOptionsSMSService providePaymentOptionsSmsService(Retrofit retrofit) {
+	public static SmsApi providePaymentOptionsSmsService(Retrofit retrofit) {
 
 		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createPaymentOptionsSmsService(retrofit));
 

@@ -1,6 +1,6 @@
 package app.services;
 
-import apiservices.SubscribeUserService;
+import apiservices.SubscriptionApi;
 
 
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ public final class SubscribeUserServiceProvider {
 	/**
 	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
-	public static SubscribeUserService provideSubscribeUserService(Retrofit retrofit) {
+	public static SubscriptionApi provideSubscribeUserService(Retrofit retrofit) {
 
 		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createSubscribeUserService(retrofit));
 

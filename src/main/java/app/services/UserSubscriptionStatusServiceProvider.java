@@ -1,6 +1,6 @@
 package app.services;
 
-import apiservices.SubscriptionStatusService;
+import apiservices.SubscriptionStatusApi;
 
 
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ public final class UserSubscriptionStatusServiceProvider {
 	/**
 	 * Passes the built service through Preconditions.checkNotNullFromProvides before returning it.
 	 */
-	public static SubscriptionStatusService provideUserSubscriptionStatusService(Retrofit retrofit) {
+	public static SubscriptionStatusApi provideUserSubscriptionStatusService(Retrofit retrofit) {
 
 		return dagger.internal.Preconditions.checkNotNullFromProvides(ApiServices.factory.createUserSubscriptionStatusService(retrofit));
 

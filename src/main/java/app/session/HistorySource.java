@@ -15,12 +15,12 @@ public interface HistorySource {
      * Stream of NetworkOperators values for the history state.
      */
     @NonNull
-    Flow<NetworkOperators> getHistoryState();
+    Flow<NetworkOperators> observeHistory();
 
     /**
      * Separate stream of NetworkOperators values.
      */
     @NonNull
-    Flow<NetworkOperators> getOperators();
+    Flow<NetworkOperators> observeCurrent();
 
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment;
 import com.dornenix.presentation_videoplayer.fragments.VideoPlayerFragment;
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<VB extends androidx.viewbinding.ViewBindi
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     protected void injectIfNeeded() {

@@ -2,11 +2,11 @@ package network.services;
 
 import retrofit2.Retrofit;
 
-import app.remote.api.ConfigurationService;
+import app.remote.api.ConfigurationApi;
 
 public final class ConfigurationServiceProvider {
 
-    public static ConfigurationService get(Retrofit retrofit) {
+    public static ConfigurationApi get(Retrofit retrofit) {
         // The service is passed through Preconditions.checkNotNullFromProvides before being returned.
         return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitServices.factory.configurationService(retrofit));
     }

@@ -2,11 +2,11 @@ package network.services;
 
 import retrofit2.Retrofit;
 
-import app.remote.api.MobileNumberService;
+import app.remote.api.MobileNumberApi;
 
 public final class MobileNumberServiceProvider {
 
-    public static MobileNumberService get(Retrofit retrofit) {
+    public static MobileNumberApi get(Retrofit retrofit) {
         // The service is passed through Preconditions.checkNotNullFromProvides before being returned.
         return dagger.internal.Preconditions.checkNotNullFromProvides(RetrofitServices.factory.mobileNumberService(retrofit));
     }

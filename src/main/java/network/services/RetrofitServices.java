@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
-import app.remote.api.ConfigurationService;
-import app.remote.api.DecryptMobileNumberService;
-import app.remote.api.InstallAppService;
-import app.remote.api.MobileNumberService;
-import app.remote.api.NetworkOperatorService;
-import app.remote.api.NotificationService;
+import app.remote.api.ConfigurationApi;
+import app.remote.api.DecryptHeaderMsisdnApi;
+import app.remote.api.InstallApi;
+import app.remote.api.MobileNumberApi;
+import app.remote.api.NetworkOperatorsApi;
+import app.remote.api.PushTokenApi;
 
 public abstract class RetrofitServices {
 
@@ -32,50 +32,50 @@ public abstract class RetrofitServices {
             this();
         }
 
-        public final ConfigurationService configurationService(Retrofit retrofit) {
+        public final ConfigurationApi configurationService(Retrofit retrofit) {
             // A null retrofit throws before create runs.
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.create(ConfigurationService.class);
+            Object service = retrofit.create(ConfigurationApi.class);
             // Retrofit.create returns a proxy for the interface; this check makes a null result
             // fail here with a message, not later at a call site.
-            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ConfigurationService::class.java)");
-            return (ConfigurationService) service;
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ConfigurationApi::class.java)");
+            return (ConfigurationApi) service;
         }
 
-        public final DecryptMobileNumberService decryptMobileNumberService(Retrofit retrofit) {
+        public final DecryptHeaderMsisdnApi decryptMobileNumberService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.create(DecryptMobileNumberService.class);
+            Object service = retrofit.create(DecryptHeaderMsisdnApi.class);
             // The ellipsis in this message only shortens the text; the check behaves the same.
             Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(DecryptM\u2026umberService::class.java)");
-            return (DecryptMobileNumberService) service;
+            return (DecryptHeaderMsisdnApi) service;
         }
 
-        public final InstallAppService installAppService(Retrofit retrofit) {
+        public final InstallApi installAppService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.create(InstallAppService.class);
-            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(InstallAppService::class.java)");
-            return (InstallAppService) service;
+            Object service = retrofit.create(InstallApi.class);
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(InstallApi::class.java)");
+            return (InstallApi) service;
         }
 
-        public final MobileNumberService mobileNumberService(Retrofit retrofit) {
+        public final MobileNumberApi mobileNumberService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.create(MobileNumberService.class);
-            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(MobileNumberService::class.java)");
-            return (MobileNumberService) service;
+            Object service = retrofit.create(MobileNumberApi.class);
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(MobileNumberApi::class.java)");
+            return (MobileNumberApi) service;
         }
 
-        public final NetworkOperatorService networkOperatorService(Retrofit retrofit) {
+        public final NetworkOperatorsApi networkOperatorService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.create(NetworkOperatorService.class);
+            Object service = retrofit.create(NetworkOperatorsApi.class);
             Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(NetworkO\u2026ratorService::class.java)");
-            return (NetworkOperatorService) service;
+            return (NetworkOperatorsApi) service;
         }
 
-        public final NotificationService notificationService(Retrofit retrofit) {
+        public final PushTokenApi notificationService(Retrofit retrofit) {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            Object service = retrofit.create(NotificationService.class);
-            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(NotificationService::class.java)");
-            return (NotificationService) service;
+            Object service = retrofit.create(PushTokenApi.class);
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PushTokenApi::class.java)");
+            return (PushTokenApi) service;
         }
     }
 }

@@ -24,7 +24,7 @@ public class TypeToken<T> {
    }
 
    private TypeToken(Type sourceType) {
-      this.rawType = $Gson$Types.canonicalize((Type)checks.NullChecks.checkNotNull(sourceType));
+      this.rawType = $Gson$Types.canonicalize((Type)com.google.gson.internal.$Gson$Preconditions.checkNotNull(sourceType));
       this.type = (Class)$Gson$Types.getRawType(this.rawType);
       this.hashCode = this.rawType.hashCode();
    }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
  * Streams network operator data, from the session or from the config.
  */
 public interface SessionSource {
-    Flow<Result<NetworkOperators>> observeSession();
+    Flow<Result<NetworkOperators>> getNetworkOperators();
 
-    Flow<Result<NetworkOperators>> observeConfig();
+    Flow<Result<NetworkOperators>> getBillingOperators();
 }

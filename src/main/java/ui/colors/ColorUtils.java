@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import theme.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ColorUtils {
 
@@ -31,17 +31,17 @@ public class ColorUtils {
    }
 
    public static int getThemeColor(Context context, int attribute, int defaultValue) {
-      TypedValue typedValue = AttributeResolver.resolve(context, attribute);
+      TypedValue typedValue = MaterialAttributes.resolve(context, attribute);
       return typedValue != null?resolveColor(context, typedValue):defaultValue;
    }
 
    public static int getColorByName(Context context, int attribute, String label) {
-      TypedValue typedValue = AttributeResolver.resolveOrThrow(context, attribute, label);
+      TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(context, attribute, label);
       return resolveColor(context, typedValue);
    }
 
    public static int getViewColor(View view, int attribute) {
-      TypedValue typedValue = AttributeResolver.resolveOrThrowForView(view, attribute);
+      TypedValue typedValue = MaterialAttributes.resolveTypedValueOrThrow(view, attribute);
       return resolveColor(view.getContext(), typedValue);
    }
 
@@ -50,7 +50,7 @@ public class ColorUtils {
    }
 
    public static ColorStateList getThemeColorStateList(Context context, int attribute, ColorStateList defaultValue) {
-      TypedValue typedValue = AttributeResolver.resolve(context, attribute);
+      TypedValue typedValue = MaterialAttributes.resolve(context, attribute);
       ColorStateList colorStateList = null;
       if(typedValue != null) {
          colorStateList = resolveColorStateList(context, typedValue);

@@ -10,6 +10,8 @@ open class FirebaseDynamicLinks {
     open fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> =
         Tasks.forResult(intent?.data?.let { PendingDynamicLinkData(it) })
 
+    open fun createDynamicLink(): DynamicLink.Builder = DynamicLink.Builder()
+
     companion object {
         private val instance = FirebaseDynamicLinks()
 

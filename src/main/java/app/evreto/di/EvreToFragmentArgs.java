@@ -18,7 +18,7 @@ public final class EvreToFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,7 +42,7 @@ public final class EvreToFragmentArgs implements NavArgs {
     /**
      * Bit 0 of mask set means the default (false) is used instead of the argument.
      */
-    public /* synthetic */ EvreToFragmentArgs(boolean isReselection, int mask, f_2 marker) {
+    public /* synthetic */ EvreToFragmentArgs(boolean isReselection, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isReselection);
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentaion_home.fragments.HomeFragment;
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.home.di;
 
+import android.os.Bundle;
+
 import androidx.navigation.NavDirections;
+
+import app.navigation.ActionIds;
 
 import ki.StreamQualityOption;
 
@@ -13,12 +17,44 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class HomeTabs {
     public static final Companion Companion = new Companion(null);
 
+    public static NavDirections playlistDirections() {
+        return withArguments(ActionIds.actionToPlayListDetails);
+    }
+
+    public static NavDirections albumDirections() {
+        return withArguments(ActionIds.actionToAlbumDetails);
+    }
+
+    public static NavDirections artistDirections() {
+        return withArguments(ActionIds.actionToArtistDetails);
+    }
+
+    /** A direction that keeps one arguments bundle, so the callers' putAll reaches the destination. */
+    private static NavDirections withArguments(int actionId) {
+        Bundle arguments = new Bundle();
+        return new NavDirections() {
+            @Override
+            public int getActionId() {
+                return actionId;
+            }
+
+            @Override
+            public Bundle getArguments() {
+                return arguments;
+            }
+        };
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final NavDirections contentDetails() {
+            return playlistDirections();
         }
 
         public final NavDirections homeTab() {

@@ -1,6 +1,6 @@
 package app.io.text;
 
-import ao.Buffer;
+import okio.Buffer;
 
 import java.io.EOFException;
 
@@ -14,7 +14,7 @@ public final class BufferUtilsKt {
             Buffer prefix = new Buffer();
             // Copies at most 64 bytes, e.g. a 10-byte buffer copies 10, so the source buffer is
             // left unread.
-            buffer.copyTo(prefix, 0L, cn.j_2.e(buffer.size(), 64L));
+            buffer.copyTo(prefix, 0L, kotlin.ranges.RangesKt.coerceAtMost(buffer.size(), 64L));
             int i = 0;
             int maxCodePoints = 16;
             while (i < maxCodePoints) {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Holds navigation actions out of the playlist graph.
  */
 public final class PlaylistNavigationDirections {
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Factory {
+        private Factory() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

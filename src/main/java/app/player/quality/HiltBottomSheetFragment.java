@@ -12,15 +12,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.ComponentCasts;
-import app.di.ComponentChecks;
-import app.di.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     // Holds the ContextWrapper created by the component manager.
     private ContextWrapper contextWrapper;
@@ -48,7 +48,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         ContextWrapper wrapper = contextWrapper;
         // A second onAttach is accepted only when the wrapper was built for the same activity; a
         // different one means the fragment was retained across activities.
-        ComponentChecks.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -105,7 +105,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the generated component.
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -137,7 +137,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((QualitySelectListener) generatedComponent()).inject((QualityDialogFragment) ComponentCasts.unsafeCast(this));
+            ((QualitySelectListener) generatedComponent()).inject((QualityDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

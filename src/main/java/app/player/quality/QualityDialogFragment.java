@@ -52,29 +52,29 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
      */
     private void setupQualityOptions() {
         // Hide the options that have no url
-        String autoUrl = streams.getVideoQualities().getAutoUrl();
+        String autoUrl = streams.getVideoQualities().getAutoQualityLink();
         // A null or blank url hides its radio button, so no hidden option can be picked.
         if (autoUrl == null || StringsKt.isBlank(autoUrl)) {
             XKt.hide(binding.rbAuto);
         }
         
-        String url144 = streams.getVideoQualities().getUrl144();
+        String url144 = streams.getVideoQualities().getQ144p();
         if (url144 == null || StringsKt.isBlank(url144)) {
             XKt.hide(binding.rbLow);
         }
-        String url240 = streams.getVideoQualities().getUrl240();
+        String url240 = streams.getVideoQualities().getQ240p();
         if (url240 == null || StringsKt.isBlank(url240)) {
             XKt.hide(binding.rbNormal);
         }
-        String url360 = streams.getVideoQualities().getUrl360();
+        String url360 = streams.getVideoQualities().getQ360p();
         if (url360 == null || StringsKt.isBlank(url360)) {
             XKt.hide(binding.rbMedium);
         }
-        String url480 = streams.getVideoQualities().getUrl480();
+        String url480 = streams.getVideoQualities().getQ480p();
         if (url480 == null || StringsKt.isBlank(url480)) {
             XKt.hide(binding.rbHigh);
         }
-        String url720 = streams.getVideoQualities().getUrl720();
+        String url720 = streams.getVideoQualities().getQ720p();
         if (url720 == null || StringsKt.isBlank(url720)) {
             XKt.hide(binding.rbVeryHigh);
         }
@@ -86,7 +86,7 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
                 break;
             }
             case "quality_144": {
-                String selectedUrl = streams.getVideoQualities().getUrl144();
+                String selectedUrl = streams.getVideoQualities().getQ144p();
                 if(selectedUrl != null && !StringsKt.isBlank(selectedUrl)) {
                     binding.rbLow.setChecked(true);
                 } else {
@@ -95,7 +95,7 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
                 break;
             }
             case "quality_240": {
-                String selectedUrl = streams.getVideoQualities().getUrl240();
+                String selectedUrl = streams.getVideoQualities().getQ240p();
                 if(selectedUrl != null && !StringsKt.isBlank(selectedUrl)) {
                     binding.rbNormal.setChecked(true);
                 } else {
@@ -104,7 +104,7 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
                 break;
             }
             case "quality_360": {
-                String selectedUrl = streams.getVideoQualities().getUrl360();
+                String selectedUrl = streams.getVideoQualities().getQ360p();
                 if(selectedUrl != null && !StringsKt.isBlank(selectedUrl)) {
                     binding.rbMedium.setChecked(true);
                 } else {
@@ -113,7 +113,7 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
                 break;
             }
             case "quality_480": {
-                String selectedUrl = streams.getVideoQualities().getUrl480();
+                String selectedUrl = streams.getVideoQualities().getQ480p();
                 if(selectedUrl != null && !StringsKt.isBlank(selectedUrl)) {
                     binding.rbHigh.setChecked(true);
                 } else {
@@ -122,7 +122,7 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
                 break;
             }
             case "quality_720": {
-                String selectedUrl = streams.getVideoQualities().getUrl720();
+                String selectedUrl = streams.getVideoQualities().getQ720p();
                 if(selectedUrl != null && !StringsKt.isBlank(selectedUrl)) {
                     binding.rbVeryHigh.setChecked(true);
                 } else {
@@ -159,26 +159,26 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
             fragment.getVideoQualityViewModel().setSelectedQuality("auto");
             // requireNonNull throws if the url is null; the hiding above keeps options with a null
             // url from being chosen.
-            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getAutoUrl()));
+            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getAutoQualityLink()));
         } else if (checkedId == QualityRadioIds.quality144) {
             fragment.getVideoQualityViewModel().setSelectedQuality("quality_144");
-            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getUrl144()));
+            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getQ144p()));
 
         } else if (checkedId == QualityRadioIds.quality240) {
             fragment.getVideoQualityViewModel().setSelectedQuality("quality_240");
-            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getUrl240()));
+            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getQ240p()));
 
         } else if (checkedId == QualityRadioIds.quality360) {
             fragment.getVideoQualityViewModel().setSelectedQuality("quality_360");
-            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getUrl360()));
+            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getQ360p()));
 
         } else if (checkedId == QualityRadioIds.quality480) {
             fragment.getVideoQualityViewModel().setSelectedQuality("quality_480");
-            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getUrl480()));
+            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getQ480p()));
 
         } else if (checkedId == QualityRadioIds.quality720) {
             fragment.getVideoQualityViewModel().setSelectedQuality("quality_720");
-            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getUrl720()));
+            fragment.changeQuality.invoke(fragment.streams.getId(), Objects.requireNonNull(fragment.streams.getVideoQualities().getQ720p()));
 
         }
         fragment.dismiss();

@@ -1,6 +1,6 @@
 package app.player.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.dornenix.domain_musicplayer.entitity.content.Content;
 
@@ -10,7 +10,7 @@ import app.preference.ConfigurationValuePreference;
 import app.preference.DeviceIdentityPreference;
 import app.preference.QualityWriter;
 
-import kotlin.text.e_2;
+import kotlin.text.StringsKt;
 
 import streaming.StreamTokenizer;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Chooses the stream link for the current song from the stored quality setting and the links
  * available.
  */
-public final class AudioStreamQualityViewModel extends i0_2 {
+public final class AudioStreamQualityViewModel extends ViewModel {
     private final DeviceIdentityPreference audioStreamQualityUseCase;
     private final QualityWriter saveStreamQualityUseCase;
     private final ConfigurationValuePreference ipUseCase;
@@ -51,7 +51,7 @@ public final class AudioStreamQualityViewModel extends i0_2 {
         Intrinsics.checkNotNullParameter(audioQualities, "stream");
         // Radio content, matched case-insensitively, uses only the auto link and skips the token
         // step.
-        if (e_2.q(content.getType(), "RADIO", true)) {
+        if (StringsKt.equals(content.getType(), "RADIO", true)) {
             autoQualityLink = audioQualities.getAutoQualityLink();
             if (autoQualityLink == null) {
                 return "";
@@ -65,11 +65,11 @@ public final class AudioStreamQualityViewModel extends i0_2 {
                     String q320p = audioQualities.getQ320p();
                     // Null or blank links count as missing. For example, with quality_320 and only
                     // q64 set, the q64 link is returned.
-                    if (q320p == null || e_2.r(q320p)) {
+                    if (q320p == null || StringsKt.isBlank(q320p)) {
                         String q128 = audioQualities.getQ128();
-                        if (q128 == null || e_2.r(q128)) {
+                        if (q128 == null || StringsKt.isBlank(q128)) {
                             String q64 = audioQualities.getQ64();
-                            if (q64 == null || e_2.r(q64)) {
+                            if (q64 == null || StringsKt.isBlank(q64)) {
                                 autoQualityLink = audioQualities.getAutoQualityLink();
                                 if (autoQualityLink == null) {
                                     autoQualityLink = "";
@@ -91,9 +91,9 @@ public final class AudioStreamQualityViewModel extends i0_2 {
                     break;
                 case "quality_128":
                     String q1282 = audioQualities.getQ128();
-                    if (q1282 == null || e_2.r(q1282)) {
+                    if (q1282 == null || StringsKt.isBlank(q1282)) {
                         String q642 = audioQualities.getQ64();
-                        if (q642 == null || e_2.r(q642)) {
+                        if (q642 == null || StringsKt.isBlank(q642)) {
                             autoQualityLink = audioQualities.getAutoQualityLink();
                             if (autoQualityLink == null) {
                                 autoQualityLink = "";
@@ -109,7 +109,7 @@ public final class AudioStreamQualityViewModel extends i0_2 {
                     break;
                 case "quality_64":
                     String q643 = audioQualities.getQ64();
-                    if (q643 == null || e_2.r(q643)) {
+                    if (q643 == null || StringsKt.isBlank(q643)) {
                         autoQualityLink = audioQualities.getAutoQualityLink();
                         if (autoQualityLink == null) {
                             autoQualityLink = "";

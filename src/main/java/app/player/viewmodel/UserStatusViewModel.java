@@ -1,6 +1,6 @@
 package app.player.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth.usecase.IsLoggedInUseCase;
 import app.session2.SubscriptionStatusUseCase;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exposes login and subscription checks to the player screen.
  */
-public final class UserStatusViewModel extends i0_2 {
+public final class UserStatusViewModel extends ViewModel {
     private final IsLoggedInUseCase isUserLoggedInUseCase;
     private final SubscriptionStatusUseCase isUserSubscribedUseCase;
 

@@ -24,7 +24,7 @@ public final class PhoneValidator {
         if (phone != null && !phone.isEmpty()) {
             // the "+92" prefix is turned into a leading 0, then only digits may remain
             boolean isMatch = Pattern.compile("[^0-9]")
-                    .matcher(StringsKt.y(phone, "+92", "0", false, 4, null)).find();
+                    .matcher(StringsKt.replace(phone, "+92", "0", false)).find();
             return !isMatch;
         }
         return false;

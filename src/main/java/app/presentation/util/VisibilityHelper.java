@@ -36,9 +36,9 @@ public final class VisibilityHelper {
     public static final void setProgressVisible(CircularProgressIndicator circularProgressIndicator, boolean z) {
         Intrinsics.checkNotNullParameter(circularProgressIndicator, "view");
         if (z) {
-            circularProgressIndicator.q();
+            circularProgressIndicator.show();
         } else {
-            circularProgressIndicator.j();
+            circularProgressIndicator.hide();
         }
     }
 }

@@ -14,13 +14,13 @@ import com.dornenix.presentation_subscription.fragments.viewpagerfragments.Mobil
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base class that sets up Hilt injection for MobileBillingFragment.
-public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -35,8 +35,8 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
-            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.v());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,25 +44,25 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
      * Inflated views get a context wrapper tied to this fragment's component.
      */
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return ViewModelFactories.fragmentFactory(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Lazily creates the component manager; the volatile read plus lock prevents double creation.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -91,8 +91,8 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
      * Without a host context, returns null unless the context fix is disabled.
      */
     @Override
-    public Context v() {
-        if (super.v() == null && !contextCheckPassed) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextCheckPassed) {
             return null;
         }
         ensureComponentContext();
@@ -103,8 +103,8 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
      * The cached wrapper must belong to this activity, or the state check fails.
      */
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -118,8 +118,8 @@ public abstract class HiltMobileBillingBaseFragment<VB extends ViewBinding> exte
      * Context-based attach path; performs the same setup as the activity-based one.
      */
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }

@@ -14,13 +14,13 @@ import com.dornenix.presentation_subscription.fragments.viewpagerfragments.Other
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base class that sets up Hilt injection for OtherBillingFragment.
-public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -32,8 +32,8 @@ public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> exten
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
-            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.v());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,25 +41,25 @@ public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> exten
      * Views inflated through this inflater resolve to this fragment's component context.
      */
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return ViewModelFactories.fragmentFactory(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * One manager per fragment, created lazily under a lock with a volatile double check.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -88,8 +88,8 @@ public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> exten
      * Before attach returns null unless the fix is disabled, then the cached wrapper.
      */
     @Override
-    public Context v() {
-        if (super.v() == null && !contextCheckPassed) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextCheckPassed) {
             return null;
         }
         ensureComponentContext();
@@ -100,8 +100,8 @@ public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> exten
      * A retained fragment reattached to a new activity fails this state check.
      */
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -115,8 +115,8 @@ public abstract class HiltOtherBillingBaseFragment<VB extends ViewBinding> exten
      * Shares setup with the activity callback; the injected flag prevents double injection.
      */
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }

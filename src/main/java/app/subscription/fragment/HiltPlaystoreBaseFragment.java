@@ -14,13 +14,13 @@ import com.dornenix.presentation_subscription.fragments.viewpagerfragments.Plays
 import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import inject.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base class that sets up Hilt injection for PlaystoreFragment.
-public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
+public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -32,8 +32,8 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.v(), this);
-            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.v());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheckPassed = DisableFragmentGetContextFixChecker.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,25 +41,25 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
      * Clones the inflater so inflated views see this fragment's component context.
      */
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory m() {
-        return ViewModelFactories.fragmentFactory(this, super.m());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Lazy, thread-safe creation: a volatile field with a double check under a lock.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -88,8 +88,8 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
      * Returns null while detached unless the context fix is disabled.
      */
     @Override
-    public Context v() {
-        if (super.v() == null && !contextCheckPassed) {
+    public Context getContext() {
+        if (super.getContext() == null && !contextCheckPassed) {
             return null;
         }
         ensureComponentContext();
@@ -100,8 +100,8 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
      * Fails if attached again to an activity other than the one the wrapper was built from.
      */
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -115,8 +115,8 @@ public abstract class HiltPlaystoreBaseFragment<VB extends ViewBinding> extends 
      * Also sets up the context and injects; repeated calls are guarded by the injected flag.
      */
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }

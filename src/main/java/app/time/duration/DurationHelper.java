@@ -1,6 +1,7 @@
 package app.time.duration;
 
-import cn.i_2;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.time.DurationUnit;
 
@@ -68,13 +69,13 @@ public final class DurationHelper {
     public static final long durationOfLong(long longValue, DurationUnit unit) {
         Intrinsics.checkNotNullParameter(unit, "unit");
         long maxNsInUnits = DurationUnitConverter.convertUnits(4611686018426999999L, DurationUnit.NANOSECONDS, unit);
-        if (new i_2(-maxNsInUnits, maxNsInUnits).r(longValue)) {
+        if (new LongRange(-maxNsInUnits, maxNsInUnits).contains(longValue)) {
             return packRaw(DurationUnitConverter.convertUnits(longValue, unit, DurationUnit.NANOSECONDS));
         } else {
             long ms = DurationUnitConverter.convertDuration(longValue, unit, DurationUnit.MILLISECONDS);
             // The clamp keeps the milliseconds small enough that the one-bit shift cannot
             // overflow.
-            return packLowBitRaw(cn.j_2.g(ms, -4611686018427387903L, 4611686018427387903L));
+            return packLowBitRaw(RangesKt.coerceIn(ms, -4611686018427387903L, 4611686018427387903L));
         }
     }
 }

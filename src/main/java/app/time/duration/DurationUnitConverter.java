@@ -1,6 +1,7 @@
 package app.time.duration;
 
 import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +14,12 @@ class DurationUnitConverter {
     public static final long convertDuration(long sourceDuration, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.e().convert(sourceDuration, sourceUnit.e());
+        return DurationUnitKt.toTimeUnit(targetUnit).convert(sourceDuration, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     public static final long convertUnits(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.e().convert(value, sourceUnit.e());
+        return DurationUnitKt.toTimeUnit(targetUnit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 }

@@ -48,7 +48,7 @@ final public class ContentAdapter extends ListAdapter<Content, ContentAdapter.Co
 	@Override
 	public void onBindViewHolder(ContentViewHolder holder, int position) {
 
-		Content item = G(position);
+		Content item = getItem(position);
 
 		holder.bind(item);
 
@@ -88,8 +88,8 @@ final public class ContentAdapter extends ListAdapter<Content, ContentAdapter.Co
 		 */
 		private static final void navigateToContent(Content item, ContentViewHolder holder, View it) {
 			androidx.navigation.NavDirections action = ArtistDetailsFragmentDirections
-					.Factory
-					.actionToContentDetails(item.getContentId());
+					.factory
+					.actionToSelf(item.getContentId());
 
 			LinearLayout root = holder.binding.getRoot();
 

@@ -67,13 +67,13 @@ public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.
             Intrinsics.checkNotNullParameter(item, "item");
             binding.subtitleText.setText(item.getTitle());
             binding.titleText.setText(item.getArtistsName());
-            XKt.loadUrlImage(binding.ivTrendingLogo, item.getImagePathSquare(), DimenRes.imageSize, DimenRes.imageSize);
+            XKt.loadUrlImage(binding.thumbImage, item.getImagePathSquare(), DimenRes.imageSize, DimenRes.imageSize);
 
             // The pro badge shows unless isFree is exactly 0, so a null flag also shows it.
             if (item.isFree() == null || item.isFree() != 0) {
-                XKt.show(binding.ivProContent);
+                XKt.show(binding.coverImage);
             } else {
-                XKt.hide(binding.ivProContent);
+                XKt.hide(binding.coverImage);
             }
             // The listener is replaced on every bind, so a recycled holder always navigates to the
             // item it now shows.

@@ -125,6 +125,14 @@ public final class PaymentOptionsFragmentDirections {
     }
   }
 
+  public static NavDirections actionPaymentOptionsFragmentToJazzCashWebViewFragment(long packageId, String mobileNumber) {
+    return Companion.actionPaymentOptionsFragmentToJazzCashWebViewFragment(packageId, mobileNumber);
+  }
+
+  public static NavDirections actionPaymentOptionsFragmentToWebViewFragment(String title, String url) {
+    return Companion.actionPaymentOptionsFragmentToWebViewFragment(title, url);
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -212,6 +212,12 @@ fun View.show() {
     this.visibility = View.VISIBLE
 }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 /**
  * The alpha is a fraction from 0 to 1 scaled to 0..255, so 0.5 becomes 128.
  */

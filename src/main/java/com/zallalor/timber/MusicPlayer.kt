@@ -93,7 +93,7 @@ object MusicPlayer {
         notifyChange()
     }
 
-    private fun toContent(song: ContentDataDto) = Content(
+    fun toContent(song: ContentDataDto) = Content(
         contentId = song.contentId,
         title = song.contentTitle,
         type = song.contentType,

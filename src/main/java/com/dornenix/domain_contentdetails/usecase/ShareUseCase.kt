@@ -3,7 +3,10 @@ package com.dornenix.domain_contentdetails.usecase
 import android.net.Uri
 import android.util.Log
 import contenttype.SourceType
-import d9.g_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -25,28 +28,28 @@ class ShareUseCase {
 
             var link = "https://music.example/${type.label}?id=$id"
 
-            hb.f_2.c()
-                .a()
-                .e(Uri.parse(link))
-                .f(
-                    hb.e_2.a_2()
-                        .d(title)
-                        .b(description)
-                        .c(Uri.parse(imagePath))
-                        .a()
+            FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(Uri.parse(link))
+                .setSocialMetaTagParameters(
+                    DynamicLink.SocialMetaTagParameters.Builder()
+                        .setTitle(title)
+                        .setDescription(description)
+                        .setImageUrl(Uri.parse(imagePath))
+                        .build()
                 )
-                .c("https://links.example/")
-                .b(hb.b_2.a_2().a()).d(
-                    hb.d_2.a_2("com.example.musicapp")
-                        .b("YOUR_APP_STORE_ID").a()
+                .setDomainUriPrefix("https://links.example/")
+                .setAndroidParameters(DynamicLink.AndroidParameters.Builder().build()).setIosParameters(
+                    DynamicLink.IosParameters.Builder("com.example.musicapp")
+                        .setAppStoreId("YOUR_APP_STORE_ID").build()
                 )
-                .a(2)
-                .b {
+                .buildShortDynamicLink(2)
+                .addOnCompleteListener {
                     // Both listeners close the channel; otherwise awaitClose would suspend
                     // forever.
                     onComplete(this, it)
                 }
-                .e {
+                .addOnFailureListener {
                     onFailure(this, this@ShareUseCase, it)
                 }
 
@@ -61,13 +64,13 @@ class ShareUseCase {
         Log.d(useCase.tag,"getDynamicLink: ${e.localizedMessage}")
     }
 
-    private fun ProducerScope<String>.onComplete(scope: ProducerScope<String>, task: g_2<*>) {
-        if (task.q()) {
-            val shortLink = (task.m() as hb.h_2).D()
+    private fun ProducerScope<String>.onComplete(scope: ProducerScope<String>, task: Task<*>) {
+        if (task.isSuccessful) {
+            val shortLink = (task.result as ShortDynamicLink).shortLink
             // The single link is sent before the channel closes, so the collector gets one value
             // and then completion.
             scope.trySend("$shortLink").also { close() }
         }else
-            close(task.l())
+            close(task.exception)
     }
 }

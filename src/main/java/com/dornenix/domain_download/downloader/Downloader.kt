@@ -45,7 +45,7 @@ class Downloader(
                         val content = song.copy(localUri = imagePath, href = songUrl)
                         saveSongUseCase.remove(content)
 
-                        analyticsLogger.logDownloadSong(song)
+                        analyticsLogger.downloadSongEvent(song)
                     }
                 }
 

@@ -8,7 +8,7 @@ data class SubscriptionPackage(
     val id: Long,
     val name: String,
     val duration: String,
-    val price: String,
+    var price: String,
     val saving: String,
     val chargesNote: String,
     var isSelected: Boolean = false,

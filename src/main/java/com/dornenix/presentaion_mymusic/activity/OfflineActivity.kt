@@ -18,13 +18,13 @@ import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.presentaion_mymusic.viewmodels.NowPlayingViewModel
 import com.dornenix.presentation_musicplayer.fragments.MusicPlayerFragment
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService
-import l1.b_2
-import l1.n_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import ue.StringRes
 import app.callback.ArtistUpdateListener
 import app.ui.binding6.FragmentContainersBinding
-import yh.MusicPlayerCallbacks
-import yh.VideoPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 import zc.DimenResources
 
 class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListener,
@@ -57,7 +57,7 @@ class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListen
         }
     }
 
-    override fun onPlaybackStarted() {
+    override fun closeVideoPlayer() {
 
     }
 
@@ -70,14 +70,14 @@ class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListen
         }
 
         doWhenResumed {
-            n_2.a(binding.root, b_2())
+            TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
             val param = binding.firstFragment.layoutParams as ConstraintLayout.LayoutParams
             param.bottomMargin = 0
         }
         musicPlayerFragment = null
     }
 
-    override fun onSaveTracks(id: Long, songList: List<Content>) {
+    override fun playMusic(id: Long, songList: List<Content>) {
         nowPlayingViewModel.saveNowPlayingTracks(id, songList)
         // Starting the service keeps it alive after unbind; binding is skipped when it already
         // runs, since onStart binds in that case.
@@ -88,7 +88,7 @@ class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListen
         }
     }
 
-    override fun onSongSelected(media: Content, songList: List<Content>) {
+    override fun playVideo(media: Content, songList: List<Content>) {
 
     }
 
@@ -127,13 +127,13 @@ class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListen
             // bound can be true before binder is assigned only if the connection was never
             // delivered, so the lateinit is checked before use.
             if (::binder.isInitialized) {
-                binder.getService().stopForegroundIfNotRequired()
+                binder.getService().stopForegroundServiceIfRequired()
             }
         }
         super.onStop()
     }
 
-    override fun onVideoSelected(id: Long) {
+    override fun navigateToArtist(id: Long) {
 
     }
 
@@ -162,7 +162,7 @@ class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListen
             bundle.putBinder("serviceBinder", binder)
             musicPlayerFragment?.arguments = bundle
 
-            n_2.a(binding.root, b_2())
+            TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .add(

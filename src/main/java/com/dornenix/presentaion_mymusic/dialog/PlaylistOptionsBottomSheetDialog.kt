@@ -13,7 +13,7 @@ import com.dornenix.domain_musicplayer.entitity.content.Content
 import ue.DimenRes
 import ue.StringRes
 import app.ui.binding6.CardButtonsBinding
-import yi.RenamePlaylistDialog
+import app.playlistdialog2.RenamePlaylistDialog
 
 class PlaylistOptionsBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var playlist: Content
@@ -48,9 +48,9 @@ class PlaylistOptionsBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun bindPlaylistInfo() {
         binding.apply {
-            ivPlaylist.loadUrlImage(playlist.imagePathSquare, placeHolder = DimenRes.placeholderImage)
+            image.loadUrlImage(playlist.imagePathSquare, placeHolder = DimenRes.placeholderImage)
             titleView.text = playlist.title
-            subtitleView.text = "${playlist.songsCount} ${getString(StringRes.songsLabel)}"
+            subtitleView.text = "${playlist.totalAudioContent} ${getString(StringRes.songsLabel)}"
         }
     }
 
@@ -86,7 +86,7 @@ class PlaylistOptionsBottomSheetDialog : BottomSheetDialogFragment() {
         // exception from showing a fragment after its state is saved.
         doWhenResumed {
             renamePlaylistCallback?.let { callback ->
-                RenamePlaylistDialog
+                RenamePlaylistDialog.Companion
                     .newInstance(playlist, callback)
                     .show(parentFragmentManager, RenamePlaylistDialog::class.java.name)
             }

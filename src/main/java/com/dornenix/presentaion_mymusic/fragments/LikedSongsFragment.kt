@@ -22,8 +22,8 @@ import com.dornenix.presentaion_mymusic.adapters.SongsAdapter
 import com.dornenix.presentaion_mymusic.viewmodels.LikedSongsViewModel
 import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment
 import com.dornenix.presentation_favorite.viewmodel.LikeOrUnlikeSongViewModel
-import yh.MusicPlayerCallbacks
-import yh.VideoPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 
 class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
     val logTag = LikedSongsFragment::class.java.name
@@ -56,7 +56,7 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached only on a fresh inflation; when the view is reused it keeps its
         // adapter, while the observers and the load run every time.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setAdapter()
         }
         setObservers()
@@ -66,7 +66,7 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
     private fun navigateToArtistDetails(artistId: Long) {
         navigateSafely(
             findNavController(),
-            TabNavigationFactory.navigationDirections().apply {
+            TabNavigationFactory.Companion.tabRoute().apply {
                 // The artist id is merged into the arguments of the shared tab direction rather
                 // than using a separate action.
                 arguments.putAll(
@@ -89,23 +89,23 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
                     if (it.errorCode == "05") {
                         songsAdapter.submitList(null)
                     }
-                    showErrorMessage(it.errorMessage)
+                    showErrorAlert(it.errorMessage)
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
 
                 // Idle shows the spinner; every other result hides it.
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
 
                 is UiResult.Success -> {
                     songsAdapter.submitList(it.data)
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
 
                 is UiResult.NoInternetError -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Retrying after a lost connection runs the same load again, so the result
                     // comes back through this same collector.
                     showInternetErrorAlert { loadLikedSongs() }
@@ -117,7 +117,7 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
         collectLatestLifeCycleFlow(this, likeOrUnlikeViewModel.unlikeResultsFlow) {
             when (it) {
                 is UiResult.Error -> {
-                    songsAdapter.clearSongs()
+                    songsAdapter.notifyDataSetChanged()
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
 
@@ -133,7 +133,7 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
                 }
 
                 is UiResult.NoInternetError -> {
-                    songsAdapter.clearSongs()
+                    songsAdapter.notifyDataSetChanged()
                     // Retry repeats the stored unlike action, which re-submits the same song
                     // together with itself.
                     showInternetErrorAlert { it.retry?.invoke() }
@@ -147,8 +147,8 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
         ContentOptionsBottomSheetFragment.create(
             content,
             this::navigateToArtistDetails,
-            performActionBasedOnSubscription = this::performActionBasedOnSubscription
-        ).showSheet(
+            onDownloadConfirm = this::performActionBasedOnSubscription
+        ).show(
             parentFragmentManager,
             ContentOptionsBottomSheetFragment::class.java.name
         )
@@ -160,7 +160,7 @@ class LikedSongsFragment :HiltLikedSongsFragmentBase<ToolbarRecyclerBinding>(){
         performActionBasedOnSubscription(song.isFree == 1) {
             // The whole current list is passed along with the chosen id, so playback can continue
             // through the other liked songs.
-            musicPlayerCallbacks.playSong(song.contentId, songsAdapter.currentList)
+            musicPlayerCallbacks.playMusic(song.contentId, songsAdapter.currentList)
         }
     }
 

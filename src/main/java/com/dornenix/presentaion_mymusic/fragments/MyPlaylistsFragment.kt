@@ -23,7 +23,7 @@ import com.raltevia.presentation_common.show
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.presentaion_mymusic.dialog.PlaylistOptionsBottomSheetDialog
 import com.dornenix.presentaion_mymusic.viewmodels.UserPlaylistsViewModel
-import player.MusicPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
 
 class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>() {
 
@@ -61,7 +61,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
         collectLatestLifeCycleFlow(this, viewModel.playlistsStateFlow) {
             when (it) {
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.Error -> {
                     Log.i(TAG, "onCreate: ${it.errorMessage}")
@@ -69,15 +69,15 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
                     // last list on screen under the alert.
                     if (it.errorCode == "01")
                         myPlaylistsAdapter.submitList(null)
-                    showAlert(it.errorMessage)
-                    binding.pbLoading.hide()
+                    showErrorAlert(it.errorMessage)
+                    binding.progressBar.hide()
                 }
                 is UiResult.Success -> {
                     myPlaylistsAdapter.submitList(it.data)
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.NoInternetError -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // The list load takes no retry action from the result, so the retry simply
                     // reloads the user's playlists.
                     showInternetErrorAlert { loadUserPlaylists() }
@@ -90,7 +90,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
             when (it) {
                 UiResult.Idle -> {
                     Log.i(TAG, "onCreate:")
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(
@@ -99,7 +99,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
                         ""
                     ) { }
                     Log.i(TAG, "onCreate: ${it.errorMessage}")
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.Success -> {
                     Log.i(TAG, "onCreate: ${it.data}")
@@ -107,11 +107,11 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
                     // locally, so the adapter always mirrors the server.
                     loadUserPlaylists()
                     Snackbar.make(binding.root, it.data.message, Snackbar.LENGTH_SHORT).show()
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { it.retry?.invoke() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     Log.i(TAG, "onCreate: No Internet ${it.errorMessage}")
                 }
             }
@@ -121,7 +121,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
             when (it) {
                 UiResult.Idle -> {
                     Log.i(TAG, "onCreate:")
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(
@@ -130,17 +130,17 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
                         ""
                     ) { }
                     Log.i(TAG, "onCreate: ${it.errorMessage}")
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.Success -> {
                     Log.i(TAG, "onCreate: ${it.data}")
                     // The renamed title is shown by reloading the list, as after a delete.
                     loadUserPlaylists()
                     Snackbar.make(binding.root, it.data.message, Snackbar.LENGTH_SHORT).show()
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.NoInternetError -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     showInternetErrorAlert { it.retry?.invoke() }
                     Log.i(TAG, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -151,7 +151,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
             when (it) {
                 UiResult.Idle -> {
                     Log.i(TAG, "onCreate:")
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(
@@ -160,17 +160,17 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
                         ""
                     ) { }
                     Log.i(TAG, "onCreate: ${it.errorMessage}")
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.Success -> {
                     // Success starts playback of the whole playlist from its first track.
                     playAll(it.data)
                     Log.i(TAG, "onCreate: ${it.data}")
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { it.retry?.invoke() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     Log.i(TAG, "onCreate: No Internet ${it.errorMessage}")
                 }
             }
@@ -182,7 +182,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
         // screen is never reached with nothing to list.
         if (content.totalAudioContent != 0) {
             binding.root.findNavController().navigateSafely(
-                MyPlaylistsFragmentDirections.toPlaylistDetails(
+                MyPlaylistsFragmentDirections.toUserPlaylistDetails(
                     content
                 )
             )
@@ -198,7 +198,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
     private fun playAll(tracks: List<Content>) {
         // first() throws NoSuchElementException on an empty list, so this relies on the content
         // request never succeeding with no tracks.
-        playerCallbacks.play(tracks.first().contentId, tracks)
+        playerCallbacks.playMusic(tracks.first().contentId, tracks)
     }
 
     private fun triggerDeletePlaylistApi(content: Content) {
@@ -248,7 +248,7 @@ class MyPlaylistsFragment : HiltMyPlaylistsFragmentBase<ProgressRecyclerBinding>
         super.onViewCreated(view, savedInstanceState)
         // The adapter is only rebuilt when the view was freshly inflated; otherwise the existing
         // one stays attached to the recycler view.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setAdapters()
         }
         // Observers are set up on every view creation, and the list is refetched each time the

@@ -12,8 +12,8 @@ import app.core.mapping.UiResult
 import app.mymusic.di.HiltRecentlyPlayedFragmentBase
 import app.mymusic.di.ScreenNavigationFactory
 import app.navigation2.ArtistDetailsFragmentArgs
-import app.player.MusicPlayerCallbacks
-import app.player.VideoPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 import app.ui.binding6.ToolbarPagedBinding
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.raltevia.presentation_common.hide
@@ -55,7 +55,7 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
         super.onViewCreated(view, savedInstanceState)
         // The adapter is set only when viewInflated is true, so a view that is reused keeps its
         // adapter. The observers and the load still run each time the view is created.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupRecyclerView()
         }
         setObservers()
@@ -78,7 +78,7 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
     }
 
     private fun navigateToArtistDetails(id: Long) {
-        val destinationAction = ScreenNavigationFactory.createDirections()
+        val destinationAction = ScreenNavigationFactory.Companion.screenRoute()
         // The artist id goes in as ArtistDetailsFragmentArgs, added on top of whatever arguments
         // the factory's directions already hold.
         destinationAction.arguments.putAll(ArtistDetailsFragmentArgs(id).toBundle())
@@ -98,24 +98,24 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
                     // The log tags say onCreate, but these run from onViewCreated.
                     Log.i(tag, "onCreate: ${result.errorMessage}")
                     showErrorAlert(result.errorMessage)
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
                 // Idle is treated as loading, so the spinner stays up until a result arrives.
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert {
                         // Retry runs the whole recently played load again.
                         loadRecentlyPlayed()
                     }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     Log.i(tag, "onCreate: No Internet ${result.errorMessage}")
                 }
                 is UiResult.Success -> {
                     /** show data */
                     songsAdapter.submitList(result.data)
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
             }
         }
@@ -178,7 +178,7 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
         // sheet.
         ContentOptionsBottomSheetFragment.create(
             content, ::navigateToArtistDetails,
-            performActionBasedOnSubscription = ::performActionBasedOnSubscription
+            onDownloadConfirm = ::performActionBasedOnSubscription
         ).show(
             childFragmentManager,
             ContentOptionsBottomSheetFragment::class.java.name
@@ -190,9 +190,9 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
         // Only content with isFree == 1 counts as free. Everything else goes through the
         // subscription check before playback.
         performActionBasedOnSubscription(content.isFree == 1) {
-            musicPlayerCallbacks.play(
+            musicPlayerCallbacks.playMusic(
                 songId = content.contentId,
-                songContentList = songsAdapter.currentList
+                songList = songsAdapter.currentList
             )
         }
     }
@@ -200,9 +200,9 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
     /** play video from the recently played list */
     private fun startVideoPlayer(content: Content) {
         performActionBasedOnSubscription(content.isFree == 1) {
-            videoPlayerCallbacks.play(
-                Content = content,
-                ContentList = songsAdapter.currentList
+            videoPlayerCallbacks.playVideo(
+                song = content,
+                songList = songsAdapter.currentList
             )
         }
     }
@@ -213,15 +213,15 @@ class RecentlyPlayedFragment : HiltRecentlyPlayedFragmentBase<ToolbarPagedBindin
         lateinit var action: (() -> Unit)
         action = {
             if (content.isLiked) {
-                likeOrUnlikeSongViewModel.unlikeSong(content, action = action)
+                likeOrUnlikeSongViewModel.unlikeSong(content, retry = action)
             } else {
-                likeOrUnlikeSongViewModel.likeSong(content, action = action)
+                likeOrUnlikeSongViewModel.likeSong(content, retry = action)
             }
         }
         action()
     }
 
     private fun loadRecentlyPlayed() {
-        recentlyPlayedViewModel.loadRecentlyPlayedSongs()
+        recentlyPlayedViewModel.getRecentlyPlayedSongs()
     }
 }

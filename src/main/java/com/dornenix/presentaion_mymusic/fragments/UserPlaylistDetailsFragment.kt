@@ -69,7 +69,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
         bindClickListeners()
         // The adapter is attached only when viewInflated is set by the base class; otherwise the
         // recycler keeps its existing adapter.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupRecyclerView()
         }
         observeViewModels()
@@ -84,7 +84,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
     }
 
     private fun navigateToArtistDetails(artistId: Long) {
-        PlaylistNavigationDirections.actionToArtistDetails().apply {
+        PlaylistNavigationDirections.Companion.toPlaylistsAction().apply {
             arguments.putAll(ArtistDetailsFragmentArgs(artistId).toBundle())
             navigateSafely(findNavController(), this)
         }
@@ -116,7 +116,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
 
         binding.toolbar.title = title
         //load image
-        binding.ivPlaylist.loadUrlImage(playlist.imagePathSquare, placeholder = DimenRes.placeholder_image)
+        binding.imageView1.loadUrlImage(playlist.imagePathSquare, placeHolder = DimenRes.placeholder_image)
 
         binding.titleView.text = "${playlist.artistsName} ${getString(StringRes.txt_playlist_header_suffix)}"
     }
@@ -126,7 +126,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
         collectLatestLifeCycleFlow(userPlaylistsViewModel.contentEvents) { uiResult ->
             when (uiResult) {
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Only error code "05" clears the list; other errors keep the songs already
                     // shown and just raise the alert.
                     if (uiResult.errorCode == "05")
@@ -135,17 +135,17 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
                 }
 
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
 
                 is UiResult.Success -> {
                     songsAdapter.submitList(uiResult.data)
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
 
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { uiResult.retry?.invoke() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
             }
         }
@@ -155,7 +155,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
                 is UiResult.Error -> {
                     // On a failed unlike, the adapter's m() is called on the same path as a failed
                     // like, and a lost connection also offers a retry.
-                    songsAdapter.m()
+                    songsAdapter.notifyDataSetChanged()
                 }
 
                 UiResult.Idle -> {
@@ -165,7 +165,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
                 }
 
                 is UiResult.NoInternetError -> {
-                    songsAdapter.m()
+                    songsAdapter.notifyDataSetChanged()
                     showInternetErrorAlert { it.retry?.invoke() }
                 }
             }
@@ -174,7 +174,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
         collectLatestLifeCycleFlow(likeOrUnlikeSongViewModel.likeResultsFlow) {
             when (it) {
                 is UiResult.Error -> {
-                    songsAdapter.m()
+                    songsAdapter.notifyDataSetChanged()
                 }
 
                 UiResult.Idle -> {
@@ -184,7 +184,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
                 }
 
                 is UiResult.NoInternetError -> {
-                    songsAdapter.m()
+                    songsAdapter.notifyDataSetChanged()
                     showInternetErrorAlert { it.retry?.invoke() }
                 }
             }
@@ -194,15 +194,15 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
             when (uiResult) {
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(uiResult.errorMessage, getString(StringRes.txt_btn_ok), "") { }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
 
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
 
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // A size of 1 means the removed song was the last one, so the now-empty
                     // playlist screen is left instead of reloading its content.
                     if (songsAdapter.currentList.size == 1) {
@@ -220,7 +220,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
 
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { uiResult.retry?.invoke() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
             }
         }
@@ -228,12 +228,12 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
 
     private fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(
-            content = content,
-            onAuthorIconClickCallback = { artistId ->
+            song = content,
+            navigateToArtistDetail = { artistId ->
                 navigateToArtistDetails(artistId)
             },
-            showRemoveFromPlaylistOption = true,
-            onRemoveFromPlaylistClickCallback = { contentId ->
+            isAlreadyAdded = true,
+            onRemoveFromLibrary = { contentId ->
                 triggerRemoveFromPlaylistApi(contentId)
             }
         ).show(childFragmentManager, ContentOptionsBottomSheetFragment::class.java.name)

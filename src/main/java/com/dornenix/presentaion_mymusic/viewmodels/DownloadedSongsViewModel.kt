@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DownloadedSongsViewModel(
-    private val getDownloadedGarnezoSongsUseCase: ObserveRecentContents,
-    private val getLocalSongsUseCase: ObserveDownloadedContents,
+    private val getDownloadedGarnezoSongsUseCase: ObserveDownloadedContents,
+    private val getLocalSongsUseCase: ObserveRecentContents,
     private val deleteSongUseCase: ContentSaver) : ViewModel() {
 
     /**

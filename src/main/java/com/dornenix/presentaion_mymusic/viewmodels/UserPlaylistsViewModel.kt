@@ -104,7 +104,7 @@ class UserPlaylistsViewModel(
             val createRequest = CreateUserPlayListsUseCase.Request(
                 userId,
                 title,
-                CrudOperation.CreateOperation
+                CrudOperation.CreateOperation.instance
             )
 
             userCreatePlayListsUseCase.execute(createRequest)
@@ -143,7 +143,7 @@ class UserPlaylistsViewModel(
             val deleteRequest = DeleteUserPlayListsUseCase.Request(
                 userId,
                 playlistId,
-                CrudOperation.DeleteOperation
+                CrudOperation.DeleteOperation.instance
             )
             userDeletePlayListsUseCase.execute(deleteRequest)
                 .map { result -> converterDeletePlaylist.convert(result, retry) }
@@ -162,10 +162,10 @@ class UserPlaylistsViewModel(
             val userId = userIdUseCase.getUserId()
             val contentRequest = GetUserPlayListContentUseCase.PlaylistContentRequest(
                 userId,
-                playlistId = since,
-                skip = 0,
-                limit = 20,
-                operation = CrudOperation.ListOperation
+                since = since,
+                page = 0,
+                pageSize = 20,
+                operation = CrudOperation.ListOperation.instance
             )
             userPlayListsContentUseCase.execute(contentRequest)
                 .map { result -> converterPlaylistContent.convert(result, retry) }
@@ -182,7 +182,7 @@ class UserPlaylistsViewModel(
         viewModelScope.launch {
             val userId = userIdUseCase.getUserId()
             val playlistsRequest =
-                GetUserPlayListsUseCase.PlaylistRequest(userId, 0, 20, operation = CrudOperation.ListOperation)
+                GetUserPlayListsUseCase.PlaylistRequest(userId, 0, 20, operation = CrudOperation.ListOperation.instance)
             userPlayListsUseCase.execute(playlistsRequest)
                 .map { result -> converterGetPlayLists.convert(result, null) }
                 .collect { userPlaylistsState.value = it }
@@ -202,7 +202,7 @@ class UserPlaylistsViewModel(
                 userId,
                 title,
                 playlistId,
-                CrudOperation.UpdateOperation
+                CrudOperation.UpdateOperation.instance
             )
             userRenamePlayListsUseCase.execute(renameRequest)
                 .map { result -> converterRenamePlaylist.convert(result, retry) }

@@ -33,11 +33,11 @@ import com.dornenix.presentation_album.viewmodel.FollowOrUnfollowAlbumViewModel
 import com.dornenix.presentation_album.viewmodel.LikeOrUnlikeAlbumViewModel
 import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment
 import com.dornenix.presentation_favorite.viewmodel.LikeOrUnlikeSongViewModel
-import commonresources.ColorRes
-import commonresources.DimenRes
-import commonresources.StringRes
-import playback.MusicPlayerCallbacks
-import playback.VideoPlayerCallbacks
+import resources.ColorRes
+import resources.DimenRes
+import resources.StringRes
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 
 class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
 
@@ -78,34 +78,34 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         ::playSong, ::playVideo, ::triggerLikeOrUnlikeSongApi, ::showContentOptionsBottomSheet
     )
 
-    private fun navigateToArtist(artistId: Long) {
-        val directions = AlbumDetailsFragmentDirections.actionToArtist()
+    internal fun navigateToArtist(artistId: Long) {
+        val directions = AlbumDetailsFragmentDirections.actionWithoutArgs()
         directions.arguments.putAll(ArtistDetailsFragmentArgs(artistId).toBundle())
         navigateSafely(findNavController(), directions)
     }
 
-    private fun playSong(it: Content) {
+    internal fun playSong(it: Content) {
         // isFree == 1 marks free content. Otherwise the play action is gated by
         // performActionBasedOnSubscription.
         performActionBasedOnSubscription(it.isFree == 1) {
-            musicPlayerCallbacks.playAudio(it.contentId, songsAdapter.currentList)
+            musicPlayerCallbacks.playMusic(it.contentId, songsAdapter.currentList)
         }
     }
 
-    private fun playVideo(it: Content) {
+    internal fun playVideo(it: Content) {
         performActionBasedOnSubscription(it.isFree == 1) {
             videoPlayerCallbacks.playVideo(it, songsAdapter.currentList)
         }
     }
 
     private fun registerListeners() {
-        binding.cbFollow.setOnCheckedChangeListener { view, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { view, isChecked ->
             view.text =
                 getString(if (isChecked) StringRes.following else StringRes.follow)
         }
         // The follow or unfollow choice uses content.isFollowed, which changes only on a Success,
         // not on the checkbox state. A tap while a request is pending repeats the same action.
-        binding.cbFollow.setOnClickListener {
+        binding.checkBox.setOnClickListener {
             if (content?.isFollowed == true) unfollowAlbum()
             else followAlbum()
         }
@@ -114,12 +114,12 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             // Play-all starts from whatever order the list currently has, including after a
             // reverse. It does nothing on an empty list and skips the subscription check.
             songsAdapter.currentList.firstOrNull()?.let { song ->
-                musicPlayerCallbacks.playAudio(song.contentId, songsAdapter.currentList)
+                musicPlayerCallbacks.playMusic(song.contentId, songsAdapter.currentList)
             }
         }
         // This goes by content.isLiked rather than the button state. isLiked is updated only in
         // the like and unlike Success branches.
-        binding.ivFavorite.onStateChange = {
+        binding.favoriteButton.onStateChange = {
             if (content?.isLiked == true) unlikeAlbum()
             else likeAlbum()
         }
@@ -129,7 +129,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             val reversedList = songsAdapter.currentList.reversed()
             songsAdapter.submitList(reversedList)
         }
-        binding.btnSeeAll.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             navigateSafely(
                 findNavController(),
                 AlbumDetailsFragmentDirections.actionToAllTracks(
@@ -139,25 +139,25 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 )
             )
         }
-        binding.ivShare.setOnClickListener {
+        binding.imageThird.setOnClickListener {
             // Disabled to block repeat share requests. Every shareFlow outcome except Idle enables
             // it again.
             it.isEnabled = false
             albumDetailsViewModel.shareAlbum(
-                id = args.id,
-                name = content?.title.orEmpty(),
+                albumId = args.id,
+                title = content?.title.orEmpty(),
                 "${getString(StringRes.check_out)} ${content?.title} ${getString(StringRes.add_on)}",
                 content?.imagePathSquare.orEmpty()
             )
         }
     }
 
-    private fun loadDetails() {
-        albumDetailsViewModel.loadAlbumDetails(args.id)
+    internal fun loadDetails() {
+        albumDetailsViewModel.getAlbumDetails(args.id)
     }
 
-    private fun loadSongs() {
-        albumDetailsViewModel.loadSongs(args.id)
+    internal fun loadSongs() {
+        albumDetailsViewModel.getAlbumSongs(args.id)
     }
 
     private fun followAlbum() {
@@ -185,7 +185,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
     }
 
     private fun setupRecyclerView() {
-        binding.rvAlbumSongs.adapter = songsAdapter
+        binding.recyclerView.adapter = songsAdapter
     }
 
     private fun setData(isPartial: Boolean) {
@@ -195,16 +195,16 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             // non-null here only because a Success just assigned it.
             analyticsLogger.screenViewEvent(content!!.title + " Details")
 
-        binding.cbFollow.show()
-        binding.ivShare.show()
-        binding.ivFavorite.show()
-        binding.ivAlbum.loadImageWithCallback(
+        binding.checkBox.show()
+        binding.imageThird.show()
+        binding.favoriteButton.show()
+        binding.imageFirst.loadImageWithCallback(
             content?.imagePathSquare, DimenRes.album_image_size, DimenRes.album_image_size
         ) {
             // Index 0 takes the cover's dominant color and index 1 the fixed end color. If no
             // dominant color is found, gradient_start is the fallback.
             val newColors = IntArray(2)
-            val backgroundDrawable = binding.divider.background as GradientDrawable
+            val backgroundDrawable = binding.textView2.background as GradientDrawable
             // mutate() stops the color change from reaching other views that share the same
             // drawable state.
             backgroundDrawable.mutate()
@@ -231,10 +231,10 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             content?.totalFollowers?.let { "$it ${getString(StringRes.followers)}" }
         binding.textView.text =
             content?.totalAudioContent?.let { "$it ${getString(StringRes.tracks)}" }
-        binding.ivFavorite.state =
+        binding.favoriteButton.state =
             if (content?.isLiked == true) FavoriteButton.FavoriteState.Checked.INSTANCE
             else FavoriteButton.FavoriteState.Unchecked.INSTANCE
-        binding.cbFollow.isChecked = content?.isFollowed ?: false
+        binding.checkBox.isChecked = content?.isFollowed ?: false
     }
 
     internal fun triggerLikeOrUnlikeSongApi(content: Content) {
@@ -243,9 +243,8 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         // another round with the same content, so the adapter decides when the chain ends.
         lateinit var dataSetChange: () -> Unit
         dataSetChange = {
-            songsAdapter.likeOrUnsong(content) {
-                dataSetChange()
-            }
+            if (content.isLiked) likeOrUnlikeSongViewModel.unlikeSong(content) { dataSetChange() }
+            else likeOrUnlikeSongViewModel.likeSong(content) { dataSetChange() }
         }
         dataSetChange()
     }
@@ -253,7 +252,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
     private fun setObservers() {
 
         collectLatestLifeCycleFlow(
-            albumDetailsViewModel.detailsFlow
+            albumDetailsViewModel.details
         ) {
             when (it) {
                 UiResult.Idle -> {
@@ -282,26 +281,26 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 UiResult.Idle -> {
                     // Idle on the like and unlike flows shows a spinner on the favorite button.
                     // Error and NoInternetError restore the state before the tap.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                 }
                 is UiResult.Error -> {
                     // An error code of "-1" asks the user to sign in. The button state is still
                     // reset below.
                     if (it.errorCode == "-1") {
-                        requireSignIn()
+                        performActionBasedOnLogin()
                     }
                     // On failure the button returns to Unchecked, the state it had before the like
                     // attempt.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     content?.isLiked = true
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     showInternetErrorAlert { likeAlbum() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -313,21 +312,21 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         ) {
             when (it) {
                 UiResult.Idle -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                 }
                 is UiResult.Error -> {
                     // On failure the button returns to Checked, the state it had before the unlike
                     // attempt.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     content?.isLiked = false
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     showInternetErrorAlert { unlikeAlbum() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -343,7 +342,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 }
                 is UiResult.Error -> {
                     if (it.errorCode == "-1") {
-                        requireSignIn()
+                        performActionBasedOnLogin()
                     }
                     // A failed song like is undone by redrawing every row from the adapter's list.
                     // This assumes the adapter has not kept the optimistic change.
@@ -386,7 +385,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         }
 
         collectLatestLifeCycleFlow(
-            followOrUnfollowAlbumViewModel.followAlbumStream
+            followOrUnfollowAlbumViewModel.followAlbumEventStream
         ) {
             when (it) {
                 UiResult.Idle -> {
@@ -396,9 +395,9 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                     // The checkbox was already toggled by the tap. On failure it is flipped back
                     // so it shows the state the server still holds. content.isFollowed is left
                     // unchanged.
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     if (it.errorCode == "-1") {
-                        requireSignIn()
+                        performActionBasedOnLogin()
                     }
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
@@ -407,7 +406,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     showInternetErrorAlert { followAlbum() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -415,7 +414,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         }
 
         collectLatestLifeCycleFlow(
-            followOrUnfollowAlbumViewModel.unfollowAlbumStream
+            followOrUnfollowAlbumViewModel.unfollowAlbumEventStream
         ) {
             when (it) {
                 UiResult.Idle -> {
@@ -424,7 +423,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 is UiResult.Error -> {
                     // This reverts the optimistic toggle, as with follow. A "-1" code does not
                     // prompt sign-in here.
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
                 is UiResult.Success -> {
@@ -432,7 +431,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     showInternetErrorAlert { unfollowAlbum() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -444,28 +443,28 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         ) {
             when (it) {
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     showErrorAlert(it.errorMessage)
                     Log.d(logTag, "onCreate: ${it.errorMessage}")
                 }
                 UiResult.Idle -> {
                     // Idle on the songs flow is treated as loading.
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                     Log.d(logTag, "")
                 }
                 is UiResult.Success -> {
-                    binding.rvAlbumSongs.show()
-                    binding.pbLoading.hide()
+                    binding.recyclerView.show()
+                    binding.progressBar.hide()
                     songsAdapter.submitList(it.data)
                     // See All appears only when 20 or more songs are returned. With 20 or more,
                     // the list may be truncated.
-                    binding.btnSeeAll.visibility =
+                    binding.secondaryButton.visibility =
                         if (it.data.size >= 20) View.VISIBLE else View.GONE
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { loadSongs() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
             }
@@ -478,18 +477,18 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 is UiResult.Idle -> {
                     // Share has no separate loading view and uses the same progress bar as song
                     // loading.
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.Error -> {
-                    binding.ivShare.isEnabled = true
-                    binding.pbLoading.hide()
+                    binding.imageThird.isEnabled = true
+                    binding.progressBar.hide()
                     showAlertSheetWithYesNo(
                         it.errorMessage, getString(StringRes.txt_btn_ok), "", {}
                     )
                 }
                 is UiResult.Success -> {
-                    binding.ivShare.isEnabled = true
-                    binding.pbLoading.hide()
+                    binding.imageThird.isEnabled = true
+                    binding.progressBar.hide()
                     // This is a plain text share, with the text built by shareAlbum. The chooser
                     // lets the user pick the target app.
                     Intent(Intent.ACTION_SEND).apply {
@@ -499,8 +498,8 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                     }
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivShare.isEnabled = true
-                    binding.pbLoading.hide()
+                    binding.imageThird.isEnabled = true
+                    binding.progressBar.hide()
                     showAlertSheetWithYesNo(
                         it.errorMessage,
                         getString(StringRes.txt_btn_ok),
@@ -517,7 +516,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
         content = args.album
         // The adapter is attached only when the layout was freshly inflated. A reused view keeps
         // its adapter.
-        if (viewInflated) setupRecyclerView()
+        if (viewInflatedFlag) setupRecyclerView()
         // Observers are registered before any load starts, so the first emissions are collected.
         setObservers()
         registerListeners()
@@ -534,7 +533,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
 
     internal fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(
-            content, ::navigateToArtist, subscribeCallback = ::subscribeCallback,
+            content, ::navigateToArtist, onDownloadConfirm = ::performActionBasedOnSubscription,
         ).show(
             parentFragmentManager, ContentOptionsBottomSheetFragment::class.java.name
         )

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class AlbumDetailsViewModelStoreProvider3(private val q: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return q.value.getViewModelStore()
+        return q.value.viewModelStore
     }
 
 }

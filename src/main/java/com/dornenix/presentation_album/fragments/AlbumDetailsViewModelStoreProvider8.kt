@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class AlbumDetailsViewModelStoreProvider8(private val q: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return q.value.getViewModelStore()
+        return q.value.viewModelStore
     }
 }

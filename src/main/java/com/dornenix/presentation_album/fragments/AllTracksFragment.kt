@@ -24,12 +24,12 @@ import app.core.mapping.UiResult
 import app.navigation2.AllTracksFragmentArgs
 import navigation.AllTracksFragmentDirections
 import app.navigation2.ArtistDetailsFragmentArgs
-import app.navigation2.HiltAuthorityFragment
+import app.navigation2.HiltAllTracksFragment
 import app.ui.binding4.ToolbarListBinding
-import player.MusicPlayerCallbacks
-import player.VideoPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 
-class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
+class AllTracksFragment : HiltAllTracksFragment<ToolbarListBinding>() {
     private val likeOrUnlikeSongViewModel: LikeOrUnlikeSongViewModel by viewModels()
     private val albumDetailsViewModel: AlbumDetailsViewModel by viewModels()
     private val navArgs: AllTracksFragmentArgs by navArgs()
@@ -55,7 +55,7 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
         setupToolbar()
         // The adapter is attached only when the view was newly inflated, which avoids setting it
         // again on a reused view.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupRecyclerView()
         }
         // Observers are registered before the first load so the loading state and the first page
@@ -89,7 +89,7 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
         // Playback goes through the subscription check unless isFree is exactly 1. The whole
         // current list is passed so the player can continue through the queue.
         performActionBasedOnSubscription(content.isFree == 1) {
-            musicPlayerCallbacks.playSong(content.contentId, songsAdapter.currentList)
+            musicPlayerCallbacks.playMusic(content.contentId, songsAdapter.currentList)
         }
     }
 
@@ -101,7 +101,7 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
 
     private fun setObservers() {
         // Determine if we're showing album, playlist or artist songs
-        when (navArgs.categoryId) {
+        when (navArgs.contentOf) {
             AlbumDetailsFragment::class.java.name -> setAlbumSongsObserver()
             PlayListDetailsFragment::class.java.name -> setPlaylistSongsObserver()
             ArtistDetailsFragment::class.java.name -> setArtistSongsObserver()
@@ -116,7 +116,7 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
                     // there because the row may already show the new like state, and rebinding
                     // redraws it from the adapter's items.
                     if(it.errorCode == "-1" ) {
-                        handleUnauthorizedUser()
+                        performActionBasedOnLogin()
                         songsAdapter.notifyDataSetChanged()
                     }
                 }
@@ -138,37 +138,37 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
         collectLatestLifeCycleFlow(this, albumDetailsViewModel.songs) { result ->
             when (result) {
                 // Idle is treated as loading, so the spinner shows until a result arrives.
-                UiResult.Idle -> binding.pbLoading.show()
+                UiResult.Idle -> binding.progressBar.show()
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     songsAdapter.submitList(result.data)
                 }
                 is UiResult.NoInternetError -> {
                     // Retrying calls loadSongs again, which reloads with isRefresh set to true.
                     showInternetErrorAlert { loadSongs() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                 }
-                is UiResult.Error -> binding.pbLoading.hide()
+                is UiResult.Error -> binding.progressBar.hide()
             }
         }
     }
 
     private fun setPlaylistSongsObserver() {
-        collectLatestLifeCycleFlow(this, playlistDetailsViewModel.songs) { result ->
+        collectLatestLifeCycleFlow(this, playlistDetailsViewModel.songsStateFlow) { result ->
             when (result) {
-                UiResult.Idle -> binding.pbLoading.show()
+                UiResult.Idle -> binding.progressBar.show()
 
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     songsAdapter.submitList(result.data)
                 }
 
                 is UiResult.NoInternetError ->{
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     showInternetErrorAlert { loadSongs() }
                 }
 
-                is UiResult.Error -> binding.pbLoading.hide()
+                is UiResult.Error -> binding.progressBar.hide()
             }
         }
     }
@@ -176,18 +176,18 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
     private fun setArtistSongsObserver() {
         collectLatestLifeCycleFlow(this, artistDetailsViewModel.songs) { result ->
             when (result) {
-                UiResult.Idle -> binding.pbLoading.show()
+                UiResult.Idle -> binding.progressBar.show()
 
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     songsAdapter.submitList(result.data)
                 }
 
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { loadSongs() }
-                    binding.pbLoading.hide()}
+                    binding.progressBar.hide()}
 
-                is UiResult.Error -> binding.pbLoading.hide()
+                is UiResult.Error -> binding.progressBar.hide()
             }
         }
     }
@@ -211,20 +211,20 @@ class AllTracksFragment : HiltAuthorityFragment<ToolbarListBinding>() {
     }
 
     private fun loadSongs() {
-        when (navArgs.categoryId) {
-            AlbumDetailsFragment::class.java.name -> albumDetailsViewModel.loadSongs(navArgs.id, isRefresh = true)
+        when (navArgs.contentOf) {
+            AlbumDetailsFragment::class.java.name -> albumDetailsViewModel.getAlbumSongs(navArgs.contentId, loadMore = true)
             // A contentOf of 0 is treated as absent and sent as null; any other value is passed
             // through unchanged.
-            PlayListDetailsFragment::class.java.name -> playlistDetailsViewModel.loadPlaylistSongs(if(navArgs.contentOf == 0L) null else navArgs.contentOf, navArgs.id,true)
-            ArtistDetailsFragment::class.java.name -> artistDetailsViewModel.loadSongs(navArgs.id, isRefresh = true)
+            PlayListDetailsFragment::class.java.name -> playlistDetailsViewModel.getPlaylistSongs(if(navArgs.categoryId == 0L) null else navArgs.categoryId, navArgs.contentId,true)
+            ArtistDetailsFragment::class.java.name -> artistDetailsViewModel.getArtistSongs(navArgs.contentId, isPagination = true)
         }
     }
 
     private fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(
-            currentContent = content,
-            onArtistsClicked = { navigateToArtistDetails(it) },
-            getSubscribed = { isSubscribedUser, trial ->
+            song = content,
+            navigateToArtistDetail = { navigateToArtistDetails(it) },
+            onDownloadConfirm = { isSubscribedUser, trial ->
                 performActionBasedOnSubscription(isSubscribedUser, trial)
             }
         ).show(childFragmentManager, ContentOptionsBottomSheetFragment::class.java.name)

@@ -13,9 +13,9 @@ internal class ArtistDetailsArtistIdSelector(receiver: Any?) : FunctionReference
     "navigateToArtistDetails",
     "navigateToArtistDetails(J)V",
     0
-), (Long) -> Unit {
+), (Long) -> Any? {
     fun onArtistIdSelected(artistId: Long) {
-        (this.receiver as ArtistDetailsFragment).navigateToArtistDetails(artistId)
+        (this.receiver as ArtistDetailsFragment).navigateToAlbumDetails(artistId)
     }
 
     override fun invoke(artistId: Long) = onArtistIdSelected(artistId)

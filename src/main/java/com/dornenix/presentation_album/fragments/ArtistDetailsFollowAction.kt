@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ArtistDetailsFollowAction(private val fragment: ArtistDetailsFragment) : Lambda<Unit>(0), () -> Unit {
     fun triggerFollow() {
-        fragment.followArtist()
+        fragment.followArtistAction()
     }
 
     override fun invoke() = triggerFollow()

@@ -44,10 +44,10 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
 
     private val navArgs: ArtistDetailsFragmentArgs by navArgs()
     private val songsAdapter = SongsAdapter(
-        onDownloadedSongClicked = { onSongClickListener(it) },
-        onDownloadedVideoClicked = { onVideoClickListener(it) },
-        onLikeClicked = { triggerLikeOrUnlikeSongApi(it) },
-        onMenuClicked = { showContentOptionsBottomSheet(it) },
+        playSong = { onSongClickListener(it) },
+        playVideo = { onVideoClickListener(it) },
+        likeSong = { triggerLikeOrUnlikeSongApi(it) },
+        moreOptions = { showContentOptionsBottomSheet(it) },
     )
     private val fansAlsoLikeAdapter = ContentAdapter()
 
@@ -64,7 +64,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         super.onViewCreated(view, savedInstanceState)
         // Adapters are attached only when the binding was freshly inflated, so a reused view keeps
         // the adapters it already has.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupAdapters()
         }
         // Observers are registered before loadArtistDetails so the first artist state emission is
@@ -91,7 +91,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         // Only an isFree value equal to 1 counts as free; null or any other value goes through the
         // subscription check before playback.
         performActionBasedOnSubscription(song.isFree?.equals(1) == true){
-            musicPlayerCallbacks.playSong(song.contentId, songsAdapter.currentList)
+            musicPlayerCallbacks.playMusic(song.contentId, songsAdapter.currentList)
         }
     }
 
@@ -103,11 +103,11 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
 
 
     private fun setupListeners() {
-        binding.cbFollow.setOnCheckedChangeListener { btn, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { btn, isChecked ->
             btn.text = getString(if(isChecked) StringRes.txt_following else StringRes.txt_follow)
         }
 
-        binding.cbFollow.setOnClickListener{
+        binding.checkBox.setOnClickListener{
             if (artist.isFollowed){
                 unfollowArtist()
             } else followArtistAction()
@@ -120,26 +120,26 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         binding.primaryButton.setOnClickListener {
             // On an empty track list the play button does nothing instead of starting playback.
             songsAdapter.currentList.firstOrNull()?.let {
-                musicPlayerCallbacks.playSong(it.contentId, songsAdapter.currentList)
+                musicPlayerCallbacks.playMusic(it.contentId, songsAdapter.currentList)
             }
         }
 
-        binding.clLatestRelease.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             // navigateSafely wraps the navigation so a repeated tap during an ongoing transition
             // does not navigate twice.
             navigateSafely(findNavController(), ArtistDetailsFragmentDirections.actionToAlbumDetails(latestRelease.contentId))
         }
 
-        binding.btnSeeAll.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             val action = ArtistDetailsFragmentDirections.actionToAllTracks(
-                artistId = artist.contentId,
-                artistName = artist.title.orEmpty(),
-                artistsAttributes = ArtistDetailsFragment::class.java.name
+                artist.contentId,
+                artist.title.orEmpty(),
+                ArtistDetailsFragment::class.java.name
             )
             navigateSafely(findNavController(), action)
         }
 
-        binding.ivShare.setOnClickListener {
+        binding.imageFourth.setOnClickListener {
             // The share button is disabled until the share state reports Error, Success or
             // NoInternetError, each of which re-enables it, so repeated taps cannot start parallel
             // share requests.
@@ -159,22 +159,22 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         binding.secondaryRecyclerView.adapter = fansAlsoLikeAdapter
     }
 
-    private fun navigateToAlbumDetails(toAlbumDetails: Long) {
+    internal fun navigateToAlbumDetails(toAlbumDetails: Long) {
         // The chosen artist opens in a new instance of this same screen, pushed on the back stack.
-        val destination = ArtistDetailsFragmentDirections.actionToSelf(artistId = toAlbumDetails)
+        val destination = ArtistDetailsFragmentDirections.actionToSelf(toAlbumDetails)
         navigateSafely(findNavController(), destination)
     }
 
-    private fun unfollowArtist() {
+    internal fun unfollowArtist() {
         followOrUnfollowArtistViewModel.unfollowArtist(artist)
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindArtistDetailsView() {
         analyticsLogger.screenViewEvent("${artist.title} Details")
-        show(binding.cbFollow)
-        show(binding.ivShare)
-        binding.ivArtist.loadUrlImage(
+        show(binding.checkBox)
+        show(binding.imageFourth)
+        binding.imageFirst.loadUrlImage(
             artist.imagePathHorizontal ?: artist.imagePathSquare,
             DimenRes.image_placeholder,
             DimenRes.image_placeholder
@@ -182,37 +182,37 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         binding.label1.text = artist.title
         binding.label2.text = artist.totalFollowers?.let { "$it ${getString(StringRes.txt_followers)}" }
         binding.label9.text = artist.totalAudioContent?.let { "$it ${getString(StringRes.txt_songs)}" }
-        binding.cbFollow.isChecked = artist.isFollowed
+        binding.checkBox.isChecked = artist.isFollowed
     }
 
-    private fun loadArtistDetails() {
-        artistDetailsViewModel.loadArtist(navArgs.artistId)
+    internal fun loadArtistDetails() {
+        artistDetailsViewModel.getArtistDetails(navArgs.id)
     }
 
-    private fun loadTopTracksList() {
-        artistDetailsViewModel.loadTopTracks(navArgs.artistId)
+    internal fun loadTopTracksList() {
+        artistDetailsViewModel.getArtistSongs(navArgs.id)
     }
 
 
     private fun loadFansAlsoLikeList() {
-        artistDetailsViewModel.loadFansAlsoLike(navArgs.artistId)
+        artistDetailsViewModel.getSimilarAlbums(navArgs.id)
     }
 
 
     private fun loadLatestReleaseData() {
-        artistDetailsViewModel.loadLatestRelease(navArgs.artistId)
+        artistDetailsViewModel.getLatestRelease(navArgs.id)
     }
 
 
     private fun setObservers() {
-        collectLatestLifeCycleFlow(artistDetailsViewModel.shareState){
+        collectLatestLifeCycleFlow(artistDetailsViewModel.shareResult){
             when (it) {
                 is UiResult.Idle -> {
-                    show(binding.pbLoading)
+                    show(binding.progressBar)
                 }
                 is UiResult.Error -> {
-                    binding.ivShare.isEnabled = true
-                    hide(binding.pbLoading)
+                    binding.imageFourth.isEnabled = true
+                    hide(binding.progressBar)
                     showAlertSheetWithYesNo(
                         it.errorMessage,
                         getString(StringRes.txt_btn_ok),
@@ -220,8 +220,8 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     ){}
                 }
                 is UiResult.Success -> {
-                    binding.ivShare.isEnabled = true
-                    hide(binding.pbLoading)
+                    binding.imageFourth.isEnabled = true
+                    hide(binding.progressBar)
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "text/plain"
                         putExtra(Intent.EXTRA_TEXT, it.data)
@@ -229,8 +229,8 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     startActivity(Intent.createChooser(shareIntent, getString(StringRes.txt_share_via)))
                 }
                 is UiResult.NoInternetError->{
-                    binding.ivShare.isEnabled = true
-                    hide(binding.pbLoading)
+                    binding.imageFourth.isEnabled = true
+                    hide(binding.progressBar)
                     showAlertSheetWithYesNo(
                         it.errorMessage,
                         getString(StringRes.txt_btn_ok),
@@ -239,32 +239,32 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 }
             }
         }
-        collectLatestLifeCycleFlow(artistDetailsViewModel.topTracksState) { dataResourceState ->
+        collectLatestLifeCycleFlow(artistDetailsViewModel.songs) { dataResourceState ->
             when (dataResourceState) {
                 UiResult.Idle -> {
-                    show(binding.pbLoading)
+                    show(binding.progressBar)
                 }
                 is UiResult.Error -> {
                     // A top tracks failure also hides the latest release and fans also like
                     // sections, even if their own loads succeeded.
-                    hide(binding.pbLoading)
-                    hide(binding.clLatestRelease)
-                    hide(binding.llFansAlsoLike)
-                    hide(binding.llTopTracks)
+                    hide(binding.progressBar)
+                    hide(binding.contentLayout)
+                    hide(binding.sectionFirst)
+                    hide(binding.sectionSecond)
                     showErrorAlert(dataResourceState.errorMessage)
                     Log.d(className, "onCreate: ${dataResourceState.errorMessage}")
                 }
                 is UiResult.Success -> {
-                    hide(binding.pbLoading)
-                    show(binding.llTopTracks)
+                    hide(binding.progressBar)
+                    show(binding.sectionSecond)
                     songsAdapter.submitList(dataResourceState.data)
                     // "See all" appears only when 20 or more top tracks came back; with 19 or
                     // fewer, every track is already listed here.
-                    binding.btnSeeAll.isVisible = dataResourceState.data.size >= 20
+                    binding.secondaryButton.isVisible = dataResourceState.data.size >= 20
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
                 is UiResult.NoInternetError->{
-                    hide(binding.pbLoading)
+                    hide(binding.progressBar)
                     showInternetErrorAlert {
                         loadTopTracksList()
                     }
@@ -274,7 +274,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         }
         // Failures in this section are only logged; the section stays hidden and no alert is
         // shown.
-        collectLatestLifeCycleFlow(artistDetailsViewModel.fansAlsoLikeState) { dataResourceState ->
+        collectLatestLifeCycleFlow(artistDetailsViewModel.similarArtists) { dataResourceState ->
             when (dataResourceState) {
                 UiResult.Idle -> {
                 }
@@ -282,7 +282,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     Log.d(className, "onCreate: ${dataResourceState.errorMessage}")
                 }
                 is UiResult.Success -> {
-                    show(binding.llFansAlsoLike)
+                    show(binding.sectionFirst)
                     fansAlsoLikeAdapter.submitList(dataResourceState.data)
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
@@ -291,7 +291,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 }
             }
         }
-        collectLatestLifeCycleFlow(artistDetailsViewModel.latestReleaseState) { dataResourceState ->
+        collectLatestLifeCycleFlow(artistDetailsViewModel.latestRelease) { dataResourceState ->
             when (dataResourceState) {
                 UiResult.Idle -> {
                 }
@@ -302,14 +302,14 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     // latestRelease is set only here, and the latest release row becomes visible
                     // only after it, so its click handler always finds a value.
                     latestRelease = dataResourceState.data
-                    binding.ivLatestRelease.loadUrlImage(
+                    binding.imageThird.loadUrlImage(
                         dataResourceState.data.imagePathSquare,
                         DimenRes.image_placeholder,
                         DimenRes.image_placeholder
                     )
                     binding.label7.text = dataResourceState.data.title
                     binding.label6.text = dataResourceState.data.releaseDate
-                    show(binding.clLatestRelease)
+                    show(binding.contentLayout)
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
                 is UiResult.NoInternetError->{
@@ -326,7 +326,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     // An error code of "-1" sends the user to login; any other error only redraws
                     // the list so the heart icon reverts to the stored liked state.
                     if(dataResourceState.errorCode == "-1"){
-                        navigateToLogin()
+                        performActionBasedOnLogin()
                     }
                     // Redrawing every row undoes the optimistic like toggle shown by the adapter
                     // after a failed request.
@@ -339,7 +339,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 is UiResult.NoInternetError->{
                     Log.d(className, "onCreate: No Internet ${dataResourceState.errorMessage}")
                     showInternetErrorAlert {
-                        dataResourceState.retry()
+                        dataResourceState.retry?.invoke()
                     }
                     songsAdapter.notifyDataSetChanged()
                 }
@@ -360,7 +360,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 is UiResult.NoInternetError->{
                     songsAdapter.notifyDataSetChanged()
                     showInternetErrorAlert {
-                        dataResourceState.retry()
+                        dataResourceState.retry?.invoke()
                     }
                     Log.d(className, "onCreate: No Internet ${dataResourceState.errorMessage}")
                 }
@@ -374,9 +374,9 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 is UiResult.Error -> {
                     // The checkbox has already toggled on tap, so a failed follow flips it back;
                     // artist.isFollowed is left unchanged because it only changes on Success.
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     if(dataResourceState.errorCode == "-1"){
-                        navigateToLogin()
+                        performActionBasedOnLogin()
                     }
                     Log.d(className, "onCreate: ${dataResourceState.errorMessage}")
                 }
@@ -387,7 +387,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
                 is UiResult.NoInternetError->{
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     showInternetErrorAlert {
                         followArtistAction()
                     }
@@ -401,7 +401,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 UiResult.Idle -> {
                 }
                 is UiResult.Error -> {
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     Log.d(className, "onCreate: ${dataResourceState.errorMessage}")
                 }
                 is UiResult.Success -> {
@@ -409,7 +409,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
                 is UiResult.NoInternetError->{
-                    binding.cbFollow.isChecked = !binding.cbFollow.isChecked
+                    binding.checkBox.isChecked = !binding.checkBox.isChecked
                     showInternetErrorAlert {
                         unfollowArtist()
                     }
@@ -417,10 +417,10 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 }
             }
         }
-        collectLatestLifeCycleFlow(artistDetailsViewModel.artistState) { dataResourceState ->
+        collectLatestLifeCycleFlow(artistDetailsViewModel.artistDetails) { dataResourceState ->
             when (dataResourceState) {
                 UiResult.Idle -> {
-                    show(binding.pbLoading)
+                    show(binding.progressBar)
                 }
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(
@@ -450,7 +450,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     showInternetErrorAlert {
                         loadArtistDetails()
                     }
-                    hide(binding.pbLoading)
+                    hide(binding.progressBar)
                     Log.d(className, "onCreate: No Internet ${dataResourceState.errorMessage}")
                 }
             }
@@ -459,11 +459,11 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
 
     internal fun showContentOptionsBottomSheet(content: Content) {
         ContentOptionsBottomSheetFragment.create(
-            content = content,
-            onArtistIdSelected = { artistId ->
+            song = content,
+            navigateToArtistDetail = { artistId ->
                 navigateToAlbumDetails(artistId)
             },
-            handleSubscription = { isSubscribed, onProceed ->
+            onDownloadConfirm = { isSubscribed, onProceed ->
                 performActionBasedOnSubscription(isSubscribed, onProceed)
             }
         ).show(
@@ -473,7 +473,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
     }
 
 
-    private fun followArtistAction() {
+    internal fun followArtistAction() {
         followOrUnfollowArtistViewModel.followArtist(artist)
     }
 

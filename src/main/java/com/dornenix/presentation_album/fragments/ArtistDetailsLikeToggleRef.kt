@@ -14,7 +14,7 @@ internal class ArtistDetailsLikeToggleRef(receiver: Any?) : FunctionReferenceImp
     "triggerLikeOrUnlikeSongApi",
     "triggerLikeOrUnlikeSongApi(Lcom/dornenix/domain_musicplayer/entitity/content/Content;)V",
     0
-), (Content) -> Unit {
+), (Content) -> Any? {
     fun dispatchLikeToggle(content: Content) {
         (this.receiver as ArtistDetailsFragment).triggerLikeOrUnlikeSongApi(content)
     }

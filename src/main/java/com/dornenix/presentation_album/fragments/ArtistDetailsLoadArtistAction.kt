@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ArtistDetailsLoadArtistAction(private val fragment: ArtistDetailsFragment) : Lambda<Unit>(0), () -> Unit {
     fun triggerLoadArtist() {
-        fragment.loadArtist()
+        fragment.loadArtistDetails()
     }
 
     override fun invoke() = triggerLoadArtist()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ArtistDetailsLoadTopTracksAction(private val fragment: ArtistDetailsFragment) : Lambda<Unit>(0), () -> Unit {
     fun triggerLoadTopTracks() {
-        fragment.loadTopTracks()
+        fragment.loadTopTracksList()
     }
 
     override fun invoke() = triggerLoadTopTracks()

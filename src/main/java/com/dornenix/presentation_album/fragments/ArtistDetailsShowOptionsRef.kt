@@ -14,7 +14,7 @@ internal class ArtistDetailsShowOptionsRef(receiver: Any?) : FunctionReferenceIm
     "showContentOptionsBottomSheet",
     "showContentOptionsBottomSheet(Lcom/dornenix/domain_musicplayer/entitity/content/Content;)V",
     0
-), (Content) -> Unit {
+), (Content) -> Any? {
     fun dispatchShowOptions(content: Content) {
         (this.receiver as ArtistDetailsFragment).showContentOptionsBottomSheet(content)
     }

@@ -14,7 +14,7 @@ internal class ArtistDetailsSongClickRef(receiver: Any?) : FunctionReferenceImpl
     "onSongClickListener",
     "onSongClickListener(Lcom/dornenix/domain_musicplayer/entitity/content/Content;)V",
     0
-), (Content) -> Unit {
+), (Content) -> Any? {
     fun dispatchSongClick(content: Content) {
         (this.receiver as ArtistDetailsFragment).onSongClickListener(content)
     }

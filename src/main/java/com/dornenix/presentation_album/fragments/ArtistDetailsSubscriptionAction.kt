@@ -13,7 +13,7 @@ internal class ArtistDetailsSubscriptionAction(receiver: Any?) : FunctionReferen
     "performActionBasedOnSubscription",
     "performActionBasedOnSubscription(ZLkotlin/jvm/functions/Function0;)V",
     0
-), (Boolean, () -> Unit) -> Unit {
+), (Boolean, () -> Unit) -> Any? {
     fun performSubscriptionAction(isSubscribed: Boolean, action: () -> Unit) {
         (this.receiver as ArtistDetailsFragment).performActionBasedOnSubscription(isSubscribed, action)
     }

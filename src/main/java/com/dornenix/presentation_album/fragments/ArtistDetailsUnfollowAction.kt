@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ArtistDetailsUnfollowAction(private val fragment: ArtistDetailsFragment) : Lambda<Unit>(0), () -> Unit {
     fun triggerUnfollow() {
-        fragment.unfollowArtistAction()
+        fragment.unfollowArtist()
     }
 
     override fun invoke() = triggerUnfollow()

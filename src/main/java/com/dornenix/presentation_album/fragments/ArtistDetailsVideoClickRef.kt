@@ -14,7 +14,7 @@ internal class ArtistDetailsVideoClickRef(receiver: Any?) : FunctionReferenceImp
     "onVideoClickListener",
     "onVideoClickListener(Lcom/dornenix/domain_musicplayer/entitity/content/Content;)V",
     0
-), (Content) -> Unit {
+), (Content) -> Any? {
     fun dispatchVideoClick(content: Content) {
         (this.receiver as ArtistDetailsFragment).onVideoClickListener(content)
     }

@@ -36,8 +36,8 @@ import com.dornenix.presentation_favorite.viewmodel.LikeOrUnlikeSongViewModel
 import resources.ColorRes
 import resources.DimenRes
 import resources.StringRes
-import player.MusicPlayerCallbacks
-import player.VideoPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
+import callbacks.VideoPlayerCallbacks
 
 class PlayListDetailsFragment :
     HiltAuthorityFragment<CompactDetailBinding>() {
@@ -55,16 +55,16 @@ class PlayListDetailsFragment :
 
     private val logTag: String = PlayListDetailsFragment::class.java.name
     private val playlistsSongsAdapter: SongsAdapter = SongsAdapter(
-        playSongAction = { content ->
+        playSong = { content ->
             onSongClickListener(content)
         },
-        playVideoAction = { content ->
+        playVideo = { content ->
             onVideoClickListener(content)
         },
-        likeSongAction = { content ->
+        likeSong = { content ->
             triggerLikeSongApi(content)
         },
-        contentOptionsAction = { content ->
+        moreOptions = { content ->
             showContentOptionsBottomSheet(content)
         }
     )
@@ -89,7 +89,7 @@ class PlayListDetailsFragment :
         }
     }
 
-    private fun navigateToEntityById(id:Long){
+    internal fun navigateToEntityById(id:Long){
         navigateSafely(
             findNavController(),
             PlayListDetailsFragmentDirections.actionWithoutArgs().apply {
@@ -103,7 +103,7 @@ class PlayListDetailsFragment :
         // isFree == 1 marks free content; anything else goes through the subscription check before
         // playing.
         performActionBasedOnSubscription(item.isFree == 1) {
-            musicPlayerCallbacks.playSong(item.contentId, playlistsSongsAdapter.currentList)
+            musicPlayerCallbacks.playMusic(item.contentId, playlistsSongsAdapter.currentList)
         }
     }
 
@@ -117,15 +117,15 @@ class PlayListDetailsFragment :
         binding.apply {
             // Only relabels the checkbox; the request itself is chosen in the click listener from
             // content.isFollowed, not from the checked state.
-            cbFollow.setOnCheckedChangeListener { compoundButton, b ->
+            checkBox.setOnCheckedChangeListener { compoundButton, b ->
                 onFollowCheckedChanged(compoundButton, b)
             }
-            cbFollow.setOnClickListener { view ->
+            checkBox.setOnClickListener { view ->
                 onFollowButtonClicked(view)
             }
             // The action is picked from content.isLiked, which changes only on a successful
             // response, not from the button's shown state.
-            ivFavorite.onStateChange = {
+            favoriteButton.onStateChange = {
                 if (content?.isLiked == true) {
                     unlikePlaylist()
                 } else {
@@ -141,10 +141,10 @@ class PlayListDetailsFragment :
             imageFifth.setOnClickListener { view ->
                 onShuffleClicked(view)
             }
-            btnSeeAll.setOnClickListener { view ->
+            secondaryButton.setOnClickListener { view ->
                 onSeeAllClicked(view)
             }
-            ivShare.setOnClickListener { view ->
+            imageFourth.setOnClickListener { view ->
                 onShareClicked(view)
             }
         }
@@ -198,7 +198,7 @@ class PlayListDetailsFragment :
         // Does nothing when the list is empty; otherwise playback starts at the first song with
         // the whole current list as the queue.
         playlistsSongsAdapter.currentList.firstOrNull()?.let { content ->
-            musicPlayerCallbacks.playSong(content.contentId, playlistsSongsAdapter.currentList)
+            musicPlayerCallbacks.playMusic(content.contentId, playlistsSongsAdapter.currentList)
         }
     }
 
@@ -219,12 +219,12 @@ class PlayListDetailsFragment :
         }
 
         binding.apply {
-            ivAlbum.loadImageWithCallback(
+            imageFirst.loadImageWithCallback(
                 content?.imagePathSquare,
                 DimenRes.album_image_size,
                 DimenRes.album_image_size
             ) { drawable ->
-                val gradientDrawable = binding.divider.background as GradientDrawable
+                val gradientDrawable = binding.textView2.background as GradientDrawable
                 // mutate() gives this view its own drawable state, so setting colors does not
                 // change other views that share the same background resource.
                 gradientDrawable.mutate()
@@ -259,22 +259,22 @@ class PlayListDetailsFragment :
             // A playlist with a category id gets no follow, share, favourite or follower count
             // controls; only playlists without one show them.
             if (content?.categoryId == null) {
-                tvFollowersCount.text =
+                subtitleText.text =
                     content?.totalFollowers?.let { total -> "$total ${getString(StringRes.followers)}" }
-                cbFollow.show()
-                ivShare.show()
-                tvFollowersCount.show()
-                ivDot.show()
-                ivFavorite.show()
-                ivFavorite.state =
+                checkBox.show()
+                imageFourth.show()
+                subtitleText.show()
+                imageThird.show()
+                favoriteButton.show()
+                favoriteButton.state =
                     if (content?.isLiked == true) FavoriteButton.FavoriteState.Checked.INSTANCE else FavoriteButton.FavoriteState.Unchecked.INSTANCE
-                cbFollow.isChecked = content?.isFollowed == true
+                checkBox.isChecked = content?.isFollowed == true
             } else {
-                cbFollow.hide()
-                ivShare.hide()
-                tvFollowersCount.hide()
-                ivDot.hide()
-                ivFavorite.hide()
+                checkBox.hide()
+                imageFourth.hide()
+                subtitleText.hide()
+                imageThird.hide()
+                favoriteButton.hide()
             }
         }
     }
@@ -289,7 +289,7 @@ class PlayListDetailsFragment :
                     showAlertSheetWithYesNo(
                         result.errorMessage,
                         getString(StringRes.txt_btn_ok),
-                        cancelTitle = ""
+                        cancelBtnText = ""
                     ) { }
                     logTag
                 }
@@ -316,22 +316,22 @@ class PlayListDetailsFragment :
                 is UiResult.Error -> {
                     // The share icon was disabled when tapped; every terminal result enables it
                     // again so the user can retry.
-                    binding.ivShare.isEnabled = true
-                    binding.pbLoading.hide()
+                    binding.imageFourth.isEnabled = true
+                    binding.progressBar.hide()
                     showAlertSheetWithYesNo(
                         result.errorMessage,
                         getString(StringRes.txt_btn_ok),
-                        cancelTitle = ""
+                        cancelBtnText = ""
                     ) { }
                 }
                 // Idle is treated as the start of a share request, so the spinner shows until
                 // Success, Error or NoInternetError hides it.
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.Success -> {
-                    binding.ivShare.isEnabled = true
-                    binding.pbLoading.hide()
+                    binding.imageFourth.isEnabled = true
+                    binding.progressBar.hide()
 
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
@@ -342,12 +342,12 @@ class PlayListDetailsFragment :
                     startActivity(Intent.createChooser(sendIntent, getString(StringRes.share_via)))
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivShare.isEnabled = true
-                    binding.pbLoading.hide()
+                    binding.imageFourth.isEnabled = true
+                    binding.progressBar.hide()
                     showAlertSheetWithYesNo(
                         result.errorMessage,
                         getString(StringRes.txt_btn_ok),
-                        cancelTitle = ""
+                        cancelBtnText = ""
                     ) { }
                 }
             }
@@ -359,25 +359,25 @@ class PlayListDetailsFragment :
         ) { result ->
             when (result) {
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     showErrorAlert(result.errorMessage)
                     logTag
                 }
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                     logTag
                 }
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     playlistsSongsAdapter.submitList(result.data)
                     // The see-all button is only shown for 20 or more songs
-                    binding.btnSeeAll.visibility =
+                    binding.secondaryButton.visibility =
                         if (result.data.size >= 20) View.VISIBLE else View.GONE
                     logTag
                 }
                 is UiResult.NoInternetError -> {
                     showInternetErrorAlert { fetchPlaylistSongs() }
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     logTag
                 }
             }
@@ -394,7 +394,7 @@ class PlayListDetailsFragment :
                     // the list so each row shows its stored like state again.
                     if (result.errorCode == "-1") {
 
-                        showAuthorityPrompt()
+                        performActionBasedOnLogin()
                     }
                     // Redraws every row so a like toggle shown on a row is replaced by the song's
                     // stored state after a failure.
@@ -445,9 +445,9 @@ class PlayListDetailsFragment :
                 is UiResult.Error -> {
                     // The checkbox flipped itself when tapped, before the request went out, so a
                     // failed follow flips it back rather than setting a fixed value.
-                    binding.cbFollow.isChecked = binding.cbFollow.isChecked.not()
+                    binding.checkBox.isChecked = binding.checkBox.isChecked.not()
                     if (result.errorCode == "-1") {
-                        showAuthorityPrompt()
+                        performActionBasedOnLogin()
                     }
                     logTag
                 }
@@ -464,7 +464,7 @@ class PlayListDetailsFragment :
                 is UiResult.NoInternetError -> {
                     // Same rollback as the error case, and the retry calls follow again, which
                     // reads content at the time of the retry.
-                    binding.cbFollow.isChecked = binding.cbFollow.isChecked.not()
+                    binding.checkBox.isChecked = binding.checkBox.isChecked.not()
                     showInternetErrorAlert { followPlaylist() }
                     logTag
                 }
@@ -477,7 +477,7 @@ class PlayListDetailsFragment :
         ) { result ->
             when (result) {
                 is UiResult.Error -> {
-                    binding.cbFollow.isChecked = binding.cbFollow.isChecked.not()
+                    binding.checkBox.isChecked = binding.checkBox.isChecked.not()
                     logTag
                 }
                 UiResult.Idle -> {
@@ -488,7 +488,7 @@ class PlayListDetailsFragment :
                     logTag
                 }
                 is UiResult.NoInternetError -> {
-                    binding.cbFollow.isChecked = binding.cbFollow.isChecked.not()
+                    binding.checkBox.isChecked = binding.checkBox.isChecked.not()
                     showInternetErrorAlert { unfollowPlaylist() }
                     logTag
                 }
@@ -502,24 +502,24 @@ class PlayListDetailsFragment :
             when (result) {
                 is UiResult.Error -> {
                     if (result.errorCode == "-1") {
-                        showAuthorityPrompt()
+                        performActionBasedOnLogin()
                     }
                     // A failed like resets the button to Unchecked, the state it had before the
                     // request.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     logTag
                 }
                 UiResult.Idle -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                     logTag
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     content?.isLiked = true
                     logTag
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     showInternetErrorAlert { likePlaylist() }
                     logTag
                 }
@@ -534,21 +534,21 @@ class PlayListDetailsFragment :
                 is UiResult.Error -> {
                     // A failed unlike resets the button to Checked, the state it had before the
                     // request.
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     logTag
 
                 }
                 UiResult.Idle -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Loading.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Loading.INSTANCE
                     logTag
                 }
                 is UiResult.Success -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Unchecked.INSTANCE
                     content?.isLiked = false
                     logTag
                 }
                 is UiResult.NoInternetError -> {
-                    binding.ivFavorite.state = FavoriteButton.FavoriteState.Checked.INSTANCE
+                    binding.favoriteButton.state = FavoriteButton.FavoriteState.Checked.INSTANCE
                     showInternetErrorAlert { unlikePlaylist() }
                     logTag
                 }
@@ -566,7 +566,7 @@ class PlayListDetailsFragment :
         setData(args.playlist == null)
         // The adapter is attached only when the view was newly inflated; a reused view keeps the
         // adapter it already has.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupAdapter()
         }
         setObservers()
@@ -584,7 +584,7 @@ class PlayListDetailsFragment :
         val fragment = ContentOptionsBottomSheetFragment.create(
             content,
             { id -> navigateToEntityById(id) },
-            onActionCompleted = { playlistsSongsAdapter.notifyDataSetChanged() }
+            onRemoveFromLibrary = { playlistsSongsAdapter.notifyDataSetChanged() }
         )
         fragment.show(
             parentFragmentManager,
@@ -592,11 +592,11 @@ class PlayListDetailsFragment :
         )
     }
 
-    private fun followPlaylist() {
+    internal fun followPlaylist() {
         content?.let { followViewModel.followPlaylist(it) }
     }
 
-    private fun likePlaylist() {
+    internal fun likePlaylist() {
         content?.let {
             likePlaylistViewModel.likePlaylist(it)
         }
@@ -619,18 +619,18 @@ class PlayListDetailsFragment :
     }
 
     private fun loadPlaylist() {
-        playListDetailsViewModel.loadPlaylistDetails(args.id)
+        playListDetailsViewModel.getPlaylistDetails(args.id)
     }
 
-    private fun fetchPlaylistSongs() {
-        playListDetailsViewModel.loadPlaylistSongs(content?.categoryId, args.id)
+    internal fun fetchPlaylistSongs() {
+        playListDetailsViewModel.getPlaylistSongs(content?.categoryId, args.id)
     }
 
-    private fun unfollowPlaylist() {
+    internal fun unfollowPlaylist() {
         content?.let { followViewModel.unfollowPlaylist(it) }
     }
 
-    private fun unlikePlaylist() {
+    internal fun unlikePlaylist() {
         content?.let {
             likePlaylistViewModel.unlikePlaylist(it)
         }

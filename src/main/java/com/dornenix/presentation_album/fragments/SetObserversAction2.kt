@@ -7,7 +7,7 @@ private class SetObserversAction2(
     private val fragment: AlbumDetailsFragment
 ) : () -> Unit {
     private fun invokeAction() {
-        fragment.onRetryLoadAlbum()
+        fragment.loadDetails()
     }
 
     override fun invoke() = invokeAction()

@@ -7,7 +7,7 @@ private class SetObserversAction3(
     private val fragment: AlbumDetailsFragment
 ) : () -> Unit {
     private fun invokeAction() {
-        fragment.onRetryLoadSongs()
+        fragment.loadSongs()
     }
 
     override fun invoke() = invokeAction()

@@ -7,7 +7,7 @@ private class ShowContentOptionsArtist(
     private val fragment: AlbumDetailsFragment
 ) : (Long) -> Unit {
     private fun dispatchArtistId(artistId: Long) {
-        fragment.navigateToArtistDetails(artistId)
+        fragment.navigateToArtist(artistId)
     }
 
     override fun invoke(artistId: Long) = dispatchArtistId(artistId)

@@ -9,7 +9,7 @@ private class SongsAdapterSongClick(
     private val fragment: AlbumDetailsFragment
 ) : (Content) -> Unit {
     private fun dispatchSongClick(content: Content) {
-        fragment.onSongClickListener(content)
+        fragment.playSong(content)
     }
 
     override fun invoke(content: Content) = dispatchSongClick(content)

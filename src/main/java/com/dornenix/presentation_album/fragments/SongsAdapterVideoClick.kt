@@ -9,7 +9,7 @@ private class SongsAdapterVideoClick(
     private val fragment: AlbumDetailsFragment
 ) : (Content) -> Unit {
     private fun dispatchVideoClick(content: Content) {
-        fragment.onVideoClickListener(content)
+        fragment.playVideo(content)
     }
 
     override fun invoke(content: Content) = dispatchVideoClick(content)

@@ -60,11 +60,11 @@ class AlbumDetailsViewModel(
             val request =
                 GetAlbumSongsUseCase.GetAlbumSongsRequest(
                     userId = userId,
-                    offset = song_offest,
-                    limit = 20,
+                    page = song_offest,
+                    pageSize = 20,
                     albumId = albumId,
-                    type = ItemType.AlbumItem.instance,
-                    category = CategoryType.ContentCategory.instance
+                    contentFor = ItemType.AlbumItem.INSTANCE,
+                    contentType = CategoryType.ContentCategory.INSTANCE
                 )
 
             albumSongsUseCase.execute(request)
@@ -104,8 +104,8 @@ class AlbumDetailsViewModel(
                 GetAlbumDetailsUseCase.GetAlbumDetailsRequest(
                 userId = userId,
                     albumId = albumId,
-                    type = ItemType.AlbumItem.instance,
-                category = CategoryType.EmptyCategory.instance
+                    contentFor = ItemType.AlbumItem.INSTANCE,
+                contentType = CategoryType.EmptyCategory.INSTANCE
             )
 
             albumDetailsUseCase.execute(request)
@@ -125,7 +125,7 @@ class AlbumDetailsViewModel(
             // Failures in link creation become an Error result, with a fixed fallback message when
             // the exception carries no message.
             shareUseCase.getDynamicLink(
-                SourceType.AlbumSource.instance, albumId, title, description, imagePath
+                SourceType.AlbumSource.INSTANCE, albumId, title, description, imagePath
             )
                 .catch { e -> shareState.emit(UiResult.Error(e.localizedMessage ?: e.message ?: "Something went wrong")) }
                 .collectLatest { link -> shareState.emit(UiResult.Success(link)) }

@@ -88,9 +88,9 @@ class ArtistDetailsViewModel(
 
             val request = GetArtistDetailsUseCase.ArtistDetailsRequest(
                 userId = userId,
-                id = artistId,
-                itemType = ItemType.ArtistItem,
-                categoryType = CategoryType.EmptyCategory
+                artistId = artistId,
+                contentFor = ItemType.ArtistItem.INSTANCE,
+                contentType = CategoryType.EmptyCategory.INSTANCE
             )
 
             // Every result the use case emits, including intermediate states, replaces the current
@@ -122,11 +122,11 @@ class ArtistDetailsViewModel(
 
             val request = GetArtistSongsUseCase.ArtistSongsRequest(
                 userId = userId,
-                offsetItem = songsOffset,
-                limitItem = 20,
-                id = artistId,
-                itemType = ItemType.ArtistItem,
-                categoryType = CategoryType.ContentCategory
+                offset = songsOffset,
+                limit = 20,
+                artistId = artistId,
+                contentFor = ItemType.ArtistItem.INSTANCE,
+                contentType = CategoryType.ContentCategory.INSTANCE
             )
 
             useCaseArtistSongs.execute(request)
@@ -165,11 +165,11 @@ class ArtistDetailsViewModel(
 
             val request = GetArtistLatestReleaseUseCase.LatestReleaseRequest(
                 userId = userId,
-                offsetItem = 0,
-                limitItem = 20,
-                id = artistId,
-                itemType = ItemType.ArtistItem,
-                categoryType = CategoryType.AlbumsCategory
+                offset = 0,
+                limit = 20,
+                artistId = artistId,
+                contentFor = ItemType.ArtistItem.INSTANCE,
+                contentType = CategoryType.AlbumsCategory.INSTANCE
             )
 
             useCaseArtistLatestRelease.execute(request)
@@ -186,11 +186,11 @@ class ArtistDetailsViewModel(
 
             val request = GetSimilarArtistsUseCase.SimilarArtistsRequest(
                 userId = userId,
-                offsetItem = 0,
-                limitItem = 20,
-                id = artistId,
-                itemType = ItemType.ArtistItem,
-                categoryType = CategoryType.SimilarCategory
+                page = 0,
+                limit = 20,
+                contentId = artistId,
+                contentFor = ItemType.ArtistItem.INSTANCE,
+                contentType = CategoryType.SimilarCategory.INSTANCE
             )
 
             useCaseSimilarArtists.execute(request)
@@ -212,11 +212,11 @@ class ArtistDetailsViewModel(
 
             shareUseCase
                 .getDynamicLink(
-                    sourceType = SourceType.ArtistSource,
-                    contentId = artistId,
+                    type = SourceType.ArtistSource.INSTANCE,
+                    id = artistId,
                     title = title,
-                    desc = description,
-                    image = imagePath
+                    description = description,
+                    imagePath = imagePath
                 )
                 .catch {
                     // Failures become an Error result instead of cancelling the scope, using the

@@ -60,8 +60,8 @@ class FollowOrUnfollowAlbumViewModel(
                 userId,
                 0,
                 album.contentId,
-                InteractionType.Follow,
-                ContentType.Album,
+                InteractionType.Follow.INSTANCE,
+                ContentType.Album.INSTANCE,
             )
             useCaseFollowAlbum.execute(request)
                 .map { converterFollowAlbum.convert(it) }
@@ -87,8 +87,8 @@ class FollowOrUnfollowAlbumViewModel(
                 userId,
                 0,
                 album.contentId,
-                InteractionType.Unfollow,
-                ContentType.Album,
+                InteractionType.Unfollow.INSTANCE,
+                ContentType.Album.INSTANCE,
             )
             useCaseUnfollowAlbum.execute(request)
                 .map { converterUnfollowAlbum.convert(it) }

@@ -51,16 +51,16 @@ class FollowOrUnfollowArtistViewModel(
         viewModelScope.launch {
             // Not logged in: report an error with code "-1" instead of calling the use case
             if (isUserLoggedInUseCase.isLoggedIn().not()) {
-                followFlow.emit(UiResult.Error("", tokenExpired = "-1"))
+                followFlow.emit(UiResult.Error("", errorCode = "-1"))
                 return@launch
             }
             val userId = userIdUseCase.getUserId()
             val request = FollowArtistUseCase.FollowArtistRequest(
                 userId,
                 0,
-                artistId = artist.contentId,
-                interactionType = InteractionType.Follow,
-                contentType = ContentType.Artist
+                contentId = artist.contentId,
+                actionType = InteractionType.Follow.INSTANCE,
+                actionOn = ContentType.Artist.INSTANCE
             )
             // Every converted result from the use case flow is forwarded, not only the last, so
             // observers may see several results per call.
@@ -82,9 +82,9 @@ class FollowOrUnfollowArtistViewModel(
             val request = UnfollowArtistUseCase.Request(
                 userId,
                 0,
-                artistId = artist.contentId,
-                interactionType = InteractionType.Unfollow,
-                contentType = ContentType.Artist
+                contentId = artist.contentId,
+                actionType = InteractionType.Unfollow.INSTANCE,
+                actionOn = ContentType.Artist.INSTANCE
             )
             unfollowArtistUseCase.execute(request)
                 .map { unfollowArtistConverter.convert(it) }.collect {

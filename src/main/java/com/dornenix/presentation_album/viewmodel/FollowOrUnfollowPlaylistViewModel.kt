@@ -48,22 +48,22 @@ class FollowOrUnfollowPlaylistViewModel(
             val loggedIn = isUserLoggedInUseCase.isLoggedIn()
             if (!loggedIn) {
                 // Guests get an error result carrying "-1" instead of a request
-                followPlaylistEvents.emit(UiResult.Error(message = "", data = "-1"))
+                followPlaylistEvents.emit(UiResult.Error(errorMessage = "", errorCode = "-1"))
                 return@launch
             }
             val userId = userIdUseCase.getUserId()
-            val req = FollowPlaylistUseCase.Request(
+            val req = FollowPlaylistUseCase.FollowPlaylistRequest(
                 userId,
                 0,
-                playlist.id,
-                InteractionType.Follow,
-                ContentType.Playlist
+                playlist.contentId,
+                InteractionType.Follow.INSTANCE,
+                ContentType.Playlist.INSTANCE
             )
             // Every value the use case flow gives (such as loading, then success or error) is
             // mapped and emitted in order; collect suspends the coroutine until that flow
             // completes.
             useCaseFollowPlaylist.execute(req)
-                .map(converterFollowPlayList::map)
+                .map { converterFollowPlayList.convert(it) }
                 .collect {
                     // The result is emitted before analytics is logged, so the UI is not held up
                     // by logging.
@@ -91,12 +91,12 @@ class FollowOrUnfollowPlaylistViewModel(
             val req = UnfollowPlaylistUseCase.Request(
                 userId,
                 0,
-                playlist.id,
-                InteractionType.Unfollow,
-                ContentType.Playlist
+                playlist.contentId,
+                InteractionType.Unfollow.INSTANCE,
+                ContentType.Playlist.INSTANCE
             )
             useCaseUnfollowPlaylist.execute(req)
-                .map(converterUnfollowPlaylist::map)
+                .map { converterUnfollowPlaylist.convert(it) }
                 .collect {
                     unfollowPlaylistEvents.emit(it)
                     if (it is UiResult.Success) {

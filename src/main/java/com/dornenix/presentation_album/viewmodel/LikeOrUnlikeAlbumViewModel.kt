@@ -57,14 +57,14 @@ class LikeOrUnlikeAlbumViewModel(
             // Like/Album types vary per call.
             LikeAlbumUseCase.LikeAlbumRequest(
                 userId = userId,
-                id = 0,
+                contentSize = 0,
                 contentId = album.contentId,
-                type = InteractionType.Like,
-                contentType = ContentType.Album
+                actionType = InteractionType.Like.INSTANCE,
+                actionOn = ContentType.Album.INSTANCE
             ).run {
                 // Each value from the use case flow is converted with the like mapper before
                 // emission, so the UI only ever sees UiResult values.
-                likeAlbumUseCase(this).map {
+                likeAlbumUseCase.execute(this).map {
                     convert(
                         likeAlbumConverter,
                         it
@@ -77,9 +77,9 @@ class LikeOrUnlikeAlbumViewModel(
 
                         if(it is UiResult.Success){
                             analyticsLogger.likeFollowArtistAlbumPlaylist(
-                                like = true,
-                                itemType = null,
-                                itemName = album.title,
+                                liked = true,
+                                followed = null,
+                                albumName = album.title,
                                 "",
                                 ""
                             )
@@ -98,12 +98,12 @@ class LikeOrUnlikeAlbumViewModel(
             val userId = userIdUseCase.getUserId()
             UnlikeAlbumUseCase.UnlikeAlbumRequest(
                 userId = userId,
-                id = 0,
+                contentSize = 0,
                 contentId = album.contentId,
-                type = InteractionType.Unlike,
-                contentType = ContentType.Album
+                actionType = InteractionType.Unlike.INSTANCE,
+                actionOn = ContentType.Album.INSTANCE
             ).run {
-                unlikeAlbumUseCase(this).map {
+                unlikeAlbumUseCase.execute(this).map {
                     convert(
                         unlikeAlbumConverter,
                         it
@@ -116,9 +116,9 @@ class LikeOrUnlikeAlbumViewModel(
                             // The same analytics event as for liking, told apart only by like =
                             // false.
                             analyticsLogger.likeFollowArtistAlbumPlaylist(
-                                like = false,
-                                itemType = null,
-                                itemName = album.title,
+                                liked = false,
+                                followed = null,
+                                albumName = album.title,
                                 "",
                                 ""
                             )

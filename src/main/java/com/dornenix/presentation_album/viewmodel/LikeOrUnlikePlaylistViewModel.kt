@@ -60,8 +60,8 @@ class LikeOrUnlikePlaylistViewModel(
                     userId,
                     0,
                     playlist.contentId,
-                    InteractionType.Like,
-                    ContentType.Playlist
+                    InteractionType.Like.INSTANCE,
+                    ContentType.Playlist.INSTANCE
                 )
             )
                 .map {
@@ -94,8 +94,8 @@ class LikeOrUnlikePlaylistViewModel(
                     userId,
                     0,
                     playlist.contentId,
-                    InteractionType.Unlike,
-                    ContentType.Playlist
+                    InteractionType.Unlike.INSTANCE,
+                    ContentType.Playlist.INSTANCE
                 )
             )
                 .map {

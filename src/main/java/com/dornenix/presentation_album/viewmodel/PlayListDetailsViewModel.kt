@@ -105,7 +105,7 @@ class PlayListDetailsViewModel(
         viewModelScope.launch {
             _shareEvents.emit(UiResult.Idle)
             shareUseCase.getDynamicLink(
-                SourceType.PlaylistSource, id, title, description, imagePath
+                SourceType.PlaylistSource.INSTANCE, id, title, description, imagePath
             )
                 .catch { ex ->
                     val message = ex.localizedMessage ?: ex.message ?: "Something went wrong"

@@ -97,7 +97,7 @@ class AuthViewModel(
      * "Resend".
      */
     fun startResendTimer() {
-        timer.start(resendDelaySeconds, viewModelScope) { secondsLeft, isFinished ->
+        timer.timer(resendDelaySeconds, viewModelScope) { secondsLeft, isFinished ->
             timerFinishedFlow.value = isFinished
             otpTextFlow.value = if (isFinished) "Resend" else "Resend in: $secondsLeft"
         }
@@ -109,7 +109,7 @@ class AuthViewModel(
      * The spinner is turned off on every converted item, so it stays on if the use case flow
      * completes without emitting.
      */
-    private fun generatePin(msisdn: String?, lang: String?, retry: () -> Unit) {
+    private fun generatePin(msisdn: String, lang: String?, retry: () -> Unit) {
         viewModelScope.launch {
             getOtploadingStateFlow.emit(UiResult.Idle)
             loadingFlow.value = true
@@ -146,7 +146,7 @@ class AuthViewModel(
      * Uses progressFlow rather than loadingFlow, unlike generatePin. It still reports on
      * getOtploadingStateFlow, so one collector sees both first sends and resends.
      */
-    private fun resendPin(msisdn: String?, lang: String?, retry: () -> Unit) {
+    private fun resendPin(msisdn: String, lang: String?, retry: () -> Unit) {
         viewModelScope.launch {
             getOtploadingStateFlow.emit(UiResult.Idle)
             progressFlow.value = true
@@ -164,10 +164,10 @@ class AuthViewModel(
      * check. Null text is stored as an empty OTP.
      */
     fun onOtpChanged(text: String?) {
-        Log.i(TAG, "onTextChanged: ${PhoneValidator.isValidPhone(text)}")
+        Log.i(TAG, "onTextChanged: ${PhoneValidator.instance.isValidPhone(text)}")
         viewModelScope.launch {
             setOtp(text?.toString() ?: "")
-            otpIsValidFlow.value = FourDigitValidator.isFourDigitCode(text)
+            otpIsValidFlow.value = FourDigitValidator.instance.isFourDigitCode(text)
         }
     }
 
@@ -221,7 +221,7 @@ class AuthViewModel(
      * Retry re-runs this same check.
      */
     fun fetchOtp(isInApp: Boolean) {
-        if ((msisdn == getHEMobileNumberUseCase.getRepoPreference()) && !isInApp) getUserByMsisdn(msisdn) { fetchOtp(isInApp) }
+        if ((msisdn == getHEMobileNumberUseCase.getRepoValue()) && !isInApp) getUserByMsisdn(msisdn) { fetchOtp(isInApp) }
         else generatePin(msisdn, null) { fetchOtp(isInApp) }
     }
 
@@ -249,7 +249,7 @@ class AuthViewModel(
         viewModelScope.launch {
             getLinkResultFlow.emit(UiResult.Idle)
             progressFlow.value = true
-            verifyPinUseCase.execute(VerifyPinUseCase.VerifyPinRequest(msisdn,otp,resendCount))
+            verifyPinUseCase.execute(VerifyPinUseCase.VerifyPinRequest(msisdn,otp,resendCount, attempts = resendCount.toInt(), deviceId = null))
                 .map { verifyPinConverter.convert(it, retry) }
                 .collect { s ->
                     progressFlow.value = false
@@ -262,7 +262,7 @@ class AuthViewModel(
      * Shadows the msisdn field with the parameter. fetchOtp passes the field, so both values are
      * equal there.
      */
-    private fun getUserByMsisdn(msisdn: String?, retry: () -> Unit) {
+    private fun getUserByMsisdn(msisdn: String, retry: () -> Unit) {
         viewModelScope.launch {
             getMsisdnResultFlow.emit(UiResult.Idle)
             loadingFlow.value = true

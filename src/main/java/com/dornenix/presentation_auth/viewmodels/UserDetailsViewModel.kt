@@ -99,7 +99,7 @@ class UserDetailsViewModel (
 
     fun logoutUser() {
         viewModelScope.launch(Dispatchers.IO) {
-            analyticsLogger.logLogout()
+            analyticsLogger.logoutEvent()
             // logout hands back the count that the notification badge shows afterwards
             _notificationCount.value = logoutUserUseCase.logout()
             // setUserId runs only after logout returns, so analytics gets its user id reset once

@@ -31,7 +31,7 @@ import basesheet.BaseBottomSheetFragment
 import binding.ContentOptionsBinding
 import app.core.mapping.UiResult
 import app.resources.IdRes
-import commonres.DimenRes
+import resources.DimenRes
 import commonres.StringRes
 import app.ui.values.DrawableRes
 
@@ -202,10 +202,10 @@ class ContentOptionsBottomSheetFragment :
 
     private fun onShareClick(view: View) {
         shareViewModel.shareTrack(
-            songId = song.contentId,
-            songTitle = song.title.orEmpty(),
-            shareText = "${getString(StringRes.shareTextPrefix)} ${song.title} ${getString(StringRes.shareTextSuffix)}",
-            thumbnailUrl = song.imagePathSquare.orEmpty()
+            trackId = song.contentId,
+            title = song.title.orEmpty(),
+            description = "${getString(StringRes.shareTextPrefix)} ${song.title} ${getString(StringRes.shareTextSuffix)}",
+            imagePath = song.imagePathSquare.orEmpty()
         )
     }
 

@@ -55,7 +55,7 @@ public abstract class HiltPlaylistDialogFragment extends DialogFragment implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class HiltPlaylistDialogFragment extends DialogFragment implemen
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the second check stops two threads from both creating one.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

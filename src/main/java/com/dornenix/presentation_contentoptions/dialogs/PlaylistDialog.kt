@@ -63,7 +63,7 @@ class PlaylistDialog : HiltPlaylistDialogFragment() {
         // Showing a fragment while the host is not resumed can throw on a saved state, so showing
         // is deferred until the host is resumed.
         doWhenResumed {
-            PlaylistNameDialog.create(::triggerSaveNewPlaylistApi)
+            PlaylistNameDialog.Companion.newInstance(::triggerSaveNewPlaylistApi)
                 .show(parentFragmentManager, PlaylistNameDialog::class.java.name)
         }
     }
@@ -73,7 +73,7 @@ class PlaylistDialog : HiltPlaylistDialogFragment() {
     }
 
     private fun setObservers() {
-        collectLatestLifeCycleFlow(viewModel.getUserPlaylistsFlow()) {
+        collectLatestLifeCycleFlow(viewModel.userPlaylists) {
             when (it) {
                 is UiResult.Error -> {
                     Log.d(tag, "onCreate: ${it.errorMessage}")
@@ -93,7 +93,7 @@ class PlaylistDialog : HiltPlaylistDialogFragment() {
                 else -> {}
             }
         }
-        collectLatestLifeCycleFlow(viewModel.getPlaylistActionStateFlow()) {
+        collectLatestLifeCycleFlow(viewModel.playlistActionStateFlow) {
             when (it) {
                 is UiResult.Error -> {
                     Log.d(tag, "onCreate: ${it.errorMessage}")
@@ -114,7 +114,7 @@ class PlaylistDialog : HiltPlaylistDialogFragment() {
                 else -> {}
             }
         }
-        collectLatestLifeCycleFlow(viewModel.getActionEventsFlow()) {
+        collectLatestLifeCycleFlow(viewModel.actionEventsFlow) {
             when (it) {
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(it.errorMessage, listener = {})
@@ -145,7 +145,7 @@ class PlaylistDialog : HiltPlaylistDialogFragment() {
     }
 
     private fun fetchPlaylists() {
-        viewModel.fetchUserPlaylists()
+        viewModel.getUserPlaylists()
     }
 
     private fun triggerSaveNewPlaylistApi(playlistName: String) {

@@ -29,7 +29,7 @@ class ShareTrackViewModel(
             _shareState.emit(UiResult.Idle)
 
             // catch covers only failures from the use case flow.
-            shareUseCase(SourceType.ContentSource, trackId, title, description, imagePath)
+            shareUseCase.getDynamicLink(SourceType.ContentSource.INSTANCE, trackId, title, description, imagePath)
                 .catch { e ->
                     _shareState.emit(UiResult.Error(e.localizedMessage ?: e.message ?: "Something went wrong"))
                 }

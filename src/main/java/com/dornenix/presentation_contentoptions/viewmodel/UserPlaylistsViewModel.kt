@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.usecase.GetUserIdUseCase
 import app.core.mapping.UiResult
-import uistate.mapToUiResult
+import app.core.mapping.convert
 import app.model.CrudOperation
 import app.playlist.mappers.AddContentToPlaylistMapper
 import app.playlist.mappers.CreateUserPlaylistsMapper
@@ -83,8 +83,8 @@ class UserPlaylistsViewModel(
             val userId = userIdUseCase.getUserId()
             val request = CreateUserPlayListsUseCase.Request(
                 userId = userId,
-                playListName = title,
-                operation = CrudOperation.CreateOperation
+                title = title,
+                operation = CrudOperation.CreateOperation.instance
             )
             userCreatePlayListsUseCase.execute(request)
                 .map { converterCreatePlaylist.convert(it, retry) }
@@ -103,9 +103,9 @@ class UserPlaylistsViewModel(
             val userId = userIdUseCase.getUserId()
             // Only the first 20 playlists are requested, from offset 0; later pages are never
             // fetched here.
-            val request = GetUserPlayListsUseCase.PlaylistRequest(userId, 0, 20, CrudOperation.ReadOperation)
+            val request = GetUserPlayListsUseCase.PlaylistRequest(userId, 0, 20, CrudOperation.ListOperation.instance)
             userPlayListsUseCase.execute(request)
-                .map { converterGetUserPlaylist.mapToUiResult(it) }
+                .map { converterGetUserPlaylist.convert(it) }
                 .collect { _userPlaylists.value = it }
         }
     }

@@ -9,6 +9,6 @@ internal class CompleteUpdateSnackbarReference(private val receiver:Any) : () ->
      * Throws ClassCastException at call time if the receiver is not a DashboardActivity.
      */
     fun showCompleteUpdateSnackbar() {
-        (receiver as DashboardActivity).popupSnackbarForCompleteUpdate()
+        (receiver as DashboardActivity).showUpdateDownloadedSnackbar()
     }
 }

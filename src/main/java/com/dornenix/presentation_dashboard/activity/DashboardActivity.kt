@@ -110,7 +110,7 @@ class DashboardActivity :
 
     private lateinit var inAppUpdate: AppUpdateController
 
-    private var subscriptionSheetShowing = false
+    internal var subscriptionSheetShowing = false
 
     private fun showDiscoveredSubscriptionSheet(action: () -> Unit) = doWhenResumed {
         // The flag keeps a second sheet from stacking on top of an open one. It is reset only by
@@ -169,7 +169,7 @@ class DashboardActivity :
     private fun onNotificationPermissionResult(granted: Boolean) {
     }
 
-    private fun refreshLikedAndFollowedIds() =
+    internal fun refreshLikedAndFollowedIds() =
         likedAndFollowedIdsViewModel.getAllLikedAndFollowedIds()
 
     private fun disableNavigationDestinations(controller: NavController) {
@@ -673,7 +673,7 @@ class DashboardActivity :
         }
     }
 
-    private fun showUpdateDownloadedSnackbar() {
+    internal fun showUpdateDownloadedSnackbar() {
         val snackBar =
             Snackbar.make(
                 binding.root,
@@ -746,7 +746,7 @@ class DashboardActivity :
         onBackPressedCallback.isEnabled = navHostFragment.childFragmentManager.backStackEntryCount == 0
     }
 
-    private fun showMusicPlayerFragment() {
+    internal fun showMusicPlayerFragment() {
         videoPlayerFragment?.closePlayer()
 
         // A player is created only if there is neither a tagged fragment nor a held reference,

@@ -7,6 +7,6 @@ internal class ObserverTriggeredAction(private val activity: DashboardActivity) 
     override fun invoke(): Unit=onObserverTriggered()
     fun onObserverTriggered() {
         // No state is held, so repeated triggers each cause a refresh.
-        activity.triggerRefreshLikedIds()
+        activity.refreshLikedAndFollowedIds()
     }
 }

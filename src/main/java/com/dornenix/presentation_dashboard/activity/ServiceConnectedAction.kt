@@ -9,6 +9,6 @@ internal class ServiceConnectedAction(private val activity: DashboardActivity) :
     override fun invoke(): Unit=invokeServiceConnectedAction()
     fun invokeServiceConnectedAction() {
         // Delegates to the activity on each invocation; nothing is cached here.
-        activity.triggerShowMusicPlayer()
+        activity.showMusicPlayerFragment()
     }
 }

@@ -13,7 +13,7 @@ internal class ShowSubscriptionSheetAction(private val activity: DashboardActivi
             // invoked.
             doWhenResumed {
                 // Clears the flag rather than setting it.
-                showSubscriptionSheet = false
+                subscriptionSheetShowing = false
             }
         }
     }

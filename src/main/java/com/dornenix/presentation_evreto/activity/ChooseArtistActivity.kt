@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.evreto.di.EvreToFragmentArgs
 import ui.binding.ConstraintFragmentBinding
-import res.R
+import tv.garnezo.music.R
 
 class ChooseArtistActivity : ChooseArtistBaseActivity() {
     private lateinit var binding: ConstraintFragmentBinding
@@ -16,7 +16,7 @@ class ChooseArtistActivity : ChooseArtistBaseActivity() {
         // first-time selection flow rather than reselection.
         val isReselect = intent.getBooleanExtra("isReselection", false)
         val bundle =
-            EvreToFragmentArgs(isReselection = isReselect).toBundle()
+            EvreToFragmentArgs(isReselect).toBundle()
         val navHost =
             supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as NavHostFragment
         navHost.navController.navigate(R.id.player_layout, bundle)

@@ -61,21 +61,21 @@ class LikeOrUnlikeSongViewModel(
             val userId = userIdUseCase.getUserId()
             val like = LikeSongUseCase.LikeSongRequest(
                 userId = userId,
-                receiverUserId = 0,
+                contentSize = 0,
                 contentId = content.contentId,
-                type = InteractionType.Like,
-                contentType = ContentType.Track,
+                actionType = InteractionType.Like.INSTANCE,
+                actionOn = ContentType.Track.INSTANCE,
             )
 
             // The handler turns each raw response into a UiResult and is given the retry callback.
-            likeSongUseCase.buildFlow(like)
-                .map { likeSongConverter.handle(it, retry) }
+            likeSongUseCase.execute(like)
+                .map { likeSongConverter.convert(it, retry) }
                 .collect {
                     // The result is emitted before analytics is logged, so collectors get it first
                     // and the like event is recorded only for a Success.
                     likeResultsChannel.emit(it)
-                    if (it is UiResult.Success) {
-                        analyticsLogger.logLikeContent(content)
+                    if (it is UiResult.Success<*>) {
+                        analyticsLogger.likeContentEvent(content)
                     }
                 }
         }
@@ -90,20 +90,20 @@ class LikeOrUnlikeSongViewModel(
             val userId = userIdUseCase.getUserId()
             val unlike = UnlikeSongUseCase.UnlikeSongRequest(
                 userId = userId,
-                receiverUserId = 0,
+                contentSize = 0,
                 contentId = content.contentId,
-                type = InteractionType.Unlike,
-                contentType = ContentType.Track,
+                actionType = InteractionType.Unlike.INSTANCE,
+                actionOn = ContentType.Track.INSTANCE,
             )
 
-            unlikeSongUseCase.buildFlow(unlike)
-                .map { unlikeSongConverter.handle(it, retry) }
+            unlikeSongUseCase.execute(unlike)
+                .map { unlikeSongConverter.convert(it, retry) }
                 .collect {
                     // As with likes, the Success result is delivered before the unlike event is
                     // logged.
                     unlikeResultsChannel.emit(it)
-                    if (it is UiResult.Success) {
-                        analyticsLogger.logUnlikeContent(content)
+                    if (it is UiResult.Success<*>) {
+                        analyticsLogger.unlikeContentEvent(content)
                     }
                 }
         }

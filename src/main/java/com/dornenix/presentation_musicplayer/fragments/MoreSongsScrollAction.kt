@@ -13,7 +13,7 @@ internal class MoreSongsScrollAction(
 
     fun scrollToPosition() {
         // moves to the given item with a smooth scroll
-        fragment.binding.viewPager.j(position, true)
+        fragment.binding.vpPlayingSongs.setCurrentItem(position, true)
     }
 
 }

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.bindings.PlayerBinding
+import app.player2.HiltFragmentBase
 import callbacks.MusicPlayerCallbacks
 import callbacks.VideoPlayerCallbacks
 import com.google.android.exoplayer2.ui.TimeBar
@@ -51,10 +52,10 @@ import javax.inject.Inject
 import kotlin.math.abs
 import com.google.android.material.R as MaterialR
 import com.raltevia.presentation_common.R as CommonR
-import dimens.R as DimensR
+import tv.garnezo.music.R as DimensR
 
 @AndroidEntryPoint
-class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
+class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
 
     @Inject
     lateinit var downloader: Downloader
@@ -114,6 +115,11 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
     private var dataReady: Boolean = false
 
     /**
+     * True until the first current song arrives in this view.
+     */
+    private var isFirstTime = true
+
+    /**
      * Returns false before bindService has set the service. This lets callers ask at any time
      * without hitting an uninitialised lateinit.
      */
@@ -130,15 +136,15 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
     ) {
         val isFree = content.isFree == 1
         performActionBasedOnSubscription(isFree) {
-            videoPlayerCallbacks.play(content, moreSongsAdapter.currentList)
+            videoPlayerCallbacks.playVideo(content, moreSongsAdapter.currentList)
         }
     }
 
     /**
      * After a seek from the options sheet, the player is minimized through the activity callback.
      */
-    private fun seekTo(position: Long) {
-        musicPlayerCallbacks.seekTo(position)
+    internal fun seekTo(position: Long) {
+        musicPlayerCallbacks.navigateToArtist(position)
         minimizePlayer()
     }
 
@@ -265,11 +271,11 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
     }
 
     private fun onVideoButtonClick(view: View) {
-        videoPlayerCallbacks.play(currentlyPlayingSong, moreSongsAdapter.currentList)
+        videoPlayerCallbacks.playVideo(currentlyPlayingSong, moreSongsAdapter.currentList)
     }
 
     private fun onCollapseClick(view: View) {
-        binding.motionLayout.D0()
+        binding.motionLayout.transitionToStart()
     }
 
     private fun onCloseClick(view: View) {
@@ -459,7 +465,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
             when (result) {
                 is UiResult.Error -> {
                     Log.d(tag, "onCreate: ${result.errorMessage}")
-                    if (result.errorCode == "-1") navigateToLogin()
+                    if (result.errorCode == "-1") performActionBasedOnLogin()
                     moreSongsAdapter.notifyDataSetChanged()
                     binding.btnLike.setState(
                         if (currentlyPlayingSong.isLiked)
@@ -526,7 +532,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
                     binding.pbDownloading.hide()
 
                     binding.btnDownload.show()
-                    showMessageDialog(
+                    showAlertSheetWithYesNo(
                         state.errorMessage,
                         getString(CommonR.string.txt_btn_ok),
                         ""
@@ -596,14 +602,12 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
             if (content.isLiked) {
 
                 likeViewModel.unlikeSong(
-                    content,
-                    false
+                    content
                 ) { action() }
             } else {
 
                 likeViewModel.likeSong(
-                    content,
-                    false
+                    content
                 ) { action() }
 
             }
@@ -621,7 +625,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
      */
     fun minimizePlayer() {
         doWhenResumed {
-            binding.motionLayout.D0()
+            binding.motionLayout.transitionToStart()
         }
     }
 
@@ -647,7 +651,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
             if (isFirstTime) {
                 if (!currentlyPlayingSong.type.equals("RADIO", true))
                     if (!currentlyPlayingSong.type.equals("STREAM_URL_AUDIO", true))
-                        binding.motionLayout.C0 {
+                        binding.motionLayout.transitionToEnd {
                             doWhenResumed {
                                 binding.vpPlayingSongs.setCurrentItem(
                                     songsList.indexOf(songsList.firstOrNull { it.contentId == currentlyPlayingSong.contentId }),
@@ -665,7 +669,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
             dataReady = true
             setData()
             // Swiping the player is only allowed for regular tracks
-            binding.motionLayout.getTransition(R.id.player_transition).F(
+            binding.motionLayout.getTransition(R.id.player_transition).setEnabled(
                 !currentlyPlayingSong.type.equals("RADIO", true) &&
                         !currentlyPlayingSong.type.equals("STREAM_URL_AUDIO", true)
             )
@@ -696,7 +700,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
         }
         collectLatestLifeCycleFlow(this, musicPlayerService.titleFlow) { title ->
 
-            showMessageDialog(title, getString(CommonR.string.txt_btn_ok), "") { }
+            showAlertSheetWithYesNo(title, getString(CommonR.string.txt_btn_ok), "") { }
         }
 
         // Position updates are dropped while the user is scrubbing, so the time bar stays under
@@ -783,7 +787,7 @@ class MusicPlayerFragment : BaseAuthorityFragment<PlayerBinding>() {
         doWhenResumed {
 
             binding.root.hide()
-            if (::musicPlayerCallbacks.isInitialized) musicPlayerCallbacks.onClose()
+            if (::musicPlayerCallbacks.isInitialized) musicPlayerCallbacks.closeMusicPlayer()
             activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
         }
     }

@@ -39,7 +39,7 @@ import app.presentation.util.InternetUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GarnezoMusicPlayerService : Service() {
+class GarnezoMusicPlayerService : HiltMusicPlayerService() {
 
     @Inject
     lateinit var musicPlayerHandler: MusicPlayerHandler
@@ -83,8 +83,8 @@ class GarnezoMusicPlayerService : Service() {
             player: Player, action: String, intent: Intent
         ) {
             when (action) {
-                PreviousAction.name -> musicPlayerHandler.playPrevious(true)
-                NextAction.name -> musicPlayerHandler.playNext(true)
+                PreviousAction.INSTANCE.name -> musicPlayerHandler.playPrevious(true)
+                NextAction.INSTANCE.name -> musicPlayerHandler.playNext(true)
             }
 
         }
@@ -94,6 +94,9 @@ class GarnezoMusicPlayerService : Service() {
         ): Map<String, NotificationCompat.Action> {
             return this@GarnezoMusicPlayerService.createCustomActions()
         }
+
+        override fun getCustomActions(player: Player): List<String> =
+            listOf(PreviousAction.INSTANCE.name, NextAction.INSTANCE.name)
     }
 
     private val notificationListener = object : PlayerNotificationManager.NotificationListener {
@@ -106,7 +109,7 @@ class GarnezoMusicPlayerService : Service() {
             // keeping the notification visible.
             if (ongoing) {
                 startForegroundNotification(notification)
-            } else if (!musicPlayerHandler.isEnded) {
+            } else if (!musicPlayerHandler.isEnded()) {
                 stopForegroundKeepNotification()
             }
         }
@@ -125,7 +128,7 @@ class GarnezoMusicPlayerService : Service() {
     // ---------------- widget ----------------
 
     val shuffleFlow
-        get() = musicPlayerHandler.loadingFlow
+        get() = musicPlayerHandler.playingFlow
 
 
     fun isStartedForegroundState(): Boolean {
@@ -256,21 +259,21 @@ class GarnezoMusicPlayerService : Service() {
             ) {
                 // The !! cannot fail here because the condition guarantees the extra equals the
                 // PREVIOUS or NEXT ordinal. That also means the intent is non-null at this point.
-                musicPlayerHandler.handleWidgetCommand(WidgetCommand.entries.find { it.ordinal == intent?.getIntExtra( "WIDGET_COMMAND", -1)}!!)
+                musicPlayerHandler.setPendingWidgetCommand(WidgetCommand.entries.find { it.ordinal == intent?.getIntExtra( "WIDGET_COMMAND", -1)}!!)
             } else if (intent?.getIntExtra("WIDGET_COMMAND", -1) == WidgetCommand.TOGGLE_SHUFFLE.ordinal) {
                 // On a first start, shuffle and repeat are not applied. The widget is reset to its
                 // off or paused state and the service stops.
-                widgetUpdater.updateToggleState(false)
-                widgetUpdater.updatePlayState(false)
+                widgetUpdater.resetListeners()
+                widgetUpdater.updatePlayPause(false)
                 stopService()
             } else if (intent?.getIntExtra("WIDGET_COMMAND", -1) == WidgetCommand.TOGGLE_REPEAT.ordinal) {
-                widgetUpdater.updatePlayState(false)
-                widgetUpdater.updateToggleState(false)
+                widgetUpdater.updatePlayPause(false)
+                widgetUpdater.resetListeners()
                 stopService()
             }
             // This runs on every else path, including right after stopService, so the widget
             // always ends up showing paused.
-            widgetUpdater.updatePlayState(false)
+            widgetUpdater.updatePlayPause(false)
         }
         activeService = this
         // The system does not recreate the service after killing it. A fresh widget tap goes
@@ -317,13 +320,13 @@ class GarnezoMusicPlayerService : Service() {
 
     private fun createCustomActions(): Map<String, NotificationCompat.Action> {
         return mapOf(
-            PreviousAction.name to NotificationCompat.Action(
-                PlayerIcons.previousTrack, "Play previous track", createPendingIntent(PreviousAction)
+            PreviousAction.INSTANCE.name to NotificationCompat.Action(
+                PlayerIcons.previousTrack, "Play previous track", createPendingIntent(PreviousAction.INSTANCE)
             ),
 
 
-            NextAction.name to NotificationCompat.Action(
-                PlayerIcons.nextTrack, "Play next track", createPendingIntent(NextAction)
+            NextAction.INSTANCE.name to NotificationCompat.Action(
+                PlayerIcons.nextTrack, "Play next track", createPendingIntent(NextAction.INSTANCE)
             ))
     }
 
@@ -367,13 +370,13 @@ class GarnezoMusicPlayerService : Service() {
             it.setPlayer(musicPlayerHandler.exoPlayer)
         }
 
-        mediaSessionConnector!!.setMediaMetadataProvider { buildMediaMetadata(it) }
+        mediaSessionConnector!!.setMediaMetadataProvider(MusicMediaMetadataProvider.INSTANCE)
         mediaSessionConnector!!.setCustomActionProviders(object :
             MediaSessionConnector.CustomActionProvider {
             override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
                 when (action) {
-                    PreviousAction.name -> musicPlayerHandler.playPrevious(true)
-                    NextAction.name -> musicPlayerHandler.playNext(true)
+                    PreviousAction.INSTANCE.name -> musicPlayerHandler.playPrevious(true)
+                    NextAction.INSTANCE.name -> musicPlayerHandler.playNext(true)
                 }
             }
 
@@ -381,7 +384,7 @@ class GarnezoMusicPlayerService : Service() {
             // dispatch on either name, so either provider can receive the call.
             override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction {
                 return PlaybackStateCompat.CustomAction.Builder(
-                    PreviousAction.name, PreviousAction.name, PlayerIcons.previousTrack
+                    PreviousAction.INSTANCE.name, PreviousAction.INSTANCE.name, PlayerIcons.previousTrack
                 ).build()
             }
 
@@ -389,8 +392,8 @@ class GarnezoMusicPlayerService : Service() {
             override fun onCustomAction(player: Player, action: String, extras: Bundle?) {
 
                 when (action) {
-                    PreviousAction.name -> musicPlayerHandler.playPrevious(true)
-                    NextAction.name -> musicPlayerHandler.playNext(true)
+                    PreviousAction.INSTANCE.name -> musicPlayerHandler.playPrevious(true)
+                    NextAction.INSTANCE.name -> musicPlayerHandler.playNext(true)
                 }
 
 
@@ -398,7 +401,7 @@ class GarnezoMusicPlayerService : Service() {
 
             override fun getCustomAction(player: Player): PlaybackStateCompat.CustomAction {
                 return PlaybackStateCompat.CustomAction.Builder(
-                    NextAction.name, NextAction.name, PlayerIcons.nextTrack
+                    NextAction.INSTANCE.name, NextAction.INSTANCE.name, PlayerIcons.nextTrack
                 ).build()
             }
         })
@@ -409,21 +412,27 @@ class GarnezoMusicPlayerService : Service() {
 
     }
 
-    private fun buildMediaMetadata(player: Player): MediaMetadataCompat {
-        val metadataBuilder = MediaMetadataCompat.Builder()
-        metadataBuilder.putText(
-            MediaMetadataCompat.METADATA_KEY_TITLE,
-            player.mediaMetadata.title
-        ).putText(
-            MediaMetadataCompat.METADATA_KEY_ARTIST,
-            player.mediaMetadata.artist
-        )
-        // Duration is left out while an ad plays so the session does not report the ad's length as
-        // the track's length.
-        if (!player.isPlayingAd) {
-            metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.duration)
+    companion object {
+        /**
+         * Also the session connector's metadata provider (MusicMediaMetadataProvider).
+         */
+        @JvmStatic
+        fun createMetadata(player: Player): MediaMetadataCompat {
+            val metadataBuilder = MediaMetadataCompat.Builder()
+            metadataBuilder.putText(
+                MediaMetadataCompat.METADATA_KEY_TITLE,
+                player.mediaMetadata.title
+            ).putText(
+                MediaMetadataCompat.METADATA_KEY_ARTIST,
+                player.mediaMetadata.artist
+            )
+            // Duration is left out while an ad plays so the session does not report the ad's length as
+            // the track's length.
+            if (!player.isPlayingAd) {
+                metadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, player.duration)
+            }
+            return metadataBuilder.build()
         }
-        return metadataBuilder.build()
     }
 
     private fun createNotificationChannel2() {
@@ -533,10 +542,10 @@ class GarnezoMusicPlayerService : Service() {
     private fun startPlaceholderForeground() {
         val manager = NotificationCompat.Builder(this, GarnezoMusicPlayerService::class.java.name)
 
-            .setSmallIcon(DrawableRes.notificationIcon).r(2)
-            .B(true).setContentTitle(getString(StringRes.notificationChannelName))
-            .setContentText(getString(StringRes.notificationText)).I(null)
-            .D(null).setPriority(NotificationCompat.PRIORITY_MIN).build()
+            .setSmallIcon(DrawableRes.notificationIcon).setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_DEFERRED)
+            .setSilent(true).setContentTitle(getString(StringRes.notificationChannelName))
+            .setContentText(getString(StringRes.notificationText)).setSound(null)
+            .setVibrate(null).setPriority(NotificationCompat.PRIORITY_MIN).build()
 
         // The placeholder is shown in the foreground and removed immediately. It only satisfies
         // the foreground-start requirement and is never left visible.
@@ -554,11 +563,15 @@ class GarnezoMusicPlayerService : Service() {
         musicPlayerHandler.toggleShuffle()
     }
 
+    fun togglePlayPause() {
+        musicPlayerHandler.togglePlayPause()
+    }
+
     val currentContentFlow
         get() = musicPlayerHandler.songFlow
 
     val playingFlow
-        get() = musicPlayerHandler.playStateFlow
+        get() = musicPlayerHandler.loadingFlow
 
     val repeatFlow
         get() = musicPlayerHandler.repeatStateFlow
@@ -577,7 +590,7 @@ class GarnezoMusicPlayerService : Service() {
         get() = musicPlayerHandler.positionFlow
 
     val playbackStateFlow
-        get() = musicPlayerHandler.playingFlow
+        get() = musicPlayerHandler.skipBlockedFlow
 
     fun stopService() {
         // Foreground state and the notification are dropped before stopSelf, so no orphaned

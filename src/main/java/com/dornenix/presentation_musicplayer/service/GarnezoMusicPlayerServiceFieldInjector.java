@@ -13,7 +13,7 @@ public final class GarnezoMusicPlayerServiceFieldInjector {
      * Stores the given InternetUtils in the playerState field.
      */
     public static void injectPlaybackHelper(GarnezoMusicPlayerService instance, InternetUtils playerState) {
-        instance.playerState = playerState;
+        instance.internetUtils = playerState;
     }
 
     public static void injectMusicPlayerHandler(GarnezoMusicPlayerService instance, MusicPlayerHandler musicPlayerHandler) {

@@ -132,7 +132,7 @@ class MusicPlayerHandler(
 
         scope.launch {
 
-            getNowPlayingTracksUseCase.getTracks(userIdUseCase.getUserId())
+            getNowPlayingTracksUseCase.getNowPlayingTracks(userIdUseCase.getUserId())
                 .collect { value ->
                     handleNowPlayingList(value)
                 }
@@ -141,7 +141,7 @@ class MusicPlayerHandler(
 
         scope.launch {
 
-            streamViewModel.streamState
+            streamViewModel.streamFlow
                 .collect { value ->
                     handleStreamState(value)
                 }
@@ -152,7 +152,7 @@ class MusicPlayerHandler(
 
         scope.launch {
 
-            streamViewModel.listenedInfoSaved
+            streamViewModel.durationFlow
                 .collect { value ->
                     if (value is UiResult.Success && value.data) {
                         // The listened counter is reset only once the server confirms the save, so
@@ -166,21 +166,21 @@ class MusicPlayerHandler(
     private suspend fun handleStreamState(it: UiResult<Stream>?) {
         when (it) {
             is UiResult.Error -> {
-                messageEvents.emit(it.message)
+                messageEvents.emit(it.errorMessage)
                 Unit
             }
 
             // Idle means a stream request is under way, so both the widget and the UI show
             // loading.
             UiResult.Idle -> {
-                widgetUpdater.showLoading()
+                widgetUpdater.setLoading()
                 scope.launch {
                     loadingEvents.emit(true)
                 }
             }
 
             is UiResult.Success -> {
-                currentSong = it.data.content
+                currentSong = it.data.trackDetails
 
                 scope.launch(Dispatchers.IO) {
                     // The list is copied with only the entry matching currentSong marked playing,
@@ -195,14 +195,14 @@ class MusicPlayerHandler(
                         }
                     }
 
-                    saveNowPlayingTracksUseCase.execute(SaveNowPlayingUseCase.Request(updatedList))
+                    saveNowPlayingTracksUseCase.saveNowPlaying(SaveNowPlayingUseCase.Request(updatedList))
                 }
 
                 playStream(
-                    it.data.contentId,
-                    streamUrl = audioQualityViewModel.getStreamUrl(
+                    it.data.id,
+                    streamUrl = audioQualityViewModel.resolveStreamUrl(
                         currentSong,
-                        it.data.streams
+                        it.data.audioQualities
                     )
                 )
             }
@@ -219,6 +219,8 @@ class MusicPlayerHandler(
     }
 
     private suspend fun handleNowPlayingList(it: List<Content>) {
+        // An empty now-playing table (no queue yet) has nothing to play.
+        if (it.isEmpty()) return
         if (!::playlist.isInitialized) {
             setNewPlaylist(it)
         } else {
@@ -276,11 +278,11 @@ class MusicPlayerHandler(
     private suspend fun positionFlowEmitIfNeeded() {
         // Once m0() reaches or passes b0(), b0() is emitted as the last value and polling stops
         // until the next STATE_READY starts it again.
-        if (exoPlayer.m0() >= exoPlayer.b0()) {
-            positionEvents.emit(exoPlayer.b0())
+        if (exoPlayer.currentPosition >= exoPlayer.duration) {
+            positionEvents.emit(exoPlayer.duration)
             positionMonitorJob?.cancel()
         } else {
-            positionEvents.emit(exoPlayer.m0())
+            positionEvents.emit(exoPlayer.currentPosition)
         }
     }
 
@@ -322,10 +324,10 @@ class MusicPlayerHandler(
                 if (playbackState == Player.STATE_READY) {
                     buffering = false
 
-                    widgetUpdater.updateSong(currentSong)
+                    widgetUpdater.updateWidgetSong(currentSong)
 
                     scope.launch {
-                        durationState.emit(exoPlayer.b0())
+                        durationState.emit(exoPlayer.duration)
                         startMonitoringCurrentPosition()
                     }
                     return
@@ -344,10 +346,10 @@ class MusicPlayerHandler(
                         //update analytics info
                         streamViewModel.updateListenedInfo(
                             currentSong.contentId,
-                            exoPlayer.m0().toInt() / 1000,
+                            exoPlayer.currentPosition.toInt() / 1000,
                             listenedDuration
                         )
-                        streamViewModel.sendListenedInfo()
+                        streamViewModel.getMobileNumberThenUpdateDuration()
 
                     }
 
@@ -376,14 +378,14 @@ class MusicPlayerHandler(
                 //update analytics info
                 streamViewModel.updateListenedInfo(
                     currentSong.contentId,
-                    oldPosition.v.toInt() / 1000,
+                    oldPosition.positionMs.toInt() / 1000,
                     listenedDuration
                 )
-                streamViewModel.sendListenedInfo()
+                streamViewModel.getMobileNumberThenUpdateDuration()
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                widgetUpdater.setPlaying(isPlaying)
+                widgetUpdater.updatePlayPause(isPlaying)
 
                 if (!isPlaying) {
 
@@ -398,10 +400,10 @@ class MusicPlayerHandler(
                             //update analytics info
                             streamViewModel.updateListenedInfo(
                                 currentSong.contentId,
-                                exoPlayer.m0().toInt() / 1000,
+                                exoPlayer.currentPosition.toInt() / 1000,
                                 listenedDuration
                             )
-                            streamViewModel.sendListenedInfo()
+                            streamViewModel.getMobileNumberThenUpdateDuration()
                         }
                     }
                     ended = false
@@ -423,11 +425,11 @@ class MusicPlayerHandler(
 
             override fun onIsLoadingChanged(isLoading: Boolean) {
                 // Loading is shown only while T() is false.
-                if (isLoading && !exoPlayer.T()) {
-                    widgetUpdater.showLoading()
+                if (isLoading && !exoPlayer.isPlaying) {
+                    widgetUpdater.setLoading()
                 }
                 scope.launch {
-                    loadingEvents.emit(isLoading && !exoPlayer.T())
+                    loadingEvents.emit(isLoading && !exoPlayer.isPlaying)
                 }
             }
 
@@ -444,23 +446,23 @@ class MusicPlayerHandler(
         analyticsLogger.playTrackEvent(currentSong)
 
         val mediaItem = MediaItem.Builder()
-            .e(contentId.toString())
-            .f(
+            .setMediaId(contentId.toString())
+            .setMediaMetadata(
                 MediaMetadata
                     .Builder()
-                    .i0(currentSong.title)
-                    .M(currentSong.artistsName)
-                    .O(
+                    .setTitle(currentSong.title)
+                    .setArtist(currentSong.artistsName)
+                    .setArtworkUri(
                         Uri.parse(currentSong.imagePathSquare)
                     )
-                    .F(),
+                    .build(),
             )
-            .k(streamUrl)
-            .a()
+            .setUri(streamUrl)
+            .build()
 
-        exoPlayer.l(mediaItem)
-        exoPlayer.J(true)
-        exoPlayer.q()
+        exoPlayer.setMediaItem(mediaItem)
+        exoPlayer.playWhenReady = true
+        exoPlayer.prepare()
     }
 
 
@@ -487,7 +489,7 @@ class MusicPlayerHandler(
         } else {
             // An item with a localUri or filePath plays straight from it; only items with neither
             // go through a stream request.
-            if (currentSong.localUri == null && currentSong.filePath.isNullOrBlank()) {
+            if (currentSong.localUri == null && currentSong.href.isNullOrBlank()) {
                 streamViewModel.getStream(
                     playlist[position].contentId,
                     playlist[position].type
@@ -495,7 +497,7 @@ class MusicPlayerHandler(
             } else {
                 playStream(
                     currentSong.contentId,
-                    currentSong.localUri ?: currentSong.filePath ?: ""
+                    currentSong.localUri ?: currentSong.href ?: ""
                 )
             }
         }
@@ -512,19 +514,19 @@ class MusicPlayerHandler(
             ) {
 
                 if (checkRestriction) {
-                    val skipAllowed = getIsSkipAllowedUseCase.execute(
+                    val skipAllowed = getIsSkipAllowedUseCase.canUserSkip(
                         userDetailsViewModel.isSubscribed(),
                         playlist[position].localUri != null
                     )
 
-                    if (skipAllowed.isAllowed) {
+                    if (skipAllowed.canUserSkip) {
                         //update analytics info
                         streamViewModel.updateListenedInfo(
                             currentSong.contentId,
-                            exoPlayer.m0().toInt() / 1000,
+                            exoPlayer.currentPosition.toInt() / 1000,
                             listenedDuration
                         )
-                        streamViewModel.sendListenedInfo()
+                        streamViewModel.getMobileNumberThenUpdateDuration()
 
                         playPlaylistItem(position)
                     } else {
@@ -569,18 +571,18 @@ class MusicPlayerHandler(
     }
 
     fun togglePlayPause() {
-        if (exoPlayer.T()) {
-            exoPlayer.k()
+        if (exoPlayer.isPlaying) {
+            exoPlayer.pause()
         } else {
-            exoPlayer.s()
+            exoPlayer.play()
         }
     }
 
     fun release() {
-        widgetUpdater.clear()
+        widgetUpdater.resetListeners()
         exoPlayer.stop()
-        exoPlayer.a()
-        streamViewModel.clear()
+        exoPlayer.release()
+        streamViewModel.close()
 
         // Cancelling the scope last stops the monitors and collectors after the player is
         // released.
@@ -588,7 +590,7 @@ class MusicPlayerHandler(
     }
 
     fun seekTo(position: Long) {
-        exoPlayer.B(position)
+        exoPlayer.seekTo(position)
     }
 
     private fun setNewPlaylist(
@@ -633,21 +635,21 @@ class MusicPlayerHandler(
     }
 
     fun toggleRepeat() {
-        if (exoPlayer.M() == Player.REPEAT_MODE_ONE) {
-            exoPlayer.t(Player.REPEAT_MODE_OFF)
-            widgetUpdater.setRepeat(false)
+        if (exoPlayer.repeatMode == Player.REPEAT_MODE_ONE) {
+            exoPlayer.repeatMode = Player.REPEAT_MODE_OFF
+            widgetUpdater.updateRepeat(false)
         } else {
-            exoPlayer.t(Player.REPEAT_MODE_ONE)
-            widgetUpdater.setRepeat(true)
+            exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
+            widgetUpdater.updateRepeat(true)
         }
 
         scope.launch {
             // The value is read back from the player after the change, not from the branch taken.
-            repeatState.emit(exoPlayer.M() == Player.REPEAT_MODE_ONE)
+            repeatState.emit(exoPlayer.repeatMode == Player.REPEAT_MODE_ONE)
         }
 
         val messageId = if (
-            exoPlayer.M() == Player.REPEAT_MODE_ONE
+            exoPlayer.repeatMode == Player.REPEAT_MODE_ONE
         ) {
             StringResIds.repeatOn
         } else {
@@ -659,7 +661,7 @@ class MusicPlayerHandler(
 
     fun toggleShuffle() {
         shuffleEnabled = !shuffleEnabled
-        widgetUpdater.setShuffle(shuffleEnabled)
+        widgetUpdater.updateShuffle(shuffleEnabled)
 
         scope.launch {
             shuffleState.emit(shuffleEnabled)

@@ -41,6 +41,7 @@ class StreamViewModel (
     private var startPosition: Int=0
     private var endPosition: Int=0
     private var listenedSeconds : Long =0
+    private var contentId: Long = 0
     /**
      * With no replay, a value emitted while nothing collects is lost, and emit waits for current
      * collectors, so collect before calling getStream.
@@ -59,6 +60,14 @@ class StreamViewModel (
         this.startPosition = startPosition
         this.endPosition = endPosition
         this.listenedSeconds = durationListened
+    }
+
+    /**
+     * Called by the player with the track's id, its position in seconds and the seconds listened.
+     */
+    fun updateListenedInfo(contentId: Long, endPosition: Int, durationListened: Int) {
+        this.contentId = contentId
+        setPlaybackPosition(durationListened.toLong(), startPosition, endPosition)
     }
 
     override fun onCleared() {
@@ -98,7 +107,7 @@ class StreamViewModel (
     /**
      * Emits Idle first so collectors can reset before the new stream result arrives.
      */
-    fun getStream(contentId: Long,type: String) {
+    fun getStream(contentId: Long,type: String?) {
         viewModelScope.launch{
             _streamState.emit(UiResult.Idle)
             val userID = userIdUseCase.getUserId()
@@ -109,7 +118,7 @@ class StreamViewModel (
                     // types.
                     if(it is UiResult.Success && type.equals("RADIO", ignoreCase = true)) {
                         with(it.data.trackDetails) {
-                            analyticsLogger.radioEvent(name,name,genre,language)
+                            analyticsLogger.radioEvent(title,title,artistsName,albumName)
                         }
                     }
             }
@@ -126,11 +135,11 @@ class StreamViewModel (
                 updateDurationListenedUseCase.execute(
                     UpdateDurationListenedUseCase.UpdateDurationListenedRequest(
                         userId = userIdUseCase.getUserId(),
-                        durationListened = listenedSeconds,
-                        mobileNumber = mobileNumber,
-                        startPosition = startPosition,
-                        endPosition = endPosition,
-                        calledFrom = getCampaignUseCase.getCampaign()
+                        contentId = contentId,
+                        msisdn = mobileNumber,
+                        durationListened = endPosition,
+                        totalDurationListened = listenedSeconds.toInt(),
+                        campaign = getCampaignUseCase.getCampaign()
                     )
                 ).map(updateDurationListenedConverter::convert).collect {
                     _durationState.emit(it)

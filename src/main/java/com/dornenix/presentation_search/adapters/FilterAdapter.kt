@@ -36,7 +36,7 @@ class FilterAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
             CheckableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val list = binding.rvSubFilters
+        val list = binding.list
         // Each holder owns one sub-adapter for its lifetime; bind reuses it through a cast.
         list.adapter = SubFilterAdapter()
         return ViewHolder(binding)
@@ -49,7 +49,7 @@ class FilterAdapter() :
             binding.label.text = item.title
             binding.checkBox.isChecked = item.isSelected
 
-            val subFilterAdapter = binding.rvSubFilters.adapter as SubFilterAdapter
+            val subFilterAdapter = binding.list.adapter as SubFilterAdapter
             // Clearing first so a recycled holder does not briefly show the previous item's
             // sub-filters.
             subFilterAdapter.setItems(null)
@@ -61,7 +61,7 @@ class FilterAdapter() :
                 binding.checkBox.isChecked = item.isSelected
             }
 
-            if (item.subFilters.isNullOrEmpty()) hide(binding.rvSubFilters) else show(binding.rvSubFilters)
+            if (item.subFilters.isNullOrEmpty()) hide(binding.list) else show(binding.list)
 
             binding.root.setOnClickListener {
                 toggleSelection(item, subFilterAdapter)

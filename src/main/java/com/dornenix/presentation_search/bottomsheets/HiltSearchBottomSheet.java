@@ -53,7 +53,7 @@ public abstract class HiltSearchBottomSheet extends com.google.android.material.
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class HiltSearchBottomSheet extends com.google.android.material.
      * Double-checked locking. The volatile field plus a second check inside the lock mean only one
      * manager is created.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

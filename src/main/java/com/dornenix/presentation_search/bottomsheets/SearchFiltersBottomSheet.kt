@@ -38,7 +38,7 @@ class SearchFiltersBottomSheet(private val applyFilter: () -> Unit) : HiltSearch
         savedInstanceState: Bundle?
     ): View {
         binding = PlaylistSheetBinding.inflate(layoutInflater, container, false)
-        viewModel.loadFilterCategories()
+        viewModel.getFilterCategories()
         return binding.root
     }
 
@@ -129,9 +129,9 @@ class SearchFiltersBottomSheet(private val applyFilter: () -> Unit) : HiltSearch
         selectedFilters.addAll(
             filterAdapter.currentList.filter { it.isSelected }.map { filter ->
                 filter.copy(
-                    subFilters = filter.subFilters?.map {
-                        it.copy()
-                    }
+                    filter.id, filter.title, filter.subFilters?.map {
+                        it.copy(it.id, it.title, it.isSelected)
+                    }, filter.isSelected
                 )
             }
         )
@@ -142,7 +142,7 @@ class SearchFiltersBottomSheet(private val applyFilter: () -> Unit) : HiltSearch
     }
 
     private fun observeViewModel() {
-        collectLatestLifeCycleFlow(this,viewModel.filterCategories,::onFilterCategoriesUpdated)
+        collectLatestLifeCycleFlow(this,viewModel.filterCategoriesState,::onFilterCategoriesUpdated)
     }
 
     private fun onFilterCategoriesUpdated(uiState: UiResult<List<Filter>>) {

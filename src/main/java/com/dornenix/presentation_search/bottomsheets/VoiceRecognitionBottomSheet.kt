@@ -59,12 +59,12 @@ class VoiceRecognitionBottomSheet(private val search: (String, String) -> Unit) 
                 // Animates the swap from the listening views to the error views.
                 TransitionManager.beginDelayedTransition(binding.root)
                 binding.durationText.text = getString(StringRes.errorTitle)
-                binding.tvRecognitionResult.hide()
-                binding.tvRecognitionError.text = getString(StringRes.errorMessage)
-                binding.tvRecognitionError.show()
-                binding.animationView.hide()
-                binding.ivMicListening.hide()
-                binding.btnTryAgain.show()
+                binding.subtitleText.hide()
+                binding.titleText.text = getString(StringRes.errorMessage)
+                binding.titleText.show()
+                binding.animation.hide()
+                binding.thumbImage.hide()
+                binding.secondaryButton.show()
 
             }
             override fun onResults(bundle: Bundle?) {
@@ -76,8 +76,8 @@ class VoiceRecognitionBottomSheet(private val search: (String, String) -> Unit) 
 
 
                 binding.durationText.text = getString(StringRes.resultTitle)
-                binding.tvRecognitionResult.show()
-                binding.tvRecognitionResult.text = matches
+                binding.subtitleText.show()
+                binding.subtitleText.text = matches
 
                 // Give the user a moment to see the recognized text before searching
                 lifecycleScope.launch {
@@ -99,11 +99,11 @@ class VoiceRecognitionBottomSheet(private val search: (String, String) -> Unit) 
     private fun startListening() {
         TransitionManager.beginDelayedTransition(binding.root)
         binding.durationText.text = getString(StringRes.listeningTitle)
-        binding.tvRecognitionResult.text = getString(StringRes.listeningHint)
-        binding.btnTryAgain.hide()
-        binding.animationView.show()
-        binding.ivMicListening.show()
-        binding.tvRecognitionError.hide()
+        binding.subtitleText.text = getString(StringRes.listeningHint)
+        binding.secondaryButton.hide()
+        binding.animation.show()
+        binding.thumbImage.show()
+        binding.titleText.hide()
 
         speechRecognizer.startListening(recognizerIntent)
     }
@@ -112,7 +112,7 @@ class VoiceRecognitionBottomSheet(private val search: (String, String) -> Unit) 
         binding.primaryButton.setOnClickListener {
             dismiss()
         }
-        binding.btnTryAgain.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             // Retries with the same intent after an error, resetting the listening UI first.
             startListening()
         }

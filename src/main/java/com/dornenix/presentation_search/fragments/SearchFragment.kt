@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raltevia.presentation_common.applyCharacterFilter
-import com.raltevia.presentation_common.base.BaseFragment
+import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.raltevia.presentation_common.doWhenResumed
 import com.raltevia.presentation_common.hide
@@ -40,7 +40,7 @@ import com.dornenix.presentation_search.viewmodel.SearchViewModel
 import com.dornenix.presentation_search.viewmodel.TrendingContentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.adapter3.ContentAdapter
-import adapters.TrendingAdapter
+import app.ui.adapter3.TrendingAdapter
 import callbacks.MusicPlayerCallbacks
 import callbacks.VideoPlayerCallbacks
 import app.ui.binding5.MainScreenBinding
@@ -48,12 +48,12 @@ import dimens.DimenResources
 import fragments.ViewPagerFragmentAdapter
 import app.navigation2.PlayListDetailsFragmentArgs
 import navigation.SearchDirections
-import uiresources.ColorRes
-import uiresources.StringRes
+import resources.ColorRes
+import resources.StringRes
 import app.core.mapping.UiResult
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<MainScreenBinding>() {
+class SearchFragment : BaseAuthorityFragment<MainScreenBinding>() {
 
     private val TAG = SearchFragment::class.java.name
 
@@ -89,8 +89,8 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
         // when no view exists. Touching binding then would fail.
         if (view == null) return
 
-        val text = binding.etSearch.text
-        val isFocused = binding.etSearch.isFocused
+        val text = binding.searchInput.text
+        val isFocused = binding.searchInput.isFocused
 
         // When there is text and no focus, no branch matches, and the flipper and mic keep their
         // current state. This is how search results stay visible after a search clears focus.
@@ -98,28 +98,28 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
             text.isNullOrBlank() && !isFocused -> {
                 binding.flipper.displayedChild = 0
                 binding.searchLayout.isEndIconVisible = false
-                binding.ibMic.show()
+                binding.closeButton.show()
             }
 
             text.isNullOrBlank() && isFocused -> {
                 binding.flipper.displayedChild = 1
                 binding.searchLayout.isEndIconVisible = true
-                binding.ibMic.show()
+                binding.closeButton.show()
             }
 
-            !text.isNullOrBlank() && isFocused -> binding.ibMic.hide()
+            !text.isNullOrBlank() && isFocused -> binding.closeButton.hide()
         }
 
         // When both trailing buttons are gone, the search box is anchored to the parent edge with
         // the end margin. Otherwise it ends at the filter button with no margin.
-        if (binding.ibMic.isGone && binding.ibFilter.isGone) {
+        if (binding.closeButton.isGone && binding.backButton.isGone) {
             val lp = binding.container.layoutParams as ConstraintLayout.LayoutParams
             lp.endToStart = ConstraintLayout.LayoutParams.PARENT_ID
-            lp.marginEnd = binding.etSearch.resources.getDimensionPixelSize(DimenResources.endMargin)
+            lp.marginEnd = binding.searchInput.resources.getDimensionPixelSize(DimenResources.endMargin)
             binding.container.layoutParams = lp
         } else {
             val lp = binding.container.layoutParams as ConstraintLayout.LayoutParams
-            lp.endToStart = binding.ibFilter.id
+            lp.endToStart = binding.backButton.id
             lp.marginEnd = 0
             binding.container.layoutParams = lp
         }
@@ -143,7 +143,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
 
     private fun navigateFromTrendingContent(content: Content) {
 
-        analyticsLogger.logContent(content)
+        analyticsLogger.trendingContentPlayed(content)
 
         // Types are compared case-insensitively. Any type other than FULLTRACK or VIDEO is logged
         // but otherwise ignored.
@@ -151,7 +151,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
             content.type.equals("FULLTRACK", true) -> {
                 // Playback runs through runIfAllowed with the free flag, where isFree == 1 means
                 // free. The whole trending list is handed over as the queue.
-                runIfAllowed(content.isFree == 1) {
+                performActionBasedOnSubscription(content.isFree == 1) {
                     musicPlayerCallbacks.playMusic(
                         content.contentId,
                         trendingAdapter.currentList
@@ -160,7 +160,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
             }
 
             content.type.equals("VIDEO", true) -> {
-                runIfAllowed(content.isFree == 1) {
+                performActionBasedOnSubscription(content.isFree == 1) {
                     videoPlayerCallbacks.playVideo(
                         content,
                         trendingAdapter.currentList
@@ -201,22 +201,22 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
 
         binding.actionButton.setOnClickListener { onMicSearchClick(it) }
 
-        binding.etSearch.setOnFocusChangeListener { v, f -> onSearchFocusChanged(v, f) }
+        binding.searchInput.setOnFocusChangeListener { v, f -> onSearchFocusChanged(v, f) }
 
-        binding.etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) { updateIcons() }
         })
 
-        binding.etSearch.setOnEditorActionListener { v, a, e ->
+        binding.searchInput.setOnEditorActionListener { v, a, e ->
             onSearchEditorAction(v, a, e)
         }
 
-        binding.etSearch.applyCharacterFilter()
+        binding.searchInput.applyCharacterFilter()
 
-        binding.ibFilter.setOnClickListener { onFilterClick(it) }
-        binding.ibMic.setOnClickListener { onMicClick(it) }
+        binding.backButton.setOnClickListener { onFilterClick(it) }
+        binding.closeButton.setOnClickListener { onMicClick(it) }
         binding.searchLayout.setEndIconOnClickListener { onClearClick(it) }
     }
 
@@ -250,8 +250,8 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
     }
 
     private fun onClearClick(v: View) {
-        binding.etSearch.text = null
-        binding.etSearch.clearFocus()
+        binding.searchInput.text = null
+        binding.searchInput.clearFocus()
     }
 
     private fun setAdapters() {
@@ -287,13 +287,13 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
         collectLatestLifeCycleFlow(searchViewModel.searchResults) {
             when (it) {
                 is UiResult.Error -> {
-                    showEmbeddedError(it.errorMessage, binding.embeddedError)
+                    showEmbeddedError(it.errorMessage, binding.errorBanner)
                     Log.d(TAG, "onCreate: ${it.errorMessage}")
-                    binding.tlSearchCategories.hide()
-                    binding.vpSearched.hide()
+                    binding.tabs.hide()
+                    binding.pager.hide()
                     binding.loadingSpinner.hide()
-                    binding.ibFilter.show()
-                    binding.ibMic.show()
+                    binding.backButton.show()
+                    binding.closeButton.show()
                     updateIcons()
                     // The flipper still switches to the results page on error, so the embedded
                     // error shown there is visible.
@@ -304,11 +304,11 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
                 is UiResult.Idle -> binding.loadingSpinner.show()
 
                 is UiResult.Success -> {
-                    binding.embeddedError.hide()
-                    binding.tlSearchCategories.show()
-                    binding.vpSearched.show()
-                    binding.ibFilter.show()
-                    binding.ibMic.show()
+                    binding.errorBanner.hide()
+                    binding.tabs.show()
+                    binding.pager.show()
+                    binding.backButton.show()
+                    binding.closeButton.show()
                     updateIcons()
                     Log.d(TAG, "onCreate: ${it.data}")
                     showCategories(it.data)
@@ -325,7 +325,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
             }
         }
 
-        collectLatestLifeCycleFlow(browseViewModel.browseList) {
+        collectLatestLifeCycleFlow(browseViewModel.observeBrowseList()) {
             when (it) {
                 is UiResult.Error -> {
                     showEmbeddedError(it.errorMessage, binding.errorPlayer)
@@ -360,14 +360,14 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
             )
         }
 
-        binding.vpSearched.adapter =
+        binding.pager.adapter =
             ViewPagerFragmentAdapter(this, fragmentsList)
 
         // A new mediator is attached on every successful search, and tab titles are read by
         // position from the same list that built the pages.
         TabLayoutMediator(
-            binding.tlSearchCategories,
-            binding.vpSearched,
+            binding.tabs,
+            binding.pager,
             { tab, pos -> configureTab(result, tab, pos) }
         ).attach()
 
@@ -386,7 +386,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
     }
 
     private fun loadBrowseData() {
-        browseViewModel.loadBrowseList()
+        browseViewModel.getBrowseList()
     }
 
     /**
@@ -395,7 +395,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
      * box.
      */
     private fun triggerSearchApi(
-        query: String = binding.etSearch.text?.toString().orEmpty(),
+        query: String = binding.searchInput.text?.toString().orEmpty(),
         contentType: String = "Content"
     ) {
 
@@ -415,14 +415,14 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
 
             // Writing the text triggers afterTextChanged and updateIcons. Clearing focus
             // afterwards also runs updateIcons through the focus listener.
-            binding.etSearch.setText(query)
-            binding.etSearch.clearFocus()
+            binding.searchInput.setText(query)
+            binding.searchInput.clearFocus()
 
-            val types = filtersBottomSheet.getSelectedFilters()
+            val types = filtersBottomSheet.selectedFilters
                 .filter { it.isSelected }
                 .joinToString(",") { it.title.toString() }
 
-            val subTypes = filtersBottomSheet.getSelectedFilters()
+            val subTypes = filtersBottomSheet.selectedFilters
                 .filter { it.isSelected }
                 .joinToString(",") {
                     it.subFilters
@@ -433,14 +433,14 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
 
             // The filter icon is tinted only while at least one top-level filter is selected.
             // Sub-filter selections alone do not tint it.
-            if (types.isBlank()) binding.ibFilter.clearColorFilter()
-            else binding.ibFilter.setColorFilter(
+            if (types.isBlank()) binding.backButton.clearColorFilter()
+            else binding.backButton.setColorFilter(
                 ContextCompat.getColor(requireContext(), ColorRes.filterActive)
             )
 
             // hands itself over so the request can be retried
             fun retry() {
-                searchViewModel.loadSearchResult(
+                searchViewModel.getSearchResult(
                     query.trim(),
                     types,
                     subTypes,
@@ -460,7 +460,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
     override fun onDestroyView() {
         // The pager adapter holds this fragment and its child pages. It is dropped before the view
         // is destroyed so the old pager does not keep them.
-        binding.vpSearched.adapter = null
+        binding.pager.adapter = null
         super.onDestroyView()
     }
 
@@ -474,7 +474,7 @@ class SearchFragment : BaseFragment<MainScreenBinding>() {
 
         // Adapters are set only when the base class reports a freshly inflated view. A reused
         // binding already has them.
-        if (viewInflated) setAdapters()
+        if (viewInflatedFlag) setAdapters()
 
         // Observers are set before the loads start, so the first emitted states are collected.
         setObservers()

@@ -39,9 +39,9 @@ class BrowseViewModel (
             }
             val userId = userIdUseCase.getUserId()
             val request = GetBrowseContentUseCase.BrowseContentRequest(
-                deviceId = userId,
-                skip = 0,
-                limit = 20
+                userId = userId,
+                page = 0,
+                pageSize = 20
             )
 
             useCase.execute(request)

@@ -31,7 +31,7 @@ class AudioQualitySettingFragment : AudioQualitySettingBaseFragment<SortOptionsB
     }
 
     private fun setupCheckedListener() {
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.optionsGroup.setOnCheckedChangeListener { group, checkedId ->
             onQualityChecked(group, checkedId)
         }
     }
@@ -57,10 +57,10 @@ class AudioQualitySettingFragment : AudioQualitySettingBaseFragment<SortOptionsB
         // Option 3 maps to quality_64 and option 4 to quality_128; this order must match the radio
         // IDs checked in onQualityChecked.
         when (viewModel.quality) {
-            "auto" -> binding.radioOption1.isChecked = true
-            "quality_320" -> binding.radioOption2.isChecked = true
-            "quality_64" -> binding.radioOption3.isChecked = true
-            "quality_128" -> binding.radioOption4.isChecked = true
+            "auto" -> binding.firstOptionButton.isChecked = true
+            "quality_320" -> binding.secondOptionButton.isChecked = true
+            "quality_64" -> binding.thirdOptionButton.isChecked = true
+            "quality_128" -> binding.fourthOptionButton.isChecked = true
         }
     }
 

@@ -23,7 +23,7 @@ class EditProfileFragment : EditProfileBaseFragment<FormScreenBinding>() {
     private val viewModel: UserDetailsViewModel by viewModels()
 
     private fun registerListeners() {
-        binding.etName.apply {
+        binding.inputField.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -33,21 +33,21 @@ class EditProfileFragment : EditProfileBaseFragment<FormScreenBinding>() {
                     // Save is enabled only for non-blank text that differs from the stored name
                     // after trimming. For example, "  Ann " against "Ann" keeps the button
                     // disabled.
-                    binding.btnSave.isEnabled = !s.isNullOrBlank() &&
+                    binding.submitButton.isEnabled = !s.isNullOrBlank() &&
                         s.toString().trim() != currentName.trim()
                 }
             })
             applyCharacterFilter()
         }
 
-        binding.btnSave.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // The lambda is declared first and assigned next so it can pass itself as the retry
             // callback. The field text is read each time it runs, so a retry sends whatever the
             // field holds at that moment.
             var saveName: (() -> Unit)? = null
             // The save action is handed to the view model as its own retry callback
             saveName = {
-                viewModel.changeUserName(binding.etName.text.toString().trim(), saveName!!)
+                viewModel.changeUserName(binding.inputField.text.toString().trim(), saveName!!)
             }
             saveName()
         }
@@ -55,7 +55,7 @@ class EditProfileFragment : EditProfileBaseFragment<FormScreenBinding>() {
 
 
     private fun showName() {
-        binding.etName.setText(currentName)
+        binding.inputField.setText(currentName)
     }
 
     private fun setObservers() {
@@ -66,33 +66,33 @@ class EditProfileFragment : EditProfileBaseFragment<FormScreenBinding>() {
             showName()
         }
 
-        collectLatestLifeCycleFlow(viewModel.nameChangeEvents) { result ->
+        collectLatestLifeCycleFlow(viewModel.changeNameState) { result ->
             when (result) {
                 // Idle keeps Save disabled and hidden, so it cannot be tapped again until the
                 // request ends.
                 UiResult.Idle -> {
-                    binding.btnSave.isEnabled = false
-                    binding.progressIndicator.q()
-                    hide(binding.btnSave)
+                    binding.submitButton.isEnabled = false
+                    binding.progressIndicator.show()
+                    hide(binding.submitButton)
                 }
 
                 is UiResult.Error -> {
                     // Re-enabled so the user can tap again after closing the alert.
-                    binding.btnSave.isEnabled = true
+                    binding.submitButton.isEnabled = true
                     showAlertSheetWithYesNo(
                         message = result.errorMessage,
-                        positiveText = getString(com.raltevia.presentation_common.R.string.txt_btn_ok),
-                        negativeText = "",
-                        positiveCallback = {}
+                        okBtnText = getString(com.raltevia.presentation_common.R.string.txt_btn_ok),
+                        cancelBtnText = "",
+                        listener = {}
                     )
-                    binding.progressIndicator.j()
-                    show(binding.btnSave)
+                    binding.progressIndicator.hide()
+                    show(binding.submitButton)
                 }
 
                 is UiResult.NoInternetError -> {
-                    binding.btnSave.isEnabled = true
-                    binding.progressIndicator.j()
-                    show(binding.btnSave)
+                    binding.submitButton.isEnabled = true
+                    binding.progressIndicator.hide()
+                    show(binding.submitButton)
                     // If the result carries no retry, the alert's action does nothing.
                     showInternetErrorAlert { result.retry?.invoke() }
                 }
@@ -100,15 +100,15 @@ class EditProfileFragment : EditProfileBaseFragment<FormScreenBinding>() {
                 is UiResult.Success -> {
                     // Stays disabled after success, since the saved name needs no second save.
                     // Pressing OK leaves the screen.
-                    binding.btnSave.isEnabled = false
-                    binding.progressIndicator.j()
-                    show(binding.btnSave)
+                    binding.submitButton.isEnabled = false
+                    binding.progressIndicator.hide()
+                    show(binding.submitButton)
 
                     showAlertSheetWithYesNo(
                         message = result.data,
-                        positiveText = getString(com.raltevia.presentation_common.R.string.txt_btn_ok),
-                        negativeText = "",
-                        positiveCallback = {
+                        okBtnText = getString(com.raltevia.presentation_common.R.string.txt_btn_ok),
+                        cancelBtnText = "",
+                        listener = {
                             this@EditProfileFragment.findNavController().navigateUp()
                         }
                     )

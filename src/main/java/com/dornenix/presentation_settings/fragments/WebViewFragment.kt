@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
-import app.ui.binding.FragmentWebViewBinding
-import app.ui.fragments.WebViewFragmentArgs
+import app.ui.bindings.WebViewBinding
+import app.ui.fragment.WebViewFragmentArgs
 import com.raltevia.presentation_common.base.BaseFragment
 
 /**
  * Shows the page at navArgs.url inside a WebView, titled with navArgs.title.
  */
-class WebViewFragment : BaseFragment<FragmentWebViewBinding>(){
+class WebViewFragment : BaseFragment<WebViewBinding>(){
 
     /**
      * Read lazily from the fragment arguments; an argument missing at first access throws.
@@ -39,8 +39,8 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>(){
 
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWebViewBinding {
-        return FragmentWebViewBinding.inflate(layoutInflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebViewBinding {
+        return WebViewBinding.inflate(layoutInflater)
     }
 
     /**

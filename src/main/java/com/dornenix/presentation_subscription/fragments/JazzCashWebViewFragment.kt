@@ -22,15 +22,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.raltevia.presentation_common.R
+import tv.garnezo.music.R
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.dornenix.presentation_subscription.viewmodel.JazzCashViewModel
 import app.ui.bindings.FragmentJazzCashWebViewBinding
-import state.DataState
-import subscription.BaseSubscriptionFragment
+import app.core.mapping.UiResult
+import app.ui.fragment.JazzCashWebViewBaseFragment
 import app.ui.fragment.JazzCashWebViewFragmentArgs
 
-class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebViewBinding>() {
+class JazzCashWebViewFragment : JazzCashWebViewBaseFragment<FragmentJazzCashWebViewBinding>() {
 
     private val tag = this::class.java.simpleName
     private val navArgs by navArgs<JazzCashWebViewFragmentArgs>()
@@ -39,13 +39,13 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
     private fun setObservers() {
         collectLatestLifeCycleFlow(this, viewModel.paymentUrl) { result ->
             when (result) {
-                DataState.Loading -> binding.progressBar.show()
-                is DataState.Success -> {
+                UiResult.Idle -> binding.progressBar.show()
+                is UiResult.Success -> {
                     binding.progressBar.hide()
                     loadWebView(result.data)
                 }
 
-                is DataState.Error -> {
+                is UiResult.Error -> {
                     val message = result.errorMessage
                     val yesButton = getString(R.string.txt_btn_ok)
                     val title = ""
@@ -53,7 +53,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                     binding.progressBar.hide()
                 }
 
-                is DataState.NoInternet -> {
+                is UiResult.NoInternetError -> {
                     binding.progressBar.hide()
                     showInternetErrorAlert {
                         submitPaymentRequest()
@@ -87,7 +87,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                 webChromeClient = object : WebChromeClient() {
                     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
                         Log.d(
-                            tag, "${consoleMessage.message()} -- From line " +
+                            this@JazzCashWebViewFragment.tag, "${consoleMessage.message()} -- From line " +
                                 "${consoleMessage.lineNumber()} of ${consoleMessage.sourceId()}"
                         )
                         return super.onConsoleMessage(consoleMessage)
@@ -98,7 +98,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                         view: WebView?,
                         request: WebResourceRequest?
                     ): Boolean {
-                        Log.d(tag, "shouldOverrideUrlLoading: ${request?.url?.path}")
+                        Log.d(this@JazzCashWebViewFragment.tag, "shouldOverrideUrlLoading: ${request?.url?.path}")
                         return checkShouldOverrideUrl(request?.url)
                     }
 
@@ -108,7 +108,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                         errorResponse: WebResourceResponse?
                     ) {
                         Log.d(
-                            tag,
+                            this@JazzCashWebViewFragment.tag,
                             "onReceivedHttpError: $errorResponse ${errorResponse?.statusCode}"
                         )
                         super.onReceivedHttpError(view, request, errorResponse)
@@ -119,7 +119,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                         request: WebResourceRequest?,
                         error: WebResourceError?
                     ) {
-                        Log.d(tag, "onReceivedError: $error")
+                        Log.d(this@JazzCashWebViewFragment.tag, "onReceivedError: $error")
                         super.onReceivedError(view, request, error)
                     }
 
@@ -129,7 +129,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                         favicon: Bitmap?
                     ) {
                         super.onPageStarted(view, url, favicon)
-                        Log.d(tag, "your current url when webpage loading..$url")
+                        Log.d(this@JazzCashWebViewFragment.tag, "your current url when webpage loading..$url")
                     }
 
                     override fun onLoadResource(view: WebView?, url: String?) {
@@ -137,7 +137,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                     }
 
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        Log.d(tag, "onPageFinished: $url")
+                        Log.d(this@JazzCashWebViewFragment.tag, "onPageFinished: $url")
                         super.onPageFinished(view, url)
                     }
 
@@ -147,7 +147,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                         error: SslError?
                     ) {
                         Log.d(
-                            tag,
+                            this@JazzCashWebViewFragment.tag,
                             "onReceivedSslError: $error"
                         )
                         super.onReceivedSslError(view, handler, error)
@@ -237,7 +237,7 @@ class JazzCashWebViewFragment : BaseSubscriptionFragment<FragmentJazzCashWebView
                 }
             }
         )
-        binding.backPress.setOnBackPressListener {
+        binding.backPress.setOnBackClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }

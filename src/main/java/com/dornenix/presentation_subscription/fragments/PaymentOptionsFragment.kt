@@ -25,13 +25,13 @@ import com.dornenix.presentation_subscription.viewmodel.PaymentOptionsSMSViewMod
 import com.dornenix.presentation_subscription.viewmodel.SubscriptionViewModel
 import fragments.ViewPagerFragmentAdapter
 import fragments.ViewPagerFragmentAdapter.ViewPagerFragment
-import hl.ActionIds
+import navigation.ActionIds
 import ue.StringRes
 
 class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
     private val tag = PaymentOptionsFragment::class.java.simpleName
 
-    private val subscriptionViewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.nav_subscription)
+    private val subscriptionViewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.subscriptionGraph)
     private val smsViewModel: PaymentOptionsSMSViewModel by viewModels()
     private fun setupTabs(list: List<PaymentDetails>) {
         val vpFragments = mutableListOf<ViewPagerFragment>()
@@ -43,28 +43,28 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
 
         // Tab titles and pager fragments are appended in lockstep, so index N in tabList always
         // names the fragment at index N in vpFragments; configureTab relies on this pairing.
-        if (list.any { it.paymentType == PaymentType.Mobile_Billing }) {
+        if (list.any { it.type == PaymentType.Mobile_Billing }) {
             tabList.add(getString(StringRes.txt_mobile_billing))
-            vpFragments.add(ViewPagerFragment(MobileBillingFragment::class.java))
+            vpFragments.add(ViewPagerFragment(MobileBillingFragment::class.java, null))
             with(binding) {
-                toolbar.setTitle(getString(StringRes.please_select_package_to_proceed))
-                tvPaymentOptionsHeading.show()
+                toolbar.title = getString(StringRes.please_select_package_to_proceed)
+                titleView.show()
             }
         } else {
             // Add Mobile linking screen
             if (subscriptionViewModel.subscriberId.isNullOrBlank()) {
-                binding.tvPaymentOptionsHeading.hide()
+                binding.titleView.hide()
                 tabList.add(getString(StringRes.txt_mobile_linking))
-                vpFragments.add(ViewPagerFragment(MobileLinkingFragment::class.java))
+                vpFragments.add(ViewPagerFragment(MobileLinkingFragment::class.java, null))
             }
         }
 
         // Checked separately from the mobile-billing branch, so a list mixing both types gets two
         // tabs, and a list with no mobile billing and a linked subscriber gets only this tab. An
         // empty list yields no tabs at all.
-        if (list.any { it.paymentType != PaymentType.Mobile_Billing }) {
+        if (list.any { it.type != PaymentType.Mobile_Billing }) {
             tabList.add(getString(StringRes.txt_other))
-            vpFragments.add(ViewPagerFragment(OtherBillingFragment::class.java))
+            vpFragments.add(ViewPagerFragment(OtherBillingFragment::class.java, null))
         }
 
         // Each Success emission rebuilds the adapter and attaches a new mediator with freshly
@@ -95,17 +95,17 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
                 is UiResult.Error -> {
                     showErrorAlert(uiResult.errorMessage)
                     Log.d(tag, "onCreate: ${uiResult.errorMessage}")
-                    binding.pbLoading.hide()
+                    binding.loadingBar.hide()
                 }
 
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.loadingBar.show()
                     Log.d(tag, "onCreate: Idle")
                 }
 
                 is UiResult.Success -> {
                     Log.d(tag, "onCreate: ${uiResult.data}")
-                    binding.pbLoading.hide()
+                    binding.loadingBar.hide()
                     setupTabs(uiResult.data)
                 }
 
@@ -117,7 +117,7 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
                         fetchSubscription()
                     }
                     // Hide the loading indicator as the operation has failed (due to no internet)
-                    binding.pbLoading.hide()
+                    binding.loadingBar.hide()
                     Log.d(tag, "onCreate: No Internet ${uiResult.errorMessage}")
                 }
             }
@@ -128,7 +128,7 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
         collectLatestLifeCycleFlow(this, subscriptionViewModel.subscribeEventsFlow) { result ->
             when (result) {
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.loadingBar.hide()
                     Log.d(tag, "onCreate: ${result.errorMessage}")
                     // Error code "-2" replaces the server message with the local invalid-number
                     // text; all other codes show the message as received.
@@ -152,7 +152,7 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
                 }
 
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.loadingBar.show()
                     Log.d(tag, "onCreate: Idle")
                 }
 
@@ -165,7 +165,7 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
 
                     }
                     Log.d(tag, "onCreate: ${result.data}")
-                    binding.pbLoading.hide()
+                    binding.loadingBar.hide()
                 }
 
                 is UiResult.NoInternetError -> {
@@ -175,7 +175,7 @@ class PaymentOptionsFragment : PaymentOptionsBaseFragment<TabPagerBinding>() {
                         result.retry?.invoke()
                     }
                     // Hide the loading indicator as the operation has failed (due to no internet)
-                    binding.pbLoading.hide()
+                    binding.loadingBar.hide()
                     Log.d(tag, "onCreate: No Internet ${result.errorMessage}")
                 }
             }

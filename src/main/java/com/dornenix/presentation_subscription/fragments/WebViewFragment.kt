@@ -8,10 +8,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.navArgs
 import com.raltevia.presentation_common.base.BaseFragment
-import databinding.FragmentWebViewBinding
+import app.ui.bindings.WebViewBinding
 import app.ui.fragment.WebViewFragmentArgs
 
-class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
+class WebViewFragment : BaseFragment<WebViewBinding>() {
     private val navArgs by navArgs<WebViewFragmentArgs>()
     private fun setToolbarTitle() {
         binding.toolbar.title = navArgs.title
@@ -34,7 +34,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         binding.webView.webViewClient = WebViewClient()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentWebViewBinding {
-        return FragmentWebViewBinding.inflate(layoutInflater)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): WebViewBinding {
+        return WebViewBinding.inflate(layoutInflater)
     }
 }

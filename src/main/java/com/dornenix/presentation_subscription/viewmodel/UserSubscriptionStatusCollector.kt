@@ -1,14 +1,14 @@
 package com.dornenix.presentation_subscription.viewmodel
 
 import com.dornenix.domain_subscription.usecase.GetUserSubscriptionStatusUseCase
-import domain.FcmTokenDto
+import result.FcmTokenDto
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emitted values are ignored; collecting only drives the upstream flow.
-internal object UserSubscriptionStatusCollector : FlowCollector<FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>> {
+internal object UserSubscriptionStatusCollector : FlowCollector<FcmTokenDto<GetUserSubscriptionStatusUseCase.Response>> {
     /**
      * Returns Unit for every value, including failures, so nothing reaches the view model from
      * here.
      */
-    override suspend fun emit(value: FcmTokenDto<GetUserSubscriptionStatusUseCase.Status>) = Unit
+    override suspend fun emit(value: FcmTokenDto<GetUserSubscriptionStatusUseCase.Response>) = Unit
 }

@@ -63,9 +63,9 @@ class VideoStreamViewModel(
 
         // This runs outside viewModelScope, so clearing the ViewModel does not cancel it.
         CoroutineScope(Dispatchers.IO).launch {
-            analyticLogger.logPlayVideo(
-                content = content,
-                listenedDuration = listenedDuration,
+            analyticLogger.playVideoEvent(
+                video = content,
+                durationListened = listenedDuration,
             )
 
             val userId = userIdUseCase.getUserId()
@@ -75,10 +75,10 @@ class VideoStreamViewModel(
                 request = UpdateDurationListenedUseCase.UpdateDurationListenedRequest(
                     userId = userId,
                     contentId = contentId,
-                    mobileNumber = mobileNumber,
-                    startPosition = startPosition,
-                    listenedDuration = listenedDuration,
-                    campaignId = getCampaignUseCase.getCampaign()
+                    msisdn = mobileNumber,
+                    durationListened = startPosition,
+                    totalDurationListened = listenedDuration,
+                    campaign = getCampaignUseCase.getCampaign()
                 )
             ).map(updateDurationListenedConverter::convert).collect(durationUpdateEvents::emit)
         }
@@ -121,7 +121,7 @@ class VideoStreamViewModel(
      */
     fun appendIpToUrl(simpleUrl: String): String {
         val ipAddress = getIpUseCase.getConfigurationValue()
-        return StreamTokenizer.buildWowzaUrl(simpleUrl, ipAddress)
+        return StreamTokenizer.INSTANCE.buildWowzaUrl(simpleUrl, ipAddress)
     }
 
     fun getVideoStream(contentId: Long, type: String?) {

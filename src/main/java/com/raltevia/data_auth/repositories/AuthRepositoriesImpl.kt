@@ -71,7 +71,7 @@ class AuthRepositoriesImpl(
     /**
      * Returns the stored session token as the user id.
      */
-    override fun getUserId(): String = localAuthSource.getSessionToken()
+    override fun getUserId(): String? = localAuthSource.getSessionToken()
 
     override fun generatePin(request: GeneratePinRequest): Flow<String> {
         return remoteAuthSource.generatePin(request).mapResult()

@@ -10,7 +10,7 @@ class LocalMobileNumberSourceImpl(private val prefsUtils: PreferenceStore) :
     /**
      * The value is read at collection time and emitted once. Collect again to see a later change.
      */
-    override fun getMobileNumberFlow(): Flow<String?> = flow {
+    override fun getMobileNumberFlow(): Flow<String> = flow {
         emit(prefsUtils.mobileNumber)
     }
 
@@ -18,16 +18,16 @@ class LocalMobileNumberSourceImpl(private val prefsUtils: PreferenceStore) :
      * This reads the stored value directly, not through a flow, so it can be called outside a
      * coroutine.
      */
-    override fun getMobileNumber(): String {
-        return prefsUtils.mobileNumberHE
+    override fun getMobileNumber(): String? {
+        return prefsUtils.mobileNumberHe
     }
 
     override suspend fun saveMobileNumber(mobileNumber: String) {
-        prefsUtils.mobileNumberHE = mobileNumber
+        prefsUtils.mobileNumberHe = mobileNumber
     }
 
-    override fun getHEMobileNumberFlow(): Flow<String?> = flow {
-        emit(prefsUtils.mobileNumberHE)
+    override fun getHEMobileNumberFlow(): Flow<String> = flow {
+        emit(prefsUtils.mobileNumberHe)
     }
 
     override suspend fun saveHEMobileNumber(mobileNumber: String) {

@@ -19,7 +19,7 @@ import session.contracts.FcmTokenSource
  */
 class RemoteFcmTokenSourceImpl(private val notificationService: PushTokenApi) : FcmTokenSource {
 
-    override fun getFcmToken(request: GetFcmTokenUseCase.FcmTokenRequest): Flow<Result<String>> =
+    override fun fetchFcmToken(request: GetFcmTokenUseCase.FcmTokenRequest): Flow<Result<String>> =
         callbackFlow<Pair<Boolean, String?>> {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 handleTokenTask(this, request, task)
@@ -52,11 +52,11 @@ class RemoteFcmTokenSourceImpl(private val notificationService: PushTokenApi) : 
         // cancels.
         scope.launch {
             val response = notificationService.registerPushToken(
-                msisdn = request.msisdn,
-                deviceType = request.isOneSignaleActive,
-                pushToken = task.result,
-                oneSignalId = request.oneSignalId,
-                clientId = request.userId,
+                request.msisdn,
+                request.isActive,
+                task.result,
+                request.oneSignalId,
+                request.userId,
             )
             // A null response counts as failure.
             if (response?.isSuccess == true) {

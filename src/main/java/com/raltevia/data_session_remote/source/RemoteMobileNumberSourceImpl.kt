@@ -7,7 +7,7 @@ import session.contracts.MobileNumberSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.MobileNumberMapper
+import mapper3.MobileNumberMapper
 import app.result.Result
 
 class RemoteMobileNumberSourceImpl(
@@ -16,7 +16,7 @@ class RemoteMobileNumberSourceImpl(
     private val mapper: MobileNumberMapper,
 ) : MobileNumberSource {
     override fun getDecryptedMobileNumber(
-        request: GetDecryptedMobileNumberUseCase.Request,
+        request: GetDecryptedMobileNumberUseCase.DecryptedMobileNumberRequest,
     ): Flow<Result<String>> {
         // The call runs only when the flow is collected, once per collection.
         return flow {
@@ -27,7 +27,7 @@ class RemoteMobileNumberSourceImpl(
                 // failure branch; only an explicit true counts as success.
                 response?.isSuccess == true -> {
                     Result.Success(
-                        response.respData.orEmpty()
+                        response.respData?.toString().orEmpty()
                     )
                 }
 
@@ -44,7 +44,7 @@ class RemoteMobileNumberSourceImpl(
         }
     }
 
-    override fun getMobileNumber(): Flow<Result<String>> {
+    override fun observeMobileNumber(): Flow<Result<String>> {
         return flow {
             emit(service.getMobileNumber())
         }.map { model ->

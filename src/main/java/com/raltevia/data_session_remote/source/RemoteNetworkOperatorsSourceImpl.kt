@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.result.Result
-import rd.NetworkOperatorsApiModelMapper
+import mapper3.NetworkOperatorsApiModelMapper
 import app.remote.api.NetworkOperatorsApi
 import session.contracts.SessionSource
 
@@ -29,8 +29,8 @@ internal class RemoteNetworkOperatorsSourceImpl constructor(
                 // A null response or unsuccessful one becomes Failure, using the fallback text
                 // when msg is null; code may stay null.
                 Result.Failure<NetworkOperators>(
-                    error = appModel?.msg ?: "Something Went Wrong",
-                    code = appModel?.respCode
+                    appModel?.msg ?: "Something Went Wrong",
+                    appModel?.respCode
                 )
             }
         }
@@ -47,8 +47,8 @@ internal class RemoteNetworkOperatorsSourceImpl constructor(
                 Result.Success<NetworkOperators>(networkOperatorsApiModelMapper.map(appModel))
             } else {
                 Result.Failure<NetworkOperators>(
-                    error = appModel?.msg ?: "Something Went Wrong",
-                    code = appModel?.respCode
+                    appModel?.msg ?: "Something Went Wrong",
+                    appModel?.respCode
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.raltevia.domain_session.usecases.GetMobileNumberUseCase
 import expiry.ExpiryStore
 import kotlinx.coroutines.flow.Flow
 import session.contracts.MobileNumberSource
-import local.LocalMobileNumberSource
+import datasource.LocalMobileNumberSource
 
 /**
  * Keeps mobile numbers locally and fetches them remotely only when the local copy is missing,
@@ -20,19 +20,19 @@ class MobileNumberRepositoryImpl(
     private val remoteSource: MobileNumberSource
 ) : MobileNumberStore {
 
-    override fun getMaskedMobileNumber(): String {
-        return localSourceSource.maskedMobileNumber
+    override fun getMaskedMobileNumber(): String? {
+        return localSourceSource.getMobileNumber()
     }
 
     override suspend fun saveMobileNumber(mobileNumber: String) {
-        return localSourceSource.saveDecryptedMobileNumber(mobileNumber)
+        return localSourceSource.saveMobileNumber(mobileNumber)
     }
 
     override fun observeDecryptedMobileNumber(request: GetDecryptedMobileNumberUseCase.DecryptedMobileNumberRequest): Flow<String> {
         return object : NetworkBoundResource<String>() {
 
-            override fun loadFromLocal(): Flow<String?> {
-                return localSourceSource.observeDecryptedMobileNumber()
+            override fun loadFromLocal(): Flow<String> {
+                return localSourceSource.getHEMobileNumberFlow()
             }
 
             override fun shouldFetch(data: String?): Boolean {
@@ -46,18 +46,18 @@ class MobileNumberRepositoryImpl(
                 return remoteSource.getDecryptedMobileNumber(request).mapResult()
             }
 
-            override suspend fun saveRemoteData(item: String) {
-                return localSourceSource.saveDecryptedMobileNumber(item)
+            override suspend fun saveCallResult(item: String) {
+                return localSourceSource.saveMobileNumber(item)
             }
 
         }.asFlow()
     }
 
-    override fun getMobileNumber(request: GetMobileNumberUseCase.Request): Flow<String> {
+    override fun observeMobileNumber(request: GetMobileNumberUseCase.Request): Flow<String> {
         return object : NetworkBoundResource<String>() {
 
-            override fun loadFromLocal(): Flow<String?> {
-                return localSourceSource.observeMobileNumber()
+            override fun loadFromLocal(): Flow<String> {
+                return localSourceSource.getMobileNumberFlow()
             }
 
             override fun shouldFetch(data: String?): Boolean {
@@ -71,8 +71,8 @@ class MobileNumberRepositoryImpl(
                 return remoteSource.observeMobileNumber().mapResult()
             }
 
-            override suspend fun saveRemoteData(data: String) {
-                localSourceSource.saveMobileNumber(data)
+            override suspend fun saveCallResult(data: String) {
+                localSourceSource.saveHEMobileNumber(data)
                 // The configuration expiry entry is cleared only after the number is saved, so a
                 // failed save leaves the entry in place.
                 expiryCheck.removeExpiry(expiryCheck.configurationExpiry)

@@ -3,14 +3,13 @@ package com.raltevia.garnezo.notification
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.raltevia.domain_session.usecases.GetFcmTokenUseCase
-import converter.FcmTokenConverter
+import splashconverters.FcmTokenConverter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.auth.usecase.GetCurrentSessionUseCase
 import app.core.mapping.UiResult
-import uistate.map
 
 /**
  * Fetches the push token for the current session and exposes each converted result as UI state.
@@ -46,13 +45,13 @@ class FcmViewModel(
             getFcmTokenUseCase.execute(
                 GetFcmTokenUseCase.FcmTokenRequest(
                     msisdn = msisdn,
-                    refreshToken = refreshToken,
-                    packageId = packageId,
+                    isActive = refreshToken,
+                    oneSignalId = packageId,
                     userId = userId
                 ),
                 false
             )
-                .map { requestRaw -> fcmTokenConverter.map(requestRaw) }
+                .map { requestRaw -> fcmTokenConverter.convert(requestRaw) }
                 .collect { requestRaw ->
                     mutableToken.value = requestRaw
                 }

@@ -72,6 +72,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
 
+    fun showErrorAlert(message: String) {
+        doWhenResumed {
+            MessageDialog.FACTORY.create(message, getString(android.R.string.ok), "") {}.show(childFragmentManager, MessageDialog::class.java.name)
+        }
+    }
+
     fun showEmbeddedError(message: String, error: EmbeddedError? = null) {
         // Without an explicit view, one tagged with the EmbeddedError class name must exist in the
         // layout, or this throws.

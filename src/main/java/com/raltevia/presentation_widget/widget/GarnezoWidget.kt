@@ -3,6 +3,7 @@ package com.raltevia.presentation_widget.widget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import app.widget.injection.GarnezoWidgetProvider
 import android.content.ComponentName
 import android.content.Context
 import android.widget.RemoteViews
@@ -20,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import app.auth.usecase.GetUserIdUseCase
 
 @AndroidEntryPoint
-class GarnezoWidget : AppWidgetProvider(), CoroutineScope {
+class GarnezoWidget : GarnezoWidgetProvider(), CoroutineScope {
 
     @Inject
     lateinit var widgetUpdater: WidgetUpdater

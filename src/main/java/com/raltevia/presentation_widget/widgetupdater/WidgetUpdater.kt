@@ -11,12 +11,12 @@ import com.bumptech.glide.Glide
 import com.raltevia.presentation_widget.commands.WidgetCommand
 import com.raltevia.presentation_widget.widget.GarnezoWidget
 import com.dornenix.domain_musicplayer.entitity.content.Content
-import imagetarget.AppWidgetBitmapTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 import app.reflect.ClassProvider
-import resources.R
+import tv.garnezo.music.R
 import resources.ResourceIds
-import transitions.BitmapTransitions
-import uiresources.DimenRes
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import resources.DrawableRes
 
 class WidgetUpdater(
     private val context: Context,
@@ -124,7 +124,7 @@ class WidgetUpdater(
 
         // The bitmap target holds these same RemoteViews and the widget component, so the album
         // art lands in this update once it loads.
-        val appWidgetTarget = AppWidgetBitmapTarget(
+        val appWidgetTarget = AppWidgetTarget(
             context,
             R.id.album_art,
             remoteViews,
@@ -136,19 +136,19 @@ class WidgetUpdater(
             .load(
                 if (currentSong.localUri != null) {
                 // A song with a local URI shows the placeholder instead of its square image path.
-                DimenRes.placeholder
+                DrawableRes.artworkPlaceholder
             } else {
                 currentSong.imagePathSquare
             }
             )
-            .c0(
-                DimenRes.placeholder
+            .placeholder(
+                DrawableRes.artworkPlaceholder
             )
-            .j(
-                DimenRes.placeholder
+            .error(
+                DrawableRes.artworkPlaceholder
             )
-            .K0(BitmapTransitions.defaultTransition())
-            .y0(appWidgetTarget)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .into(appWidgetTarget)
     }
 
 

@@ -42,7 +42,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
     private var mToken: MusicPlayer.ServiceToken? = null
 
     @Volatile
-    private var musicAdapters = ArrayList<RecyclerView.Adapter<RecyclerView.ViewHolder>>()
+    private var musicAdapters = ArrayList<RecyclerView.Adapter<*>>()
     private val mMusicStateListener = ArrayList<MusicStateListener>()
     private fun checkIfAdsRunning() {
         val track = MusicPlayer.getCurrentTrack()
@@ -78,7 +78,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
         }
     }
 
-    fun addMusicAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    fun addMusicAdapter(adapter: RecyclerView.Adapter<*>) {
         musicAdapters.add(adapter)
     }
 
@@ -195,7 +195,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
 
     }
 
-    fun removeMusicAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    fun removeMusicAdapter(adapter: RecyclerView.Adapter<*>) {
         musicAdapters.remove(adapter)
     }
 

@@ -45,6 +45,15 @@ public class PlayPauseButton extends View {
         invalidate();
     }
 
+    /**
+     * isPlay true shows the play triangle (paused), false the two bars; the icon is redrawn at
+     * once either way, as startAnimation does.
+     */
+    public void change(boolean isPlay, boolean withAnimation) {
+        setPlayed(!isPlay);
+        startAnimation();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

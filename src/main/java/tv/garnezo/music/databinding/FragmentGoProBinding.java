@@ -24,7 +24,7 @@ public abstract class FragmentGoProBinding extends ViewDataBinding {
   public final Button btnSkipGoPro;
 
   @NonNull
-  public final LinearLayout llTrialText;
+  public final android.widget.TextView llTrialText;
 
   @NonNull
   public final Button btnTryProNow;
@@ -40,7 +40,7 @@ public abstract class FragmentGoProBinding extends ViewDataBinding {
 
   protected FragmentGoProBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSkipGoPro,
-      LinearLayout llTrialText,
+      android.widget.TextView llTrialText,
       Button btnTryProNow,
       RecyclerView rvPackages,
       ImageView idGarnezoProLogo,

@@ -202,7 +202,7 @@ class AudioSongAdapter : GenericHomeAdapter<AudioSongAdapter.AudioViewHolder> {
     private fun performOnClick(v: View, position: Int, dto: ContentDataDto) {
         // The listener fires only when the skip-count check passes, so a tap can be silently
         // ignored even after the access checks succeed.
-        if (mItemClickListener != null && GarnezoUtils.verifySkipCounts(contentDataDto = dto)) {
+        if (mItemClickListener != null && GarnezoUtils.verifySkipCounts(dto = dto)) {
             mItemClickListener?.onItemClick(v, position, playListsItems)
         }
     }
@@ -271,7 +271,7 @@ class AudioSongAdapter : GenericHomeAdapter<AudioSongAdapter.AudioViewHolder> {
 
             // The visualizer needs both the item flagged as playing and the player actually
             // playing, so a paused track shows no visualizer.
-            if (dto.playListData.isPlaying && MusicPlayer.isPlaying()) {
+            if (dto.playListData.getIsPlaying() && MusicPlayer.isPlaying()) {
                 holder.visualizer.visibility = View.VISIBLE
             } else
                 holder.visualizer.visibility = View.GONE

@@ -142,7 +142,7 @@ class LiveArtistStatusAdapter : GenericHomeAdapter<LiveArtistStatusAdapter.LiveA
                 // (-1); getItem then throws and the catch below ends the click.
                 val index = this.adapterPosition
                 val item = getItem(index)
-                if (!item!!.isAppPaid()) {
+                if (!item!!.isAppPaid) {
                     // free content
                     if (mItemClickListener != null)
                         mItemClickListener!!.onItemClick(v, index, item)

@@ -132,7 +132,7 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.vNotAvailable.visibility = View.VISIBLE
                 }
 
-                if (item.isPlaying && MusicPlayer.isPlaying()) {
+                if (item.getIsPlaying() && MusicPlayer.isPlaying()) {
                     holder.visualizer.visibility = View.VISIBLE
                 } else {
                     holder.visualizer.visibility = View.GONE
@@ -402,7 +402,7 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (mItemClickListener != null) {
             // The click reaches the listener only if the skip-count check allows it. A blocked
             // click is dropped without any message.
-            if (GarnezoUtils.verifySkipCounts(contentDataDto = contentDataDto)) {
+            if (GarnezoUtils.verifySkipCounts(dto = contentDataDto)) {
                 mItemClickListener?.onItemClick(view, position)
             }
         }

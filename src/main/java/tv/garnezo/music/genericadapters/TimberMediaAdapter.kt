@@ -364,7 +364,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
      * Updates the item's liked flag and redraws the row; the position must be inside the list.
      */
     fun updateLikeStatusOfSongAtPosition(position: Int, isLiked: Boolean) {
-        items[position].setIsliked(isLiked)
+        items[position].isliked = isLiked
         notifyItemChanged(position)
     }
 
@@ -381,7 +381,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
             (mContext.applicationContext!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         }
 
-        FragmentUtil(mContext as AppCompatActivity).playerFragment?.also {
+        FragmentUtil(mContext as AppCompatActivity).getPlayerFragment()?.also {
             FragmentUtil(mContext as AppCompatActivity).removePlayerFragment(it)
         }
     }
@@ -424,7 +424,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                 lang,
                 userId,
                 type,
-                object : ICallBackListener<FollowLikeApiResponseDto?> {
+                object : ICallBackListener<FollowLikeApiResponseDto> {
                     override fun onFailure(dto: ErrorDto?) {
                         // Only server codes 500 and 502 restore the row and offer a retry. The
                         // retry repeats the call with the same arguments, position included.

@@ -1,6 +1,13 @@
 package tv.garnezo.music.models;
 
 import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
+
+import tv.garnezo.music.utils.Secure;
 
 /**
  * App-wide values and state flags of the older screens: the current activity, the public IP last
@@ -24,6 +31,30 @@ public class Constants {
     public static boolean setOfflineFragmentInMyMusicFragment = false;
 
     public static final String DOWNLOAD_SONG_DATA = "download_song_data";
+
+    /**
+     * The content as a Cast media item (its adaptive stream, title, artist and thumbnails), built
+     * the way VideoFragment builds one; null without content. isAudio casts a music track instead
+     * of a movie.
+     */
+    public static MediaInfo mapToCastMediaInfo(ContentDataDto dto, boolean isAudio) {
+        if (dto == null) return null;
+        MediaMetadata metadata = new MediaMetadata(isAudio ? MediaMetadata.MEDIA_TYPE_MUSIC_TRACK : MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, dto.getArtistTitle() == null ? "" : dto.getArtistTitle());
+        metadata.putString(MediaMetadata.KEY_TITLE, dto.getContentTitle() == null ? "" : dto.getContentTitle());
+        ContentThumbnailDto thumbnails = dto.getContentThumbnailList();
+        if (thumbnails != null && thumbnails.getHorizontal() != null)
+            metadata.addImage(new WebImage(Uri.parse(thumbnails.getHorizontal())));
+        if (thumbnails != null && thumbnails.getSquare() != null)
+            metadata.addImage(new WebImage(Uri.parse(thumbnails.getSquare())));
+        String url = isAudio ? Secure.audioStream(dto.getAdaptiveStreamLink()) : Secure.videoStream(dto.getAdaptiveStreamLink());
+        return new MediaInfo.Builder(url)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType(isAudio ? "audio/mpeg" : "videos/mp4")
+                .setMetadata(metadata)
+                .setStreamDuration(dto.getDuration() * 1000L)
+                .build();
+    }
 
     public static class TYPES {
         public static final String CONTENT = "content";

@@ -22,6 +22,9 @@ object ConfigSharedPref {
         }
     }
 
+    @get:JvmName("configuration")
+    val configuration: ConfigurationResponseDto? get() = getConfiguration()
+
     @JvmStatic
     fun getConfiguration(): ConfigurationResponseDto? {
         // Any read or parse failure is logged and reported as null rather than thrown.

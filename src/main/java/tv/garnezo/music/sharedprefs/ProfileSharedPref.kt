@@ -107,7 +107,7 @@ object ProfileSharedPref {
      * A null list stores "", which readCategoryParentModels reads back as an empty list rather
      * than null.
      */
-    fun saveCategoryParentModels(childModels: List<AllCategoryResponse.RespDatum>?) {
+    fun saveCategoryParentModels(childModels: List<AllCategoryResponse.RespDatum?>?) {
         try {
             var json = ""
             if (childModels != null) {
@@ -120,7 +120,7 @@ object ProfileSharedPref {
     }
 
 
-    fun saveCategoryChildModels(childModels: List<AllCategoryResponse.SubCategory>?) {
+    fun saveCategoryChildModels(childModels: List<AllCategoryResponse.SubCategory?>?) {
         try {
             var json = ""
             if (childModels != null) {

@@ -1,8 +1,24 @@
 package tv.garnezo.music.utils
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.dornenix.presentation_auth.activity.AuthActivity
+import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment
+import com.zallalor.timber.MusicPlayer
+import tv.garnezo.music.models.ContentDataDto
+import tv.garnezo.music.models.playlist.RemovePlayListContentResponse
+import tv.garnezo.music.modules.nayiawaaz.fragments.Round1DetailFragment
+import tv.garnezo.music.modules.nayiawaaz.models.artist.NayiAwaazArtistModel
+import tv.garnezo.music.modules.nayiawaaz.util.LoginToVoteDialog
+import tv.garnezo.music.modules.videoplayer.StreamQualityCallback
+import tv.garnezo.music.sharedprefs.ProfileSharedPref
+import tv.garnezo.music.utils.views.dialog.PremiumContentDialog
+import tv.garnezo.music.utils.views.dialog.SubscriptionDialogListener
+import tv.garnezo.music.webservices.helpers.ICallBackListener
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -101,5 +117,104 @@ object AlertOP {
         val dialog = CreatePlaylistDialogFragment.newInstance(context)
         dialog.setOnDismissListener(listener)
         dialog.show(fragmentManager, CreatePlaylistDialogFragment::class.java.simpleName)
+    }
+
+    /**
+     * Login goes through the program's sign-in screen (AuthActivity).
+     */
+    private fun startLogin(context: Context?) {
+        context?.startActivity(Intent(context, AuthActivity::class.java))
+    }
+
+    /**
+     * The premium-content prompt ("Login Now" / "Not now"); Login Now opens the sign-in screen.
+     */
+    @JvmStatic
+    fun showLoginDialog(context: Context?) {
+        PremiumContentDialog.inflateDialogUI(context, IStringCallback { startLogin(context) })
+    }
+
+    /**
+     * The same premium-content prompt, reading "Activate Now" once the number is verified; both
+     * lead to the program's sign-in and subscription screens, so listener hears nothing back
+     * from here. The callers' two flags (always false, true) change nothing in this prompt.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showSubscriptionAlert(
+        context: Context?, listener: SubscriptionDialogListener?,
+        isCancelable: Boolean = false, isFromContent: Boolean = true
+    ) {
+        PremiumContentDialog.inflateDialogUI(context, IStringCallback { startLogin(context) })
+    }
+
+    /**
+     * The song's options (playlist, download, share) in the program's content options sheet.
+     */
+    @JvmStatic
+    fun showSongBottomSheet(
+        context: Context?, dto: ContentDataDto?,
+        listener: ICallBackListener<in RemovePlayListContentResponse>?
+    ) {
+        val fragmentManager = fragmentManagerOf(context) ?: return
+        if (dto == null) return
+        ContentOptionsBottomSheetFragment.create(MusicPlayer.toContent(dto), {})
+            .show(fragmentManager, ContentOptionsBottomSheetFragment::class.java.name)
+    }
+
+    /**
+     * The video qualities the content has a link for, as a single choice with the saved one
+     * checked; the choice is saved as the preferred quality and handed to callback with the dto.
+     */
+    @JvmStatic
+    fun showStreamQualityBottomSheet(dto: ContentDataDto?, fragmentManager: FragmentManager, callback: StreamQualityCallback) {
+        val dialog = StreamQualityDialog()
+        dialog.dto = dto
+        dialog.callback = callback
+        dialog.show(fragmentManager, StreamQualityDialog::class.java.simpleName)
+    }
+
+    class StreamQualityDialog : DialogFragment() {
+        var dto: ContentDataDto? = null
+        var callback: StreamQualityCallback? = null
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
+            val links = dto?.standardStreamLinks?.streamHttpLinks
+            val tags = if (links == null) emptyList() else listOf(
+                "p144" to links.p144, "p240" to links.p240, "p360" to links.p360,
+                "p480" to links.p480, "p720" to links.p720
+            ).filter { !it.second.isNullOrEmpty() }.map { it.first }
+            val labels = tags.map { it.removePrefix("p") + "p" }.toTypedArray()
+            return AlertDialog.Builder(requireContext())
+                .setTitle(R.string.stream_quality)
+                .setSingleChoiceItems(labels, tags.indexOf(ProfileSharedPref.preferredVideoQuality)) { dialog, which ->
+                    ProfileSharedPref.preferredVideoQuality = tags[which]
+                    callback?.onSelected(tags[which], dto)
+                    dialog.dismiss()
+                }
+                .create()
+        }
+    }
+
+    @JvmStatic
+    fun showLiveSessionEndDialog(context: Context, fragmentManager: FragmentManager) {
+        showResponseAlertOK(context, context.getString(R.string.app_name), context.getString(R.string.live_session_ended))
+    }
+
+    @JvmStatic
+    fun showVoteLoginDialog(context: Context?) {
+        LoginToVoteDialog.inflateDialogUI(context, IStringCallback { startLogin(context) })
+    }
+
+    @JvmStatic
+    fun showArtistDetailBottomSheet(
+        context: Context?, fragment: Round1DetailFragment, roundId: Int, artist: NayiAwaazArtistModel?
+    ) {
+        val fragmentManager = fragmentManagerOf(context) ?: return
+        val args = Bundle()
+        args.putInt("roundId", roundId)
+        args.putSerializable("data", artist)
+        fragment.arguments = args
+        fragment.show(fragmentManager, Round1DetailFragment::class.java.simpleName)
     }
 }

@@ -17,7 +17,8 @@ import androidx.media.MediaBrowserServiceCompat
 import androidx.palette.graphics.Palette
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -28,7 +29,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.zallalor.timber.MusicService
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService
 import com.zallalor.timber.utils.ImageUtils
 import com.zallalor.timber.utils.TimberUtils
 import kotlinx.coroutines.CoroutineScope
@@ -36,14 +37,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.garnezo.music.JazzMusicApp
 import tv.garnezo.music.R
-import tv.garnezo.music.SplashActivity
+import com.dornenix.presentation_splash.activity.SplashActivity
 import tv.garnezo.music.models.AdsData
 import tv.garnezo.music.utils.analytics.CleverTapEventUtils
 import tv.garnezo.music.utils.analytics.FirebaseFunnelEventUtils
 import tv.garnezo.music.utils.views.dialog.AudioAdsDialog
 import tv.garnezo.music.webservices.apis.ads.UpdateAdCountApi
 
-class AudioAdsService : MediaBrowserServiceCompat(), Player.EventListener {
+class AudioAdsService : MediaBrowserServiceCompat(), Player.Listener {
     private lateinit var mExtractorFactory: ProgressiveMediaSource.Factory
     private lateinit var mStateBuilder: PlaybackStateCompat.Builder
     private var mAdsData: AdsData? = null
@@ -102,7 +103,7 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.EventListener {
     ) {
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
 
         CleverTapEventUtils.adHitFailure(this, mAdsData?.id.toString(), mAdsData?.type, mAdsData?.title)
         FirebaseFunnelEventUtils.generateAdHitFailure(this, mAdsData?.id.toString(), mAdsData?.type, mAdsData?.title)
@@ -194,7 +195,7 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.EventListener {
     }
 
     private fun extractMediaSourceFromUri(uri: Uri): MediaSource {
-        return mExtractorFactory.createMediaSource(uri)
+        return mExtractorFactory.createMediaSource(MediaItem.fromUri(uri))
     }
 
     private fun finishService() {
@@ -224,12 +225,12 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.EventListener {
     private fun loadAdsDialog() {
         val mAppInstance = JazzMusicApp.INSTANCE
         if (mAppInstance != null && mAppInstance.isAppOpen) {
-            AudioAdsDialog.showAds(mAppInstance.currentActivity, mExoPlayer, mAdsData)
+            AudioAdsDialog.INSTANCE.showAds(mAppInstance.currentActivity, mExoPlayer, mAdsData)
         }
     }
 
     private fun onFinish() {
-        val sendStatus = Intent(this, MusicService::class.java)
+        val sendStatus = Intent(this, GarnezoMusicPlayerService::class.java)
         if (isAdCompleted) {
             sendStatus.action = "com.zallalor.timber.ADS_COMPLETED"
             CleverTapEventUtils.adHitSuccess(this, mAdsData?.id.toString(), mAdsData?.type, mAdsData?.title)
@@ -245,8 +246,8 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.EventListener {
         }
 
         val mAppInstance = JazzMusicApp.INSTANCE
-        if (mAppInstance != null && mAppInstance.currentActivity != null && AudioAdsDialog.isShowing()) {
-            AudioAdsDialog.dismissDialog()
+        if (mAppInstance != null && mAppInstance.currentActivity != null && AudioAdsDialog.INSTANCE.isShowing()) {
+            AudioAdsDialog.INSTANCE.dismissDialog()
         }
     }
 
@@ -291,8 +292,8 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.EventListener {
     private fun showHideAdsDialogLoader(show: Boolean = true) {
         val mAppInstance = JazzMusicApp.INSTANCE
         if (mAppInstance != null && mAppInstance.isAppOpen) {
-            if (AudioAdsDialog.isShowing()) {
-                AudioAdsDialog.showHideLoader(show)
+            if (AudioAdsDialog.INSTANCE.isShowing()) {
+                AudioAdsDialog.INSTANCE.showHideLoader(show)
             }
         }
     }

@@ -33,7 +33,7 @@ object GarnezoUtils {
             if(currentActivity is AppCompatActivity)
             {
                 val fragmentUtil = FragmentUtil(currentActivity)
-                val fragment = fragmentUtil.playerFragment
+                val fragment = fragmentUtil.getPlayerFragment()
                 if (fragment != null && fragment is VideoFragment) {
                     videoFragment = fragment
                 }
@@ -48,7 +48,7 @@ object GarnezoUtils {
             }
         } else {
             // Music items only count as the same playlist while a track is current.
-            MusicPlayer.currentTrack?.run {
+            MusicPlayer.getCurrentTrack()?.run {
                 if (MusicPlayer.musicPlaybackTrackList.isNotEmpty()) {
                     for (song in MusicPlayer.musicPlaybackTrackList) {
                         if (song.song?.contentId == dto.contentId) {
@@ -148,7 +148,7 @@ object GarnezoUtils {
             // counter still applies.
             var hasPlayerFragment = true
             if(activity is AppCompatActivity)
-                hasPlayerFragment = FragmentUtil(activity).playerFragment != null
+                hasPlayerFragment = FragmentUtil(activity).getPlayerFragment() != null
             if (!hasPlayerFragment) {
                 callback?.onCallback()
                 return true

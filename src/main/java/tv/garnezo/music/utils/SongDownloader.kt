@@ -178,7 +178,7 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
                                 song.apply {
                                     localURI = audioPath
                                     localThumnail = thumbPath
-                                    downloaded = true
+                                    isDownloaded = true
                                     db.insertAll(this)
                                 }
                             }

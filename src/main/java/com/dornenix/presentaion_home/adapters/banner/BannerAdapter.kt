@@ -86,12 +86,12 @@ class BannerAdapter(
                     performAction(isPremium) {
                         // Only banner items of the same type are passed along as the queue, so a
                         // mixed banner never queues videos behind audio.
-                        contentListener?.onContentClicked(content.contentId, currentList.filter { it.type == content.type })
+                        contentListener?.playMusic(content.contentId, currentList.filter { it.type == content.type })
                     }
                 }
                 content.type.equals("VIDEO", true) || content.type.equals("STREAM_URL_VIDEO", true) -> {
                     performAction(isPremium) {
-                        playlistListener?.onPlaylistClicked(content, currentList.filter { it.type == content.type })
+                        playlistListener?.playVideo(content, currentList.filter { it.type == content.type })
                     }
                 }
                 content.type.equals("PLAYLIST", true) -> {

@@ -15,7 +15,7 @@ import com.raltevia.presentation_common.show
 import com.dornenix.analytics.analytics.AnalyticsLogger
 import com.dornenix.domain_musicplayer.entitity.content.Category
 import com.dornenix.presentaion_home.adapters.banner.BannerAdapter
-import com.dornenix.presentaion_home.adapters.userplaylist.UserPlaylistAdapter
+import ui.adapter.ContentAdapter as UserPlaylistAdapter
 import callbacks.MusicPlayerCallbacks
 import callbacks.VideoPlayerCallbacks
 
@@ -39,7 +39,7 @@ class CategoriesAdapter(
          * keeping its id is not rebound after the identity check passes.
          */
         override fun areContentsTheSame(oldItem: Category, newItem: Category): Boolean {
-            return oldItem.categoryId == newItem.categoryId
+            return oldItem.id == newItem.id
         }
 
     }
@@ -49,12 +49,12 @@ class CategoriesAdapter(
 
     // Stable ids only take effect when setHasStableIds(true) is called, which does not happen in
     // this class.
-    override fun getItemId(position: Int): Long = currentList[position].categoryId
+    override fun getItemId(position: Int): Long = currentList[position].id
 
     override fun getItemViewType(position: Int): Int {
         // categoryId 0 marks the greeting playlist and -1 marks the banner; every other id,
         // including other negatives, is a plain category row.
-        return when (currentList[position].categoryId) {
+        return when (currentList[position].id) {
             0L -> ViewType.GreetingPlaylist.ordinal
             -1L -> ViewType.Banner.ordinal
             else -> ViewType.Categories.ordinal

@@ -108,8 +108,8 @@ class CategoryContentAdapter(
                 performAction(isPremium) {
                     // The content listener runs only when there is no playlist listener or its
                     // call returns null; the whole row list is passed as the queue.
-                    playlistListener?.onPlaylistClicked(content, currentList) ?: run {
-                        contentListener?.onContentClicked(content.contentId, currentList)
+                    playlistListener?.playVideo(content, currentList) ?: run {
+                        contentListener?.playMusic(content.contentId, currentList)
                     }
                 }
             } ?: kotlin.run {
@@ -121,7 +121,7 @@ class CategoryContentAdapter(
                             playlistListener?.let { listener ->
                                 content.moreContent?.also {
                                     it.firstOrNull()?.also { item ->
-                                        listener.onPlaylistClicked(item, it)
+                                        listener.playVideo(item, it)
                                         // Returning from run skips the navigation below, because
                                         // the inner item already started playing.
                                         return@run

@@ -64,7 +64,7 @@ class RadioCategoryContentAdapter(
                 performActionBasedOnAuthority(item.isFree == 1) {
                     // Passes the whole current list along with the tapped id, so playback gets
                     // every item shown, not just this one.
-                    playerCallbacks.playContent(item.contentId, currentList)
+                    playerCallbacks.playMusic(item.contentId, currentList)
                 }
             }
             binding.ivImage.loadImageWithCallback(

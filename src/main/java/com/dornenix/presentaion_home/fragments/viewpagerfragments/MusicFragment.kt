@@ -115,11 +115,11 @@ class MusicFragment : HiltMusicBaseFragment<LoadableListBinding>() {
         binding.progressIndicator.setVisibilityAfterHide(View.GONE)
         // Adapters are created and a load is started only when the view has just been inflated;
         // otherwise the existing adapter and data are kept.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupAdapters()
         }
         setupObservers()
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             // A forced refresh is used only on swipe and on the no-connection retry.
             loadContent(false)
         }

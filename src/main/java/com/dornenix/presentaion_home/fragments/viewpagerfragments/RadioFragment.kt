@@ -45,15 +45,15 @@ class RadioFragment : HiltRadioBaseFragment<LoadableListBinding>() {
         binding.progressIndicator.setVisibilityAfterHide(View.GONE)
 
         // Setting up Adapters
-        if (viewInflated) {
-            // Adapter and first load run only when viewInflated is set, so a reused view keeps its
+        if (viewInflatedFlag) {
+            // Adapter and first load run only when viewInflatedFlag is set, so a reused view keeps its
             // adapter and list instead of refetching; observers are still attached every time.
             setAdapters()
         }
         // Setting up Observers
         setObservers()
         // Loading Content
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             // The first load passes false; only swipe and retry pass true.
             loadContent(false)
         }
@@ -122,25 +122,25 @@ class RadioFragment : HiltRadioBaseFragment<LoadableListBinding>() {
                     }
                     binding.progressIndicator.hide()
                     Log.d(
-                        logTag, "onCreate: No Internet ${event.message}"
+                        logTag, "onCreate: No Internet ${event.errorMessage}"
                     )
 
                 }
 
                 is UiResult.Error -> {
-                    showMessage(
-                        "${event.message}\n" + getString(StringRes.error_message_suffix)
+                    showErrorAlert(
+                        "${event.errorMessage}\n" + getString(StringRes.error_message_suffix)
                     )
                     binding.progressIndicator.hide()
                     Log.d(
-                        logTag, "onCreate: ${event.message}"
+                        logTag, "onCreate: ${event.errorMessage}"
                     )
                 }
 
                 is UiResult.Success -> {
                     binding.progressIndicator.hide()
                     // categoriesAdapter is set only in setAdapters, so a Success arriving when
-                    // viewInflated was false at creation would hit an uninitialised lateinit.
+                    // viewInflatedFlag was false at creation would hit an uninitialised lateinit.
                     categoriesAdapter.submitList(event.data)
                 }
             }

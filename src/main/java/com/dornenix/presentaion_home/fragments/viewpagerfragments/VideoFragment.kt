@@ -13,7 +13,7 @@ import callbacks.VideoPlayerCallbacks
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.dornenix.presentaion_home.adapters.musicandvideo.CategoriesAdapter
 import com.dornenix.presentaion_home.viewmodels.HomeContentViewModel
-import content.ContentTypes
+import contenttype.ContentType
 import app.ui.binding3.LoadableListBinding
 import resources.StringRes
 import app.core.mapping.UiResult
@@ -25,7 +25,7 @@ class VideoFragment : HiltVideoBaseFragment<LoadableListBinding>() {
     private lateinit var categoriesAdapter: CategoriesAdapter
 
     private fun loadVideos(isSwippedToRefresh: Boolean) {
-        viewModel.loadContent(isSwippedToRefresh, ContentTypes.Video.DEFAULT)
+        viewModel.getHomeContent(isSwippedToRefresh, ContentType.Playlist)
     }
 
     private fun setupSwipeRefresh() {
@@ -45,7 +45,7 @@ class VideoFragment : HiltVideoBaseFragment<LoadableListBinding>() {
 
         // Adapters are built and videos loaded only on a fresh inflation, so a reused view keeps
         // its list and does not refetch.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setAdapters()
         }
 
@@ -53,7 +53,7 @@ class VideoFragment : HiltVideoBaseFragment<LoadableListBinding>() {
         // calls submitList on categoriesAdapter.
         setObservers()
 
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             loadVideos(false)
         }
 
@@ -65,8 +65,8 @@ class VideoFragment : HiltVideoBaseFragment<LoadableListBinding>() {
     private fun setAdapters() {
         // The category list is left to the adapter's default
         categoriesAdapter = CategoriesAdapter(
-            videoPlayerCallbacks = videoPlayerCallbacks,
-            performActionBasedOnSubscription = this::performActionBasedOnSubscription,
+            playlistListener = videoPlayerCallbacks,
+            performActionBasedOnAuthority = this::performActionBasedOnSubscription,
             analyticsLogger = analyticsLogger,
         )
 
@@ -74,7 +74,7 @@ class VideoFragment : HiltVideoBaseFragment<LoadableListBinding>() {
     }
 
     private fun setObservers() {
-        collectLatestLifeCycleFlow(viewModel.categoriesFlow()) {
+        collectLatestLifeCycleFlow(viewModel.homeContent) {
             // Any state other than Idle ends a swipe refresh, whether it succeeded or failed.
             if (it !is UiResult.Idle) {
                 binding.swipeRefresh.isRefreshing = false

@@ -17,14 +17,14 @@ import com.dornenix.presentaion_mymusic.viewmodels.DownloadedSongsViewModel
 import ue.StringRes
 import adapter2.SongListAdapter
 import app.ui.binding6.ErrorRecyclerBinding
-import yh.MusicPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
 
 class DownloadsFragment : DownloadsFragmentBase<ErrorRecyclerBinding>() {
 
     // Member variables
     private val downloadedSongsAdapter = SongListAdapter(
-        onItemClicked = { song, list -> startMusicPlayer(song, list) },
-        onDownloadClicked = { song -> deleteSong(song) }
+        { song, list -> startMusicPlayer(song, list) },
+        { song -> deleteSong(song) }
     )
     private val viewModel by viewModels<DownloadedSongsViewModel>()
     private lateinit var musicPlayerCallbacks: MusicPlayerCallbacks
@@ -60,22 +60,22 @@ class DownloadsFragment : DownloadsFragmentBase<ErrorRecyclerBinding>() {
 
     private fun setObservers() {
         // An empty list shows the embedded error view in place of the recycler.
-        collectLatestLifeCycleFlow(this, viewModel.downloadedSongs) { songs ->
+        collectLatestLifeCycleFlow(this, viewModel.garnezoSongs) { songs ->
             downloadedSongsAdapter.submitList(songs)
-            binding.embeddedError.isVisible = songs.isEmpty()
+            binding.errorView.isVisible = songs.isEmpty()
         }
     }
 
     private fun startMusicPlayer(song: Content, list: List<Content>) {
-        musicPlayerCallbacks.playSong(song.contentId, list)
+        musicPlayerCallbacks.playMusic(song.contentId, list)
     }
 
     private fun deleteSong(song: Content) {
-        viewModel.deleteSong(song)
+        viewModel.deleteGarnezoSong(song)
     }
 
     private fun loadDownloadedSongs() {
-        viewModel.loadDownloadedSongs()
+        viewModel.loadDownloadedGarnezoSongs()
     }
 
     // Lifecycle methods
@@ -84,7 +84,7 @@ class DownloadsFragment : DownloadsFragmentBase<ErrorRecyclerBinding>() {
 
         // The adapter is attached only when viewInflated is set by the base class; observers and
         // loading still run every time.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupRecyclerView()
         }
 

@@ -26,10 +26,10 @@ class FollowedAlbumsFragment : FollowedAlbumsFragmentBase<ListProgressBinding>()
 
     private fun setAdapters() {
         followedAlbumsAdapter = AlbumListAdapter { content ->
-            val action = MyMusicNavigationFactory.actionAlbumDetails().apply{
+            val action = MyMusicNavigationFactory.Companion.albumsRoute().apply{
                 // The tapped album goes into the arguments along with its id, so the details
                 // screen has data before it loads its own.
-                arguments.putAll(AlbumDetailsFragmentArgs(contentId = content.contentId, albumDetailsData = content).toBundle())
+                arguments.putAll(AlbumDetailsFragmentArgs(content.contentId, content).toBundle())
             }
             // Navigation goes through navigateSafely because a fast double tap can fire a second
             // navigate after the first has already left this screen.
@@ -44,7 +44,7 @@ class FollowedAlbumsFragment : FollowedAlbumsFragmentBase<ListProgressBinding>()
         collectLatestLifeCycleFlow(viewModel.albums) {
             when (it) {
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Only this error code empties the list; other errors leave the albums already
                     // shown in place.
                     if (it.errorCode == "05"){
@@ -57,18 +57,18 @@ class FollowedAlbumsFragment : FollowedAlbumsFragmentBase<ListProgressBinding>()
                 // Idle is treated as loading, so the progress bar shows until a result or error
                 // arrives.
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                     Log.d(tag, "onCreate: loading")
                 }
 
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     followedAlbumsAdapter.submitList(it.data)
                     Log.d(tag, "onCreate: ${it.data}")
                 }
 
                 is UiResult.NoInternetError -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Retrying from the alert repeats the same load, and its result comes back
                     // through this same flow.
                     showInternetErrorAlert { loadAlbums() }
@@ -84,7 +84,7 @@ class FollowedAlbumsFragment : FollowedAlbumsFragmentBase<ListProgressBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setAdapters()
         }
         setObservers()

@@ -33,7 +33,7 @@ class FollowedArtistsFragment :
         collectLatestLifeCycleFlow(viewModel.getFollowedArtists()) { result ->
             when (result) {
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
 
                     if (result.errorCode == "05")
                         // Only error code "05" empties the list; any other error leaves the rows
@@ -46,16 +46,16 @@ class FollowedArtistsFragment :
 
                 // Idle is treated as loading, so the spinner stays visible until a result arrives.
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
 
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     adapter.submitList(result.data)
                 }
 
                 is UiResult.NoInternetError -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Retry calls requestArtists again, fetching through the view model.
                     showInternetErrorAlert { requestArtists() }
                 }
@@ -72,7 +72,7 @@ class FollowedArtistsFragment :
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached only when viewInflated is set, while observing and requesting
         // still run on every view creation.
-        if (viewInflated)
+        if (viewInflatedFlag)
             setupRecyclerView()
         observeViewModel()
         requestArtists()

@@ -18,7 +18,7 @@ import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.dornenix.domain_musicplayer.entitity.content.Content
 import com.dornenix.presentaion_mymusic.viewmodels.DownloadedSongsViewModel
 import res.StringRes
-import player.MusicPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
 
 class LocalStorageFragment :LocalStorageFragmentBase<FrameRecyclerBinding>()
 {
@@ -30,10 +30,10 @@ class LocalStorageFragment :LocalStorageFragmentBase<FrameRecyclerBinding>()
 
     private fun setupObservers() {
         collectLatestLifeCycleFlow(this,viewModel.localSongs){
-            locallyStoredSongsAdapter.updateItems(it)
+            locallyStoredSongsAdapter.submitList(it)
             // The empty-state view is shown exactly when the latest emitted list has no songs,
             // including before any permission grant leads to a load.
-            binding.embeddedError.isVisible=it.isEmpty()
+            binding.errorView.isVisible=it.isEmpty()
 
         }
 
@@ -41,7 +41,7 @@ class LocalStorageFragment :LocalStorageFragmentBase<FrameRecyclerBinding>()
 
     private fun startMusicPlayer(content:Content,ls:List<Content>) {
         // Playback receives the tapped item's id together with the full list it was chosen from.
-        musicPlayerCallbacks.playContent(content.contentId,ls)
+        musicPlayerCallbacks.playMusic(content.contentId,ls)
     }
     private fun loadSongs() {
         viewModel.loadLocalSongs()
@@ -58,9 +58,9 @@ class LocalStorageFragment :LocalStorageFragmentBase<FrameRecyclerBinding>()
         else {
             val applyStr = getString(StringRes.ok)
             showAlertSheetWithYesNo(
-                stringMessage = "You need to grant Read permission for this feature.",
-                yesButtonText = applyStr,
-                noButtonText = "")
+                message = "You need to grant Read permission for this feature.",
+                okBtnText = applyStr,
+                cancelBtnText = "")
             {
 
             }
@@ -84,7 +84,7 @@ class LocalStorageFragment :LocalStorageFragmentBase<FrameRecyclerBinding>()
         super.onViewCreated(view, savedInstanceState)
         // The adapter is attached only when viewInflated is true; observers below are still
         // registered on every view creation.
-        if (viewInflated) setupRecyclerView()
+        if (viewInflatedFlag) setupRecyclerView()
         setupObservers()
 
         //Android Tiramisu or higher

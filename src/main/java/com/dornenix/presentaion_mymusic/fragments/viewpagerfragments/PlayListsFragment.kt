@@ -47,22 +47,22 @@ class PlayListsFragment : PlayListsFragmentBase<DetailsScrollBinding>() {
         with(binding) {
             row3.setOnClickListener {
                 performActionBasedOnLogin {
-                    findNavController().navigateSafely(MyMusicNavigationFactory.getRow3Action())
+                    findNavController().navigateSafely(MyMusicNavigationFactory.Companion.playlistsRoute())
                 }
             }
             row4.setOnClickListener {
-                performActionBasedOnSubscription(isNestedFragment = false) {
-                    findNavController().navigateSafely(MyMusicNavigationFactory.getRow4Action())
+                performActionBasedOnSubscription(isFree = false) {
+                    findNavController().navigateSafely(MyMusicNavigationFactory.Companion.songsRoute())
                 }
             }
             row5.setOnClickListener {
                 performActionBasedOnLogin {
-                    findNavController().navigateSafely(MyMusicNavigationFactory.getRow5Action())
+                    findNavController().navigateSafely(MyMusicNavigationFactory.Companion.recentlyPlayedRoute())
                 }
             }
             // Unlike the other rows, row2 navigates with no login or subscription check.
             row2.setOnClickListener {
-                findNavController().navigateSafely(MyMusicNavigationFactory.getRow2Action())
+                findNavController().navigateSafely(MyMusicNavigationFactory.Companion.downloadedRoute())
             }
             row1.setOnClickListener {
                 performActionBasedOnSubscription(false) { showCreatePlayListDialog() }
@@ -78,32 +78,32 @@ class PlayListsFragment : PlayListsFragmentBase<DetailsScrollBinding>() {
         }
         // Idle shows the spinner and each terminal result hides it, so every non-Idle branch must
         // hide pbLoading or it stays visible.
-        collectLatestLifeCycleFlow(this, userPlaylistsViewModel.getCreateEvents()) { result ->
+        collectLatestLifeCycleFlow(this, userPlaylistsViewModel.createEvents) { result ->
             when (result) {
                 is UiResult.Error -> {
-                    hide(binding.pbLoading)
+                    binding.progressBar.hide()
                     // With an empty noText, only the OK button carries text, and OK only closes
                     // the sheet.
                     showAlertSheetWithYesNo(
                         message = result.errorMessage,
-                        yesText = getString(R.string.txt_btn_ok),
-                        noText = "",
-                        onYesClickListener = { }
+                        okBtnText = getString(R.string.txt_btn_ok),
+                        cancelBtnText = "",
+                        listener = { }
                     )
                     Log.d(TAG, "onCreate: ${result.errorMessage}")
                 }
                 UiResult.Idle -> {
-                    show(binding.pbLoading)
+                    binding.progressBar.show()
                 }
                 is UiResult.Success -> {
-                    hide(binding.pbLoading)
+                    binding.progressBar.hide()
                     Toast.makeText(context, result.data.message, Toast.LENGTH_SHORT).show()
                 }
                 is UiResult.NoInternetError -> {
                     // retry is nullable, so the alert's action does nothing when the view model
                     // supplies no retry.
                     showInternetErrorAlert { result.retry?.invoke() }
-                    hide(binding.pbLoading)
+                    binding.progressBar.hide()
                     Log.d(TAG, "onCreate: No Internet ${result.errorMessage}")
                 }
             }
@@ -117,7 +117,7 @@ class PlayListsFragment : PlayListsFragmentBase<DetailsScrollBinding>() {
         doWhenResumed {
             // The chosen name goes straight to triggerCreatePlaylistApi, which starts the create
             // request.
-            PlaylistNameDialog.newInstance(this::triggerCreatePlaylistApi).show(
+            PlaylistNameDialog.Companion.newInstance(this::triggerCreatePlaylistApi).show(
                 parentFragmentManager, PlaylistNameDialog::class.java.name,
             )
         }

@@ -50,7 +50,7 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsLogger.logScreen("Main Login")
+        analyticsLogger.screenViewEvent("Main Login")
         // Initialize Google Sign-In
         setupGoogleSignIn()
         setupViews()

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import bindings.OtpScreenBinding
-import authres.R
+import tv.garnezo.music.R
 import app.auth.ui.HiltMobileNumberVerificationFragment
 import app.auth.ui.MobileNumberVerificationFragmentArgs
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -18,8 +18,8 @@ import com.google.android.gms.tasks.Task
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import com.raltevia.presentation_common.doWhenResumed
 import com.dornenix.presentation_auth.viewmodels.AuthViewModel
-import commonres.R as CommonR
-import otpview.OtpListener
+import tv.garnezo.music.R as CommonR
+import `in`.aabhasjindal.otptextview.OtpListener
 import smsreceiver.SmsRetrieverReceiver
 import app.core.mapping.UiResult
 
@@ -37,9 +37,9 @@ class MobileNumberVerificationFragment : HiltMobileNumberVerificationFragment<Ot
         return OtpScreenBinding.inflate(
             layoutInflater
         ).also {
-            it.viewModel = this.authViewModel
+            it.setViewModel(this.authViewModel)
             // When linking, the screen starts in its loading state.
-            it.loading = this.navArgs.isLinking
+            it.setLoading(this.navArgs.isLinking)
         }
     }
 
@@ -58,7 +58,7 @@ class MobileNumberVerificationFragment : HiltMobileNumberVerificationFragment<Ot
     }
 
     private fun registerViewModelListeners() {
-        collectLatestLifeCycleFlow(authViewModel.linkResultFlow) { uiResult ->
+        collectLatestLifeCycleFlow(authViewModel.getLinkResultFlow()) { uiResult ->
             when (uiResult) {
                 is UiResult.Success -> activity?.apply {
                     setResult(Activity.RESULT_OK)
@@ -85,7 +85,7 @@ class MobileNumberVerificationFragment : HiltMobileNumberVerificationFragment<Ot
             }
         }
 
-        collectLatestLifeCycleFlow(authViewModel.verifyResultFlow) { uiResult ->
+        collectLatestLifeCycleFlow(authViewModel.getVerifyResultFlow()) { uiResult ->
             when (uiResult) {
                 is UiResult.Error -> {
                     showAlertSheetWithYesNo(
@@ -137,7 +137,7 @@ class MobileNumberVerificationFragment : HiltMobileNumberVerificationFragment<Ot
             false -> View.VISIBLE
         }
         if (navArgs.isLinking)
-            binding.toolbar.setTitle(getString(CommonR.string.toolbar_link_account))
+            binding.toolbar.title = getString(CommonR.string.toolbar_link_account)
     }
 
     private fun startListeningForOtp() {
@@ -172,7 +172,7 @@ class MobileNumberVerificationFragment : HiltMobileNumberVerificationFragment<Ot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsLogger.logScreen("Pin Verify")
+        analyticsLogger.screenViewEvent("Pin Verify")
         setupToolbar()
         setupOtpListener()
         loadInitialState()

@@ -43,7 +43,7 @@ class SignUpMobileFragment : HiltSignUpMobileFragment<PhoneScreenBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics.logScreenView("Mobile Login")
+        analyticsLogger.screenViewEvent("Mobile Login")
         setupToolbar()
         setHeaderText()
         setObservers()
@@ -63,14 +63,14 @@ class SignUpMobileFragment : HiltSignUpMobileFragment<PhoneScreenBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneScreenBinding {
         return PhoneScreenBinding.inflate(layoutInflater).apply {
-            this.viewModel = authViewModel
+            this.setViewModel(authViewModel)
             // In linking mode the layout starts in its loading state.
-            this.isLoading = navArgs.isLinking
+            this.setLoading(navArgs.isLinking)
         }
     }
 
     private fun setObservers() {
-        collectLatestLifeCycleFlow(authViewModel.loginStateFlow) { state ->
+        collectLatestLifeCycleFlow(authViewModel.getMsisdnResultFlow()) { state ->
             when (state) {
                 UiResult.Idle -> { /* Ignore */
                 }
@@ -93,7 +93,7 @@ class SignUpMobileFragment : HiltSignUpMobileFragment<PhoneScreenBinding>() {
                 }
             }
         }
-        collectLatestLifeCycleFlow(authViewModel.otpLoadingStateFlow) { state ->
+        collectLatestLifeCycleFlow(authViewModel.getOtpLoadingStateFlow()) { state ->
             when (state) {
                 UiResult.Idle -> { /* do nothing */
                 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
-import base.BaseBindingFragment
+import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment
 import com.raltevia.presentation_common.navigateSafely
 import com.dornenix.domain_musicplayer.entitity.content.Category
 import com.dornenix.domain_musicplayer.entitity.content.Content
@@ -16,9 +16,9 @@ import app.ui.binding5.RecyclerListBinding
 import directions.NavigationDirections
 import app.navigation2.AlbumDetailsFragmentArgs
 import app.navigation2.ArtistDetailsFragmentArgs
-import player.MusicPlayerCallbacks
+import callbacks.MusicPlayerCallbacks
 
-class SearchResultsFragment: BaseBindingFragment<RecyclerListBinding>(){
+class SearchResultsFragment: BaseAuthorityFragment<RecyclerListBinding>(){
 
     private lateinit var searchedResultAdapter: CategoryContentAdapter
     private lateinit var searchedContent: Category
@@ -54,13 +54,13 @@ class SearchResultsFragment: BaseBindingFragment<RecyclerListBinding>(){
                 // When isFree is set, playback goes through the access check, with 1 meaning free.
                 // A null isFree skips the check and plays directly.
                 content.isFree?.let { isFree ->
-                    runWithAccessCheck(isFree == 1) {
-                        playerCallbacks.playFromList(content.contentId,
+                    performActionBasedOnSubscription(isFree == 1) {
+                        playerCallbacks.playMusic(content.contentId,
                             searchedContent.contentList.filter { it.contentId == content.contentId })
                     }
                 } ?: run {
                     // If isFree is null, just play the content
-                    playerCallbacks.playFromList(content.contentId,
+                    playerCallbacks.playMusic(content.contentId,
                         searchedContent.contentList.filter { it.contentId == content.contentId })
                 }
             }
@@ -106,7 +106,7 @@ class SearchResultsFragment: BaseBindingFragment<RecyclerListBinding>(){
         // The argument is read before the adapter is built, because setAdapters uses
         // searchedContent.
         loadCategoryArgument()
-        if (isViewAttached()) {
+        if (viewInflatedFlag) {
             setAdapters()
         }
     }

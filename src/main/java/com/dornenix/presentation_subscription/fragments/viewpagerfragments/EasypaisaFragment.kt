@@ -21,7 +21,7 @@ import com.raltevia.presentation_common.navigateSafely
 import com.dornenix.domain_subscription.entity.PaymentType
 import com.dornenix.domain_subscription.entity.SubscriptionPackage
 import com.dornenix.presentation_subscription.viewmodel.SubscriptionViewModel
-import ids.ActionIds
+import navigation.ActionIds
 import resources.ColorRes
 import resources.StringRes
 
@@ -29,7 +29,7 @@ class EasypaisaFragment : BaseFragment<LoginFormBinding>() {
     private val tag: String = EasypaisaFragment::class.java.simpleName
     private val packagesAdapter = SubscriptionPackageAdapter()
     private lateinit var packages: List<SubscriptionPackage>
-    private val viewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.navGraph)
+    private val viewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.subscriptionGraph)
 
     private fun loadPackages() {
         // Only wallet packages for 73 are shown. The list is kept here and is not re-read when a
@@ -76,14 +76,14 @@ class EasypaisaFragment : BaseFragment<LoginFormBinding>() {
 
     private fun updatePackages() {
         // Preselect the first package when none is selected
-        if (packages.firstOrNull { it.isSelected() } == null) {
-            packages.firstOrNull()?.setSelected(true)
+        if (packages.firstOrNull { it.isSelected } == null) {
+            packages.firstOrNull()?.isSelected = true
         }
         packagesAdapter.submitList(packages)
     }
 
     private fun setObserver() {
-        collectLatestLifeCycleFlow(viewModel.subscriberIdFlow) {
+        collectLatestLifeCycleFlow(viewModel.subscriberIdStateFlow) {
             // Each value emitted by the subscriber id flow overwrites whatever the user has typed
             // in the input.
             binding.passwordInput.setText(it)
@@ -92,7 +92,7 @@ class EasypaisaFragment : BaseFragment<LoginFormBinding>() {
 
     private fun subscribeUser() {
         // A blank phone field is sent as null rather than as an empty or whitespace string.
-        viewModel.setPhoneNumber(binding.passwordInput.text.toString().run { this.ifBlank { null } })
+        viewModel.phoneNumber = binding.passwordInput.text.toString().run { this.ifBlank { null } }
         // The callback hands itself to the view model so it can be run again
         lateinit var callback: () -> Unit
         // Each run passes this same lambda back in, so the view model can repeat the wallet
@@ -100,8 +100,8 @@ class EasypaisaFragment : BaseFragment<LoginFormBinding>() {
         // adapter's current list is selected.
         callback = {
             viewModel.subscribeUserWallet(
-                packagesAdapter.currentList.firstOrNull { it.isSelected() }
-                    ?.id()!!, 73, callback
+                packagesAdapter.currentList.firstOrNull { it.isSelected }
+                    ?.id!!, 73, callback
             )
         }
         callback()
@@ -111,11 +111,11 @@ class EasypaisaFragment : BaseFragment<LoginFormBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The progress indicator is removed from layout when hidden, instead of just becoming
         // invisible.
-        binding.progressIndicator.visibilityAfterHide = View.GONE
+        binding.progressIndicator.setVisibilityAfterHide(View.GONE)
         loadPackages()
         // The adapter is attached only when the view was freshly inflated; on other calls the list
         // is still updated, but the adapter is not set again.
-        if (viewInflated)
+        if (viewInflatedFlag)
             setupAdapter()
         updatePackages()
         setObserver()

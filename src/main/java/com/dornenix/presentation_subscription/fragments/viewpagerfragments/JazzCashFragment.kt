@@ -21,7 +21,7 @@ import com.raltevia.presentation_common.navigateSafely
 import com.dornenix.domain_subscription.entity.PaymentType
 import com.dornenix.domain_subscription.entity.SubscriptionPackage
 import com.dornenix.presentation_subscription.viewmodel.SubscriptionViewModel
-import ids.ActionIds
+import navigation.ActionIds
 import resources.ColorRes
 import resources.StringRes
 
@@ -29,11 +29,11 @@ class JazzCashFragment : HiltJazzCashBaseFragment<SignUpFormBinding>() {
     private val tag: String = JazzCashFragment::class.java.simpleName
     private val packagesAdapter = SubscriptionPackageAdapter()
     private lateinit var packages: List<SubscriptionPackage>
-    private val viewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.navGraph)
+    private val viewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.subscriptionGraph)
 
     private fun setObserver() {
         // Each emitted subscriber id replaces the current text of the number input.
-        collectLatestLifeCycleFlow(viewModel.subscriberIdFlow) {
+        collectLatestLifeCycleFlow(viewModel.subscriberIdStateFlow) {
             binding.passwordInput.setText(it)
         }
     }
@@ -43,7 +43,7 @@ class JazzCashFragment : HiltJazzCashBaseFragment<SignUpFormBinding>() {
         // list is empty. The phone number is trimmed before it goes to the web view.
         val action =
             PaymentOptionsFragmentDirections.actionPaymentOptionsFragmentToJazzCashWebViewFragment(
-                packagesAdapter.currentList.firstOrNull { it.isSelected() }?.id()!!,
+                packagesAdapter.currentList.firstOrNull { it.isSelected }?.id!!,
                 binding.passwordInput.text.toString().trim()
             )
         findNavController().navigateSafely(action)
@@ -105,8 +105,8 @@ class JazzCashFragment : HiltJazzCashBaseFragment<SignUpFormBinding>() {
 
     private fun updatePackages() {
         // Preselect the first package when none is selected
-        if (packages.firstOrNull { it.isSelected() } == null) {
-            packages.firstOrNull()?.setSelected(true)
+        if (packages.firstOrNull { it.isSelected } == null) {
+            packages.firstOrNull()?.isSelected = true
         }
         packagesAdapter.submitList(packages)
     }
@@ -114,11 +114,11 @@ class JazzCashFragment : HiltJazzCashBaseFragment<SignUpFormBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // GONE means the hidden progress indicator takes no space in the layout.
-        binding.progressIndicator.visibilityAfterHide = View.GONE
+        binding.progressIndicator.setVisibilityAfterHide(View.GONE)
         loadPackages()
         // The adapter is attached only when the view was freshly inflated. updatePackages still
         // runs on every call.
-        if (viewInflated)
+        if (viewInflatedFlag)
             setupAdapter()
         updatePackages()
         registerListeners()

@@ -54,7 +54,7 @@ class MobileBillingFragment : HiltMobileBillingBaseFragment<DetailFormBinding>()
     }
 
     private fun setObservers(){
-        collectLatestLifeCycleFlow(this,viewModel.subscriberIdFlow){userId ->
+        collectLatestLifeCycleFlow(this,viewModel.subscriberIdStateFlow){userId ->
             binding.passwordInput.setText("+$userId")
         }
     }
@@ -71,7 +71,7 @@ class MobileBillingFragment : HiltMobileBillingBaseFragment<DetailFormBinding>()
         // The view model receives this same callback to call again later
         callback = {
             val packageId = packageAdapter.currentList.firstOrNull { it.isSelected }?.id!!
-            viewModel.subscribeUser(packageId = packageId, amount = null, email = null, callback = callback!!)
+            viewModel.subscribeUser(packageID = packageId, paymentMethodId = null, msisdn = null, retry = callback!!)
         }
 
         callback()
@@ -111,7 +111,7 @@ class MobileBillingFragment : HiltMobileBillingBaseFragment<DetailFormBinding>()
 
         binding.progressIndicator.setVisibilityAfterHide(View.GONE)
 
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setUpAdapter()
         }
 

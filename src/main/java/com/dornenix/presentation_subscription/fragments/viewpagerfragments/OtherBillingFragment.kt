@@ -28,7 +28,7 @@ class OtherBillingFragment : HiltOtherBillingBaseFragment<PagerListBinding>(){
     private val viewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.subscriptionGraph)
 
     private fun loadPaymentOptions(){
-        paymentOptions = viewModel.getNonMobilePaymentDetails()
+        paymentOptions = viewModel.nonMobilePaymentDetailsList
     }
 
     private fun setUpAdapter(){
@@ -51,9 +51,9 @@ class OtherBillingFragment : HiltOtherBillingBaseFragment<PagerListBinding>(){
         // Payment method ids mapped to their pager pages
         paymentOptions.forEach { option ->
             when(option.id){
-                74L -> fragments.add(ViewPagerFragment(JazzCashFragment::class.java))
-                73L -> fragments.add(ViewPagerFragment(EasypaisaFragment::class.java))
-                71L -> fragments.add(ViewPagerFragment(PlaystoreFragment::class.java))
+                74L -> fragments.add(ViewPagerFragment(JazzCashFragment::class.java, null))
+                73L -> fragments.add(ViewPagerFragment(EasypaisaFragment::class.java, null))
+                71L -> fragments.add(ViewPagerFragment(PlaystoreFragment::class.java, null))
             }
         }
 
@@ -93,7 +93,7 @@ class OtherBillingFragment : HiltOtherBillingBaseFragment<PagerListBinding>(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setUpAdapter()
         }
 

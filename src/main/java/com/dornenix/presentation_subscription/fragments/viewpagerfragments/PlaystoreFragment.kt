@@ -27,7 +27,7 @@ class PlaystoreFragment : HiltPlaystoreBaseFragment<DetailsBinding>() {
     private val adapter = SubscriptionPackageAdapter()
     private lateinit var packages: List<SubscriptionPackage>
     private lateinit var billingClientLifecycle: BillingClientLifecycle
-    private val subscriptionViewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.nav_graph)
+    private val subscriptionViewModel: SubscriptionViewModel by hiltNavGraphViewModels(ActionIds.subscriptionGraph)
     private val billingViewModel: BillingViewModel by viewModels()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailsBinding {
         return DetailsBinding.inflate(layoutInflater)
@@ -35,11 +35,11 @@ class PlaystoreFragment : HiltPlaystoreBaseFragment<DetailsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hidden progress indicator takes no layout space.
-        this.binding.progressIndicator.visibilityAfterHide = View.GONE
+        this.binding.progressIndicator.setVisibilityAfterHide(View.GONE)
         // Must run before updatePrice, which reads the lateinit packages list.
         loadPackages()
         // The adapter is attached only when the base fragment reports a fresh inflation.
-        if (viewInflated) {
+        if (viewInflatedFlag) {
             setupAdapter()
         }
         // Shows the price from the stored packages until store product details replace it.
@@ -146,7 +146,7 @@ class PlaystoreFragment : HiltPlaystoreBaseFragment<DetailsBinding>() {
         }
 
         // Observe API results
-        collectLatestLifeCycleFlow(this, subscriptionViewModel.subscriptionResult) { uiResult ->
+        collectLatestLifeCycleFlow(this, subscriptionViewModel.inAppBillingEventsFlow) { uiResult ->
             when (uiResult) {
                 is UiResult.Idle -> {
                     // Idle shows the spinner. It stays visible until an Error, NoInternetError or
@@ -175,7 +175,7 @@ class PlaystoreFragment : HiltPlaystoreBaseFragment<DetailsBinding>() {
                     binding.progressIndicator.hide()
                     Log.d(tag, "setObservers: ${uiResult.data}")
                     showAlertSheetWithYesNo(
-                        uiResult.data,
+                        uiResult.data.message,
                         getString(StringRes.txt_btn_ok),
                         ""
                     ) { }

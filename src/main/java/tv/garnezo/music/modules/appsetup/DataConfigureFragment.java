@@ -56,6 +56,6 @@ public class DataConfigureFragment extends BaseToolbarFragment {
         // finish() only marks the activity to close; getActivity() is still non-null afterwards,
         // so the launch that follows still has a context.
         getActivity().finish();
-        ActivityUtil.launchActivity(getActivity(), DashboardActivity.class);
+        ActivityUtil.INSTANCE.launchActivity(getActivity(), DashboardActivity.class);
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import java.util.Locale
 import tv.garnezo.music.R
-import tv.garnezo.music.modules.account.MyAccountActivity
+import com.dornenix.presentation_auth.activity.AuthActivity as MyAccountActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil

@@ -142,7 +142,7 @@ class CategorySelectionFragmentLatest : BaseToolbarFragment(), CompoundButton.On
         selectedChildPrefIdsArray = selectedPrefChildIds.split(",".toRegex()).toTypedArray()
         // Without internet the offline screen opens after a 1000 ms delay instead of loading
         // categories.
-        if (InternetServiceUtils.isInternetAvailable(mContext!!.applicationContext)) getCategoryApi() else Handler().postDelayed({ launchOfflineActivity() }, 1000)
+        if (InternetServiceUtils.INSTANCE.isInternetAvailable(mContext!!.applicationContext)) getCategoryApi() else Handler().postDelayed({ launchOfflineActivity() }, 1000)
     }
 
     private fun initGUI(view: View) {

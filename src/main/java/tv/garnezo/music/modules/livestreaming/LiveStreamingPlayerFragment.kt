@@ -14,7 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -58,7 +60,7 @@ import tv.garnezo.music.webservices.apis.livestream.PostLikesAndViewsApi
 import tv.garnezo.music.webservices.apis.livestream.PostUserEventHistoryApi
 import tv.garnezo.music.webservices.helpers.ICallBackListener
 
-class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener {
+class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.Listener {
 
     private var binding: FragmentLivestreamplayerBinding? = null
     private var exoPlayer: SimpleExoPlayer? = null
@@ -99,15 +101,15 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
 
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
 
     }
 
-    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
+    override fun onTracksChanged(tracks: Tracks) {
 
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         //Player error, playback stops
         isSupposedToBePlaying = false
     }
@@ -128,7 +130,7 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
 
     }
 
-    override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
 
     }
 
@@ -197,7 +199,7 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
 
     companion object {
         private val TAG = "LiveStreamingPlayerFragment"
-        private val BANDWIDTH_METER = DefaultBandwidthMeter()
+        private val BANDWIDTH_METER by lazy { DefaultBandwidthMeter.getSingletonInstance(JazzMusicApp.appContext!!) }
         private const val DURATION_PLAYED_TIMEOUT = 10000L
 
         @JvmStatic
@@ -244,7 +246,7 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
-        return HlsMediaSource.Factory(mediaDataSourceFactory!!).createMediaSource(uri)
+        return HlsMediaSource.Factory(mediaDataSourceFactory!!).createMediaSource(MediaItem.fromUri(uri))
     }
 
     /*
@@ -382,9 +384,9 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
        * This function for live event on play player*/
     private fun initializeExoPlayer() {
         try {
-            val bandwidthMeter = DefaultBandwidthMeter()
-            val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory(bandwidthMeter))
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(requireActivity(), trackSelector)
+            val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(requireActivity())
+            val trackSelector = DefaultTrackSelector(requireActivity(), AdaptiveTrackSelection.Factory())
+            exoPlayer = SimpleExoPlayer.Builder(requireActivity()).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
             val uri = Uri.parse(videoUrl)
             mediaDataSourceFactory = buildDataSourceFactory(false)
             val mediaSource = buildMediaSource(uri)
@@ -425,7 +427,7 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
         // Counts are fetched only for a positive event id; eventId stays 0 when the arguments lack
         // a valid id.
         if (eventId > 0) {
-            PostLikesAndViewsApi(mContext).getLikesAndViewsCounts(eventId.toString(), isPostLike, object : ICallBackListener<LiveStreamLikesViewsResponseDto> {
+            PostLikesAndViewsApi(mContext).getLikesAndViewsCounts(eventId.toString(), isPostLike, object : ICallBackListener<LiveStreamLikesViewsResponseDto?> {
                 override fun onSuccess(liveStreamLikesViewsResponseDto: LiveStreamLikesViewsResponseDto?) {
 
                     if (liveStreamLikesViewsResponseDto != null && liveStreamLikesViewsResponseDto.respCode == "00") {
@@ -454,13 +456,13 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
         val userId = if (cDto != null) cDto.userId else "0"
         var deviceId = ""
         if (mContext != null) {
-            val did = DeviceIdentity.getDeviceID(mContext)
+            val did = DeviceIdentity.getDeviceID(mContext!!)
             if (did != null)
                 deviceId = did
         }
         // Unlike the counts call, this also runs for event id 0, the default when no id was given.
         if (eventId >= 0) {
-            PostUserEventHistoryApi(mContext).setUserHistory(deviceId, eventId.toString(), userId, object : ICallBackListener<PostUserEventHistoryResponseDto> {
+            PostUserEventHistoryApi(mContext).setUserHistory(deviceId, eventId.toString(), userId, object : ICallBackListener<PostUserEventHistoryResponseDto?> {
                 override fun onSuccess(dto: PostUserEventHistoryResponseDto?) {
 
                     if (dto != null) {
@@ -574,7 +576,7 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
             val deviceId = mContext?.let { DeviceIdentity.getDeviceID(it) }
             LiveStreamingUpdateDurationListened(mContext).updateDurationListenedApi(
                     "0",
-                    eventId.toString(), languageCode, durationSeconds, currentProgressSeconds, userId, deviceId, msisdn, object : ICallBackListener<UpdateDurationDto> {
+                    eventId.toString(), languageCode, durationSeconds, currentProgressSeconds, userId, deviceId, msisdn, object : ICallBackListener<UpdateDurationDto?> {
 
                 override fun onSuccess(dto: UpdateDurationDto?) {
 
@@ -611,7 +613,7 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.EventListener 
         }
 
         if (mContext != null) {
-            val fragmentUtil = FragmentUtil(Constants.gContext as AppCompatActivity?)
+            val fragmentUtil = FragmentUtil(Constants.gContext as AppCompatActivity)
             if (fragmentUtil.getPlayerFragment() is VideoFragment)
                 fragmentUtil.removePlayerFragment(fragmentUtil.getPlayerFragment() as VideoFragment?)
         }

@@ -47,13 +47,12 @@ import tv.garnezo.music.models.paymentModels.BillingOptionsDto
 import tv.garnezo.music.models.paymentModels.PaymentPackagesMappingCollection
 import tv.garnezo.music.models.paymentModels.PaymentsDto
 import tv.garnezo.music.models.paymentModels.RespDatum
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.HomeFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.sharedprefs.SharedPref
@@ -162,7 +161,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
             email = it
         }
 
-        val billingOptions = SubscriptionSharedPref.getAllPaymentMethods()
+        val billingOptions = SubscriptionSharedPref.allPaymentMethods
         val respData = billingOptions?.mobileBilling
         if (billingOptions != null && respData != null && respData.isNotEmpty()) {
             updateFreeTrailText(billingOptions)
@@ -598,10 +597,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
                                 )
                             val baseFragmentNode =
                                 FragmentUtil(mContext as AppCompatActivity).getCurrentFragment() as BaseToolbarFragment?
-                            if (baseFragmentNode is HomeFragment) baseFragmentNode.updateSections()
-                            if (mContext is DashboardActivity && ProfileSharedPref.isCastFeatureAvailable()) {
-                                (mContext as DashboardActivity).setUpCast()
-                            }
+                            // the older home screen (updateSections) and dashboard (setUpCast) stay out of the build; the program's home refreshes from the session
                         }
                         //If user is now loggedIn
                         if (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed()) {
@@ -674,10 +670,7 @@ class GoProFragment : BaseFragment(), PurchasesUpdatedListener, DialogInterface.
                             )
                             val baseFragmentNode =
                                 FragmentUtil(mContext as AppCompatActivity).getCurrentFragment() as BaseFragment?
-                            if (baseFragmentNode is HomeFragment) baseFragmentNode.updateSections()
-                            if (mContext is DashboardActivity && ProfileSharedPref.isCastFeatureAvailable()) {
-                                (mContext as DashboardActivity).setUpCast()
-                            }
+                            // the older home screen (updateSections) and dashboard (setUpCast) stay out of the build; the program's home refreshes from the session
 
                             hideGoProFromBottomNav()
                             AlertOP.showResponseAlertOK(

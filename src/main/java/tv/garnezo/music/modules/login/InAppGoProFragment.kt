@@ -34,14 +34,13 @@ import tv.garnezo.music.models.GetPaymentUrlApiResponse
 import tv.garnezo.music.models.SubscriptionResponseDto
 import tv.garnezo.music.models.paymentModels.PaymentsDto
 import tv.garnezo.music.models.paymentModels.RespDatum
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.ToolbarUtil
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.HomeFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.sharedprefs.SharedPref
@@ -563,14 +562,7 @@ class InAppGoProFragment : BaseFragment(), PurchasesUpdatedListener,
                                     FragmentUtil((mContext as AppCompatActivity?)!!)
                                 val fragment: BaseFragment? =
                                     fragmentUtil.getCurrentFragment() as BaseFragment?
-                                if (fragment is HomeFragment) {
-                                    fragment.updateSections()
-                                }
-                                if (mContext is DashboardActivity &&
-                                    ProfileSharedPref.isCastFeatureAvailable()
-                                ) {
-                                    (mContext as DashboardActivity).setUpCast()
-                                }
+                                // the older home screen (updateSections) and dashboard (setUpCast) stay out of the build; the program's home refreshes from the session
                             }
 
                             if (ProfileSharedPref.isMSISDNVerified()
@@ -595,7 +587,7 @@ class InAppGoProFragment : BaseFragment(), PurchasesUpdatedListener,
                                     object : GeneralDialogListener {
                                         override fun onPositiveButtonPressed() {
                                             if (mListener != null) {
-                                                mListener?.onPositiveButtonPressed(dto?.msg, true)
+                                                mListener?.onPositiveButtonPressed(dto?.msg.orEmpty(), true)
                                             }
                                         }
 

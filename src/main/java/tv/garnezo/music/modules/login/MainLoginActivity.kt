@@ -193,7 +193,7 @@ class MainLoginActivity : FontConfigurationAppCompatActivity() {
                             email = it.registerDeviceDto.email ?: ""
                             ProfileSharedPref.saveFirstTimeUser(true)
                             val subsDto = SubscribeUserDto()
-                            subsDto.setRespData(it.registerDeviceDto)
+                            subsDto.respData = it.registerDeviceDto
                             subsDto.msg = it.msg
                             getUserSubscriptionStatusForSocialLogin(subsDto)
                         } else {

@@ -37,7 +37,7 @@ import tv.garnezo.music.models.RegisterDeviceResponseDto
 import tv.garnezo.music.models.SubscribeUserDto
 import tv.garnezo.music.models.SubscriptionDto
 import tv.garnezo.music.models.SubscriptionResponseDto
-import tv.garnezo.music.modules.DashboardActivity
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
@@ -185,8 +185,8 @@ class MobileLoginFragment : BaseFragment() {
                         // -1 marks that no operator was chosen.
                         pinVerifyFragmentDto.operatorId = selectedOperator?.id ?: -1
                         pinVerifyFragmentDto.isExistingUser = isExistingUser
-                        pinVerifyFragmentDto.isFromDeepLink = fromDeepLink
-                        pinVerifyFragmentDto.isFromSocialLink = fromSocialLink
+                        pinVerifyFragmentDto.fromDeepLink = fromDeepLink
+                        pinVerifyFragmentDto.fromSocialLink = fromSocialLink
                         val bundle = Bundle()
                         bundle.putParcelable("pinVerifyDto", pinVerifyFragmentDto)
                         pinVerifyFragment!!.arguments = bundle
@@ -251,8 +251,8 @@ class MobileLoginFragment : BaseFragment() {
     ) {
         val configuration: ConfigurationResponseDto? = ConfigSharedPref.getConfiguration()
         val language = if (configuration != null) configuration.defaultLang else "en"
-        val iCallBackListener1: ICallBackListener<RegisterDeviceResponseDto> =
-            object : ICallBackListener<RegisterDeviceResponseDto> {
+        val iCallBackListener1: ICallBackListener<RegisterDeviceResponseDto?> =
+            object : ICallBackListener<RegisterDeviceResponseDto?> {
                 override fun onSuccess(registerDeviceResponseDto: RegisterDeviceResponseDto?) {
                     if (registerDeviceResponseDto?.registerDeviceDto != null && registerDeviceResponseDto.isSuccess) {
                         iCallBackListener.onSuccess(registerDeviceResponseDto)
@@ -450,9 +450,7 @@ class MobileLoginFragment : BaseFragment() {
                         registerDeviceResponseDto.registerDeviceDto,
                         object : ICallBackListener<SubscriptionResponseDto> {
                             override fun onSuccess(response: SubscriptionResponseDto?) {
-                                if (mContext is DashboardActivity && ProfileSharedPref.isCastFeatureAvailable()) {
-                                    (mContext as DashboardActivity).setUpCast()
-                                }
+                                // the older dashboard (setUpCast) stays out of the build
 
                                 Utils.appToast(mContext, registerDeviceResponseDto.msg)
                                 disableUserMsisdnEditText()

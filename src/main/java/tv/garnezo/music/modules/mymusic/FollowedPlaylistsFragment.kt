@@ -16,7 +16,8 @@ import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.playlist.GetPlayListContentResponse
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.PlaylistDetailFragment
+import app.navigation2.PlayListDetailsFragmentArgs
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.utils.AlertOP
@@ -87,8 +88,8 @@ class FollowedPlaylistsFragment : BaseToolbarFragment() {
 
                     val mainActivity = activity as AppCompatActivity?
                     val fragmentUtil = FragmentUtil(mainActivity!!)
-                    val fragment = PlaylistDetailFragment()
-                    fragmentUtil.addNextFragment(fragment.addExtras(data))
+                    val fragment = PlayListDetailsFragment().apply { arguments = PlayListDetailsFragmentArgs(id.toLong()).toBundle() }
+                    fragmentUtil.addNextFragment(fragment)
                 }
             }
         })
@@ -119,7 +120,7 @@ class FollowedPlaylistsFragment : BaseToolbarFragment() {
                     dismissWaitDialog()
                     // Only server codes 500 and 502 offer a retry; other failures just dismiss the
                     // wait dialog and leave the current view as it is.
-                    if (errorDto?.getServerCode() == 500 || errorDto?.getServerCode() == 502) {
+                    if (errorDto?.serverCode == 500 || errorDto?.serverCode == 502) {
                         if (mContext != null) {
                             AlertOP.showInternetAlert(
                                 mContext!!,

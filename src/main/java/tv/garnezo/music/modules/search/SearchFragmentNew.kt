@@ -45,12 +45,15 @@ import tv.garnezo.music.models.playlist.GetPlayListContentResponse
 import tv.garnezo.music.models.search.RespData
 import tv.garnezo.music.models.search.SearchDataItem
 import tv.garnezo.music.models.search.SearchResponseNew
-import tv.garnezo.music.modules.account.MyAccountFragment
+import com.dornenix.presentation_settings.fragments.SettingsFragment as MyAccountFragment
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.AlbumDetailFragment
-import tv.garnezo.music.modules.home.ArtistDetailFragment
-import tv.garnezo.music.modules.home.PlaylistDetailFragment
+import app.navigation2.AlbumDetailsFragmentArgs
+import app.navigation2.ArtistDetailsFragmentArgs
+import app.navigation2.PlayListDetailsFragmentArgs
+import com.dornenix.presentation_album.fragments.AlbumDetailsFragment
+import com.dornenix.presentation_album.fragments.ArtistDetailsFragment
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment
 import tv.garnezo.music.modules.searchtab.util.CategorySharedPref
 import tv.garnezo.music.modules.videoplayer.VideoFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
@@ -137,7 +140,7 @@ class SearchFragmentNew : BaseToolbarFragment() {
                 // The single extra, 2, is passed to MyAccountFragment by position.
                 val bundle: ArrayList<Any?> = ArrayList<Any?>()
                 bundle.add(2)
-                FragmentUtil((it as AppCompatActivity)).gotoNextFragment(MyAccountFragment().addExtras(bundle))
+                FragmentUtil((it as AppCompatActivity)).gotoNextFragment(MyAccountFragment())
             }
         }
 
@@ -370,9 +373,9 @@ class SearchFragmentNew : BaseToolbarFragment() {
                                             extraList.add(true)
 
                                             FragmentUtil(activity as AppCompatActivity). addNextFragment(
-                                                PlaylistDetailFragment().addExtras(
-                                                    extraList
-                                                )
+                                                PlayListDetailsFragment().apply {
+                                                    arguments = PlayListDetailsFragmentArgs(listId.toLong()).toBundle()
+                                                }
                                             )
                                         }
                                     }
@@ -579,9 +582,9 @@ class SearchFragmentNew : BaseToolbarFragment() {
                 items.add(clickedItem.contentThumbnailList?.mobileSquare)
                 items.add(clickedItem.totalContent)
                 FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                    AlbumDetailFragment().addExtras(
-                        items
-                    )
+                    AlbumDetailsFragment().apply {
+                        arguments = AlbumDetailsFragmentArgs(clickedItem.id.toLong()).toBundle()
+                    }
                 )
             }
         })
@@ -614,9 +617,9 @@ class SearchFragmentNew : BaseToolbarFragment() {
                     extra.add(0L)
                 }
                 FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                    ArtistDetailFragment().addExtras(
-                        extra
-                    )
+                    ArtistDetailsFragment().apply {
+                        arguments = ArtistDetailsFragmentArgs((extra[1] as Number).toLong()).toBundle()
+                    }
                 )
             }
         })
@@ -641,7 +644,7 @@ class SearchFragmentNew : BaseToolbarFragment() {
                 // Uses id when it is positive, otherwise falls back to contentId. The same rule
                 // applies to Top results.
                 val contentId = if (clickedData.id > 0) clickedData.id else clickedData.contentId
-                getSongContent(contentId)
+                getSongContent(contentId.toLong())
             }
         })
     }
@@ -664,15 +667,15 @@ class SearchFragmentNew : BaseToolbarFragment() {
                 // other than song, artist or album does nothing on click.
                 if (clickedItem.type.equals("Song", ignoreCase = true)) {
                     val contentId = if (clickedItem.id > 0) clickedItem.id else clickedItem.contentId
-                    getSongContent(contentId)
+                    getSongContent(contentId.toLong())
                 } else if (clickedItem.type.equals("artist", ignoreCase = true)) {
                     val extra: ArrayList<Any?> = ArrayList<Any?>()
                     extra.add(clickedItem.title)
                     extra.add(clickedItem.id)
                     FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                        ArtistDetailFragment().addExtras(
-                            extra
-                        )
+                        ArtistDetailsFragment().apply {
+                            arguments = ArtistDetailsFragmentArgs(clickedItem.id.toLong()).toBundle()
+                        }
                     )
                 } else if (clickedItem.type.equals("album", ignoreCase = true)) {
                     val extra: ArrayList<Any?> = ArrayList<Any?>()
@@ -687,9 +690,9 @@ class SearchFragmentNew : BaseToolbarFragment() {
                         extra.add("")
                     }
                     FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                        AlbumDetailFragment().addExtras(
-                            extra
-                        )
+                        AlbumDetailsFragment().apply {
+                            arguments = AlbumDetailsFragmentArgs(clickedItem.id.toLong()).toBundle()
+                        }
                     )
                 }
             }
@@ -776,9 +779,9 @@ class SearchFragmentNew : BaseToolbarFragment() {
         // The saved category and subcategory ids are sent as comma-separated strings. An empty set
         // gives an empty string.
         var selectedCategoryList =
-            CategorySharedPref.getSavedCategoriesIds().joinToString(",")
+            CategorySharedPref.savedCategoriesIds.joinToString(",")
         var selectedSubCategoryList =
-            CategorySharedPref.getSavedSubCategoriesIds().joinToString(",")
+            CategorySharedPref.savedSubCategoriesIds.joinToString(",")
 
 
         Log.d(TAG, "searchByKeyWord: $selectedCategoryList")

@@ -29,13 +29,11 @@ import tv.garnezo.music.models.SubscribeUserDto
 import tv.garnezo.music.models.SubscriptionResponseDto
 import tv.garnezo.music.models.paymentModels.PaymentsDto
 import tv.garnezo.music.models.paymentModels.RespDatum
-import tv.garnezo.music.modules.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.HomeFragment
 import tv.garnezo.music.modules.login.PinVerifyFragment
-import tv.garnezo.music.modules.more.legalinfo.webviews.WebViewFragment
+import com.dornenix.presentation_subscription.fragments.WebViewFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.sharedprefs.SharedPref
@@ -151,7 +149,7 @@ class MobileBillingTab : BaseFragment() {
         showWaitDialog()
         val paymentsApi = GetAllPaymentDetailsApi(mContext)
         paymentsApi.getPaymentMethods(mobileNumber, "", countryCode, object :
-            ICallBackListener<PaymentsDto?> {
+            ICallBackListener<PaymentsDto> {
             override fun onSuccess(dto: PaymentsDto?) {
                 dismissWaitDialog()
                 // The result is ignored if the fragment has lost its activity or view by the time
@@ -190,13 +188,8 @@ class MobileBillingTab : BaseFragment() {
                             // If the current fragment is the home screen, its sections are
                             // refreshed so they reflect the new login state.
                             val currentFragment = FragmentUtil(mContext as AppCompatActivity).getCurrentFragment() as BaseFragment
-                            if (currentFragment is HomeFragment) currentFragment.updateSections()
+                            // the older home screen (updateSections) and dashboard (setUpCast) stay out of the build; the program's home refreshes from the session
 
-                    if(mContext is DashboardActivity) {
-                        if (ProfileSharedPref.isCastFeatureAvailable()) {
-                            (mContext as DashboardActivity).setUpCast()
-                        }
-                    }
                     hideGoProFromBottomNav()
                     mContext?.let {
                         AlertOP.showResponseAlertOK(
@@ -445,8 +438,8 @@ class MobileBillingTab : BaseFragment() {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("WEBVIEW", "https://music.example/terms.html")
-                bundle.putString("WEBVIEWTITLE", "Terms & Conditions")
+                bundle.putString("url", "https://music.example/terms.html") // the program's WebViewFragment reads "url" and "title"
+                bundle.putString("title", "Terms & Conditions")
                 val webViewFragment = WebViewFragment()
                 webViewFragment.arguments = bundle
                 FragmentUtil(
@@ -476,7 +469,7 @@ class MobileBillingTab : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Any loader left open from an earlier screen is closed when this view appears.
-        if (LoaderDialog.isShowing) LoaderDialog.dismissDialog()
+        if (LoaderDialog.isShowing()) LoaderDialog.dismissDialog()
 
         // mContext stays null if there is no activity. Most calls then skip their UI through the
         // null-safe lets.
@@ -484,10 +477,10 @@ class MobileBillingTab : BaseFragment() {
 
         // Setup runs only when cached payment methods include a non-empty mobile billing list.
         // Otherwise the tab stays blank and the button has no listener.
-        SubscriptionSharedPref.getAllPaymentMethods()?.let { paymentCollections ->
+        SubscriptionSharedPref.allPaymentMethods?.let { paymentCollections ->
             paymentCollections.mobileBilling?.let {
                 if (it.isNotEmpty()) {
-                    this.mobileBilling = paymentCollections.mobileBilling
+                    this.mobileBilling = it
                     initView()
                     initListners()
                     renderMobilePackages()

@@ -26,6 +26,7 @@ import tv.garnezo.music.modules.baseclasses.activity.ActivityUtil
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivity
 import tv.garnezo.music.modules.baseclasses.activity.BaseActivityBottomNav
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
+import com.dornenix.presentation_subscription.fragments.viewpagerfragments.OtherBillingFragment as WalletsTab
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.utils.AlertOP
@@ -43,7 +44,7 @@ class NewGoProFragment : BaseFragment() {
     private var currentPosition = 0
     private var mContext: Context? = null
     private var goProViewPagerAdapter: GoProFragmentStateAdapter? = null
-    private var mFragmentList: ArrayList<BaseFragment> = ArrayList<BaseFragment>()
+    private var mFragmentList: ArrayList<Fragment> = ArrayList<Fragment>()
 
 
     override fun onCreateView(
@@ -61,7 +62,7 @@ class NewGoProFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A loader left open by the previous screen is closed first, so this screen's own wait
         // dialog is the only one showing.
-        if (LoaderDialog.isShowing) {
+        if (LoaderDialog.isShowing()) {
             LoaderDialog.dismissDialog()
         }
 

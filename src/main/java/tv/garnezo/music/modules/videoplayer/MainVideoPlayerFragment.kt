@@ -34,11 +34,16 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -100,7 +105,7 @@ import tv.garnezo.music.webservices.helpers.ICallBackListener
  * which one play, pause and the UI controls drive.
  */
 @Suppress("Deprecation")
-class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEventListener,
+class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventListener,
     MyCastSessionListener, MyCastDeviceStateListener, MyCastProgressUpdateListener,
     MyRemoteMediaClientListener {
     private var mShouldAutoPlay = false
@@ -154,8 +159,8 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         private const val DEFAULT_ART_WORK_IMAGE_HEIGHT = 180
         private const val DURATION_PLAYED_TIMEOUT: Long = 1000
         private const val CAST_MAX_LOWER_BOUND_TO_PLAY_NEXT_SONG: Long = 1500
-        private val BANDWIDTH_METER: DefaultBandwidthMeter =
-            DefaultBandwidthMeter()
+        private val BANDWIDTH_METER: DefaultBandwidthMeter by lazy {
+            DefaultBandwidthMeter.getSingletonInstance(JazzMusicApp.appContext!!) }
         private const val DURATION_FORWARD_REWIND_INCREMENT: Long = 5000
 
     }
@@ -194,7 +199,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         // Requires mediaDataSourceFactory, which is built in onViewCreated before any source is
         // created.
         return HlsMediaSource.Factory(this.mediaDataSourceFactory!!)
-            .createMediaSource(uri)
+            .createMediaSource(MediaItem.fromUri(uri))
     }
 
     private fun clearResumePosition() {
@@ -306,8 +311,8 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
     private fun initCastRouteButton() {
         if ((mContext!!.applicationContext as CastApplication).provideCastContext() != null) {
             videoRouteButton.visibility = View.VISIBLE
-            CastButtonFactory.setUpMediaRouteButton(mContext, videoRouteButton)
-            CastButtonFactory.setUpMediaRouteButton(mContext, binding?.castRouteButton)
+            CastButtonFactory.setUpMediaRouteButton(mContext!!, videoRouteButton)
+            CastButtonFactory.setUpMediaRouteButton(mContext!!, binding!!.castRouteButton)
         }
     }
 
@@ -934,7 +939,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
 
     @Suppress("Deprecation")
     override fun onDestroyView() {
-        FeedbackHelper.removeCallback()
+        FeedbackHelper.INSTANCE.removeCallback()
         Utils.setScreenOnFlag(activity, true)
         tearDownCast()
         // The last played record is written only when no earlier one is stored, as
@@ -957,29 +962,29 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
 
     override fun onDownstreamFormatChanged(
         windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData
+        mediaLoadData: MediaLoadData
     ) {
     }
 
     override fun onLoadCanceled(
         windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
     ) {
     }
 
     override fun onLoadCompleted(
         windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
     ) {
         mProgressBar.visibility = View.GONE
     }
 
     override fun onLoadError(
         windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
         error: IOException, wasCanceled: Boolean
     ) {
     }
@@ -997,14 +1002,14 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
 
     override fun onLoadStarted(
         windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
     ) {
     }
 
-    override fun onMediaPeriodCreated(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId) {}
+    fun onMediaPeriodCreated(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId) {}
 
-    override fun onMediaPeriodReleased(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId) {}
+    fun onMediaPeriodReleased(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId) {}
 
     /**
      * Saves the position into durationListened so the next prepare resumes there, then pauses and
@@ -1025,7 +1030,8 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
     }
 
     @Suppress("Deprecation")
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
+        error as ExoPlaybackException // the player reports its own errors as ExoPlaybackException
         error.printStackTrace()
         var errorString: String? = null
         when (error.type) {
@@ -1102,7 +1108,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         }
     }
 
-    override fun onReadingStarted(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId) {
+    fun onReadingStarted(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId) {
     }
 
     override fun onRemoteMediaClientStatusUpdate(status: Int) {
@@ -1138,7 +1144,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
         VideoAdsDialog.playPause(true)
     }
 
-    override fun onSeekProcessed() {}
+    fun onSeekProcessed() {}
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     override fun onStop() {
         super.onStop()
@@ -1147,7 +1153,6 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
 
     override fun onTimelineChanged(
         timeline: Timeline,
-        manifest: Any?,
         reason: Int
     ) {
         if (mCastSession != null) {
@@ -1156,8 +1161,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
     }
 
     override fun onTracksChanged(
-        trackGroups: TrackGroupArray,
-        trackSelections: TrackSelectionArray
+        tracks: Tracks
     ) {
         if (mCastSession != null) {
             if (mCastSession!!.isConnected) loadCastArtwork()
@@ -1166,7 +1170,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
 
     override fun onUpstreamDiscarded(
         windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData
+        mediaLoadData: MediaLoadData
     ) {
     }
 
@@ -1285,7 +1289,7 @@ class MainVideoPlayerFragment : Fragment(), Player.EventListener, MediaSourceEve
                     requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                     VideoAdsDialog.showAds(mContext, it, object : ISimpleCallback {
                         override fun onCallback() {
-                            contentData?.adsData?.isAdCompleted = true
+                            contentData?.adsData?.adCompleted = true
                             play(true)
                         }
 

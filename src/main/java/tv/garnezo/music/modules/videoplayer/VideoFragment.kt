@@ -61,8 +61,8 @@ class VideoFragment : BaseYoutubePlayerFragment() {
         // as images.
         val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
 
-        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, songDto?.artistTitle)
-        movieMetadata.putString(MediaMetadata.KEY_TITLE, songDto?.contentTitle)
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, songDto?.artistTitle.orEmpty())
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, songDto?.contentTitle.orEmpty())
         movieMetadata.addImage(WebImage(Uri.parse(songDto?.contentThumbnailList?.horizontal)))
         movieMetadata.addImage(WebImage(Uri.parse(songDto?.contentThumbnailList?.square)))
 
@@ -133,7 +133,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
                 // The destructuring is positional, following the component order of
                 // AlbumApiResponse.
                 val (_, _, response, restrictedContentList) = Objects.requireNonNull(
-                        dto, "null cannot be cast to non-null type tv.garnezo.music.models.AlbumApiResponse")
+                        dto, "null cannot be cast to non-null type tv.garnezo.music.models.AlbumApiResponse")!!
                 // Results are added only on the "00" code with a non-empty list. Any other reply
                 // leaves the list empty.
                 if (response == "00" && restrictedContentList != null && restrictedContentList.size > 0) {
@@ -243,11 +243,11 @@ class VideoFragment : BaseYoutubePlayerFragment() {
         } else if (isAdded && AlertOP.isLifecycleOwnerResumed(mContext)) {
             val fragmentManager = childFragmentManager.beginTransaction()
             fragment = MainVideoPlayerFragment()
-            fragment!!.setOnCloseTooltipListener(object : ConfirmOrCancelDialogListener {
+            fragment!!.onCloseTooltipListener = object : ConfirmOrCancelDialogListener {
                 override fun onPositiveButtonPressed() {
                     removePlayerFragment()
                 }
-            })
+            }
             fragment!!.arguments = bundle
             // The "ExoPlayer" tag lets the player be found again in childFragmentManager.
             fragmentManager.replace(R.id.draggableContainer, fragment!!, "ExoPlayer")
@@ -260,7 +260,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
         // Background music is paused so video and audio never play together, and all app
         // notifications, including the music one, are cleared.
         stopAudioMusic()
-        FeedbackHelper.handleFeedbackSongCount()
+        FeedbackHelper.INSTANCE.handleFeedbackSongCount()
     }
 
 
@@ -333,7 +333,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
                 // StreamLinkResponseDto. Reordering its properties changes which fields are read
                 // here.
                 val (_, responseMessage, responseId, contentData) = Objects.requireNonNull(
-                        dto, "null cannot be cast to non-null type tv.garnezo.music.models.StreamLinkResponseDto")
+                        dto, "null cannot be cast to non-null type tv.garnezo.music.models.StreamLinkResponseDto")!!
                 dismissWaitDialog()
                 // "00" plays the content. "01" and "03" ask for login and close the player. "05"
                 // shows the server message and closes the player on OK. "98" only shows the
@@ -438,7 +438,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
                 // A video fragment is set up only for a non-empty URL while the internet is
                 // reachable. Otherwise only the titles change.
                 if (streamUrl.isNotEmpty()) {
-                    if (InternetServiceUtils.isInternetAvailable(mContext.applicationContext)) {
+                    if (InternetServiceUtils.INSTANCE.isInternetAvailable(mContext.applicationContext)) {
                         initializeVideoFragment(streamUrl, contentId, curPos, streamDuration, if (isFree) 1 else 0, contentData)
                     }
                 }

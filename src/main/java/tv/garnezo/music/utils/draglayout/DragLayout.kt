@@ -99,7 +99,7 @@ open class DragLayout @JvmOverloads constructor(
 
         val x = ev.x
         val y = ev.y
-        val margin = playerFragment?.focusableViewMargin ?: 0
+        val margin = playerFragment?.getFocusableViewMargin() ?: 0
         // When not maximized, touches in the right-hand strip of the header, focusableViewMargin
         // wide, are left to the children instead of starting a drag.
         if (mTop > 2 && x > mHeaderView!!.measuredWidth - margin) return false

@@ -26,6 +26,8 @@ import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
         setContentView(R.layout.base_activity_toolbar)
         val toolbar: Toolbar = findViewById(R.id.toolbar)
          setSupportActionBar(toolbar)
+         // Extras passed by ActivityUtil.launchActivity(activity, class, list) under "extras".
+         getExtras(intent.getSerializableExtra("extras") as ArrayList<Any?>?)
          val fragmentUtil= FragmentUtil(this)
         // Each onCreate puts baseFragment in place, so subclasses must have it ready by the time
         // super.onCreate runs.
@@ -36,6 +38,8 @@ import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
      * May be null; FragmentUtil decides what a null fragment does.
      */
     abstract fun getBaseFragment(): Fragment?
+
+    abstract fun getExtras(extras: ArrayList<Any?>?)
 
 
     fun hideBasePin() {

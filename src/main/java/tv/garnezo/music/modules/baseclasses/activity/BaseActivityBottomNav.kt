@@ -24,12 +24,12 @@ import tv.garnezo.music.R
 import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.Constants
 import tv.garnezo.music.models.UpdateDurationDto
-import tv.garnezo.music.modules.account.MyAccountFragment
+import com.dornenix.presentation_settings.fragments.SettingsFragment as MyAccountFragment
 import tv.garnezo.music.modules.baseclasses.fragment.BaseYoutubePlayerFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.HomeFragment
-import tv.garnezo.music.modules.mymusic.MyMusicFragmentNew
-import tv.garnezo.music.modules.searchtab.fragment.SearchTabFragment
+import com.dornenix.presentaion_home.fragments.HomeFragment
+import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment as MyMusicFragmentNew // the program's My Music pager (MyMusicFragment) exists nowhere; this is its first tab
+import com.dornenix.presentation_search.fragments.SearchFragment as SearchTabFragment
 import tv.garnezo.music.modules.subscription.NewGoProFragment
 import tv.garnezo.music.modules.videoplayer.VideoFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
@@ -306,7 +306,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
                             Constants.setMyAccountFragmentAsDefault = false
                             val bundle = ArrayList<Any>()
                             bundle.add(1) //position of tab my account by default for anonymous users
-                            fragUtil.gotoNextFragment(MyAccountFragment().addExtras(bundle))
+                            fragUtil.gotoNextFragment(MyAccountFragment()) // the program's settings screen has no tabs to preselect
                         }
                     }
                     handlePlayer(fragUtil)
@@ -322,7 +322,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
                             Constants.setSearchFragmentAsDefault = false
                             val bundle = ArrayList<Any>()
                             bundle.add(2) //position of tab my account by default for anonymous users
-                            fragUtil.gotoNextFragment(MyAccountFragment().addExtras(bundle))
+                            fragUtil.gotoNextFragment(MyAccountFragment()) // the program's settings screen has no tabs to preselect
                         }
                     }
                     handlePlayer(fragUtil)
@@ -338,7 +338,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
                             Constants.setHomeFragmentAsDefault = false
                             val bundle = ArrayList<Any>()
                             bundle.add(0) //position of tab my account by default for anonymous users
-                            fragUtil.gotoNextFragment(MyAccountFragment().addExtras(bundle))
+                            fragUtil.gotoNextFragment(MyAccountFragment()) // the program's settings screen has no tabs to preselect
                         }
                     }
                     handlePlayer(fragUtil)

@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment() {
      * A null list leaves arguments as they are; otherwise it replaces every existing argument with
      * a bundle holding only "extras". Returns this so it can be chained after construction.
      */
-    fun addExtras(extras: ArrayList<Any>?): BaseFragment {
+    fun addExtras(extras: ArrayList<out Any?>?): BaseFragment {
         extras?.let {
             val bundle = Bundle()
             bundle.putSerializable("extras", it)

@@ -102,7 +102,7 @@ class Round1DetailFragment : BottomSheetDialogFragment() {
         // Arguments are read here, so the artist and round are only set once the view is created.
         arguments?.let {
             roundId = it.getInt("roundId")
-            dto = it.getParcelable("data")
+            dto = it.getSerializable("data") as? NayiAwaazArtistModel // the model is Serializable
         }
         return binding?.root
     }

@@ -545,8 +545,8 @@ class SearchTabFragment : BaseToolbarFragment() {
     internal fun searchByKeyWord(keyword: String, type: String) {
         // Saved category filters are sent as comma-joined id lists. An empty selection gives an
         // empty string.
-        val savedCategoryIds = CategorySharedPref.getSavedCategoriesIds().joinToString(",")
-        val savedSubCategoryIds = CategorySharedPref.getSavedSubCategoriesIds().joinToString(",")
+        val savedCategoryIds = CategorySharedPref.savedCategoriesIds.joinToString(",")
+        val savedSubCategoryIds = CategorySharedPref.savedSubCategoriesIds.joinToString(",")
         Log.d(TAG, "searchByKeyWord: $savedCategoryIds")
         Log.d(TAG, "searchByKeyWord: $savedSubCategoryIds")
         // Requests up to 60 results from offset 0. The type "all" is used by every caller shown

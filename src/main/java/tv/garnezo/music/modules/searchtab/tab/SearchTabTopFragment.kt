@@ -18,8 +18,10 @@ import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.StreamLinkResponseDto
 import tv.garnezo.music.models.search.SearchDataItem
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.AlbumDetailFragment
-import tv.garnezo.music.modules.home.ArtistDetailFragment
+import app.navigation2.AlbumDetailsFragmentArgs
+import app.navigation2.ArtistDetailsFragmentArgs
+import com.dornenix.presentation_album.fragments.AlbumDetailsFragment
+import com.dornenix.presentation_album.fragments.ArtistDetailsFragment
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.utils.AlertOP
 import tv.garnezo.music.utils.ui.SpacesItemDecoration
@@ -174,32 +176,32 @@ class SearchTabTopFragment : SearchTabBaseFragment() {
                             item.type.equals("Song", ignoreCase = true) -> {
                                 // An id of 0 or less means the item has no id of its own, so
                                 // contentId is used.
-                                getSongContent(if (item.id > 0) item.id else item.contentId)
+                                getSongContent((if (item.id > 0) item.id else item.contentId).toLong())
                             }
                             item.type.equals("artist", ignoreCase = true) -> {
                                 // ArtistDetailFragment reads its extras by position, so the order
                                 // here is title, then id.
-                                val list = ArrayList<Any>()
+                                val list = ArrayList<Any?>()
                                 list.add(item.title)
                                 list.add(item.id)
                                 // Needs the host to be an AppCompatActivity; any other host, or a
                                 // detached fragment, throws on this cast.
                                 FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                                    ArtistDetailFragment().addExtras(list)
+                                    ArtistDetailsFragment().apply { arguments = ArtistDetailsFragmentArgs(item.id.toLong()).toBundle() }
                                 )
                             }
                             item.type.equals("album", ignoreCase = true) -> {
                                 // AlbumDetailFragment reads by position: id, title, content count,
                                 // square thumbnail URL. The thumbnail is an empty string when the
                                 // item has no thumbnails.
-                                val list = ArrayList<Any>()
+                                val list = ArrayList<Any?>()
                                 list.add(item.id)
                                 list.add(item.title)
                                 list.add(item.totalContent)
-                                list.add(if (item.contentThumbnailList != null) item.contentThumbnailList.mobileSquare else "")
+                                list.add(if (item.contentThumbnailList != null) item.contentThumbnailList!!.mobileSquare else "")
 
                                 FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                                    AlbumDetailFragment().addExtras(list)
+                                    AlbumDetailsFragment().apply { arguments = AlbumDetailsFragmentArgs(item.id.toLong()).toBundle() }
                                 )
                             }
 

@@ -81,13 +81,13 @@ class SectionManagementFragment(private val title: String?, private val isShowTo
                                 section.isHidden = true
                             }
                             hiddenSectionAdapter?.addItems(
-                                response.respData.hiddenSections)
+                                hiddenSections)
                         } else hiddenSectionAdapter?.clearAdapter()
                         val showSections = response.respData.showSections
                         if(showSections?.isNotEmpty() == true) {
                             Log.d(TAG, "addItems: ${showSections.size} $discoverMoreSectionsAdapter")
                             discoverMoreSectionsAdapter?.addItems(
-                            response.respData.showSections)
+                            showSections)
                         } else discoverMoreSectionsAdapter?.clearAdapter()
 
                     }

@@ -167,7 +167,7 @@ class PlaylistDialogFragment : BaseDialogFragment() {
                     tvEmptyMessage!!.visibility = View.GONE
                     val dataDtos: ArrayList<PlayListDto>? = responseDTO.respData
                     mAdapter!!.removeAll()
-                    mAdapter!!.addAll(dataDtos)
+                    mAdapter!!.addAll(dataDtos.orEmpty())
                 } else if (responseDTO.respCode == "05") {
                     tvEmptyMessage!!.visibility = View.VISIBLE
                 } else {
@@ -210,7 +210,7 @@ class PlaylistDialogFragment : BaseDialogFragment() {
         // The 1 is passed as-is to the API.
         addContentToPlaylist.addContentToPlaylist(
             userId,
-            playListDto.id,
+            playListDto.id.toLong(),
             song!!.contentId,
             1,
             object : ICallBackListener<AddPlayListContentResponse> {

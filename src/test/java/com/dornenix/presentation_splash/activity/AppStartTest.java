@@ -1,0 +1,167 @@
+package com.dornenix.presentation_splash.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
+import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.api.ApiServer;
+
+/**
+ * The program's start as a user sees it: the application from the manifest, its launcher
+ * activity, and every activity the app starts after it, with the REST stand-in
+ * (stubs/standin/api) on loopback. What the last screen shows goes to target/start-screen.txt
+ * and target/start-screen.png (README: Start).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    private static final Path DATA = Paths.get("stubs/standin/api/data.json");
+    private static final ApiServer server = new ApiServer();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        String base = server.start(0, DATA);
+        System.setProperty("garnezo.api.url", server.apiUrl());
+        System.setProperty("garnezo.number.api.url", base);
+        System.setProperty("garnezo.livestream.api.url", base + "liveartists/");
+        // Set by a device's runtime; the app's request headers carry it.
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void launcherReachesTheDashboardWithTheServersConfiguration() throws Exception {
+        Activity screen = start("start-screen");
+        assertEquals(DashboardActivity.class, screen.getClass());
+        assertTrue(server.served().contains("configuration/all"));
+    }
+
+    @Test
+    public void withNoConnectionTheLauncherShowsTheOfflineScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Activity screen = start("offline-screen");
+        assertEquals(OfflineActivity.class, screen.getClass());
+    }
+
+    /** Starts the manifest's launcher and follows the activities it starts; returns the last one. */
+    private static Activity start(String name) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        List<String> trail = new ArrayList<>();
+        ActivityController<? extends Activity> controller = null;
+        Activity current = null;
+        long wait = 20_000;
+        while (intent != null) {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            trail.add(type.getName());
+            // Shown only once it is the last screen: the launcher keeps its splash screen up (it never
+            // draws) until it moves on, which a window here would retry without end.
+            controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+            current = controller.get();
+            intent = null;
+            for (long end = System.currentTimeMillis() + wait; intent == null && System.currentTimeMillis() < end; ) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                intent = Shadows.shadowOf(current).getNextStartedActivity();
+                if (intent != null && intent.getComponent() == null) {
+                    trail.add("(" + intent.getAction() + " " + intent.getData() + ", outside the app)");
+                    intent = null;
+                }
+                if (intent == null) Thread.sleep(50);
+            }
+            wait = 3_000;
+        }
+        controller.visible();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        describe(current, trail, name);
+        return current;
+    }
+
+    private static void describe(Activity activity, List<String> trail, String name) throws IOException {
+        StringBuilder out = new StringBuilder();
+        out.append("activities: ").append(String.join(" -> ", trail)).append('\n');
+        out.append("on screen: ").append(activity.getClass().getName()).append('\n');
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ", out);
+        }
+        out.append("texts:\n");
+        View root = activity.getWindow().getDecorView();
+        texts(root, out);
+        Path dir = Paths.get("target");
+        Files.createDirectories(dir);
+        Files.write(dir.resolve(name + ".txt"), out.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println(out);
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream png = new FileOutputStream(dir.resolve(name + ".png").toFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+    }
+
+    private static void fragments(FragmentManager manager, String indent, StringBuilder out) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (!fragment.isVisible()) continue;
+            out.append(indent).append("fragment: ").append(fragment.getClass().getName()).append('\n');
+            fragments(fragment.getChildFragmentManager(), indent + "  ", out);
+        }
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) out.append("  ").append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+}
