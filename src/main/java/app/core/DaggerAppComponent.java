@@ -1,5 +1,9 @@
 package app.core;
 
+import app.auth.ui.SignUpMobileFragmentInjector;
+import app.auth.ui.MobileNumberVerificationFragmentInjector;
+import com.dornenix.presentation_auth.fragments.auth.SignUpMobileFragment;
+import com.dornenix.presentation_auth.fragments.auth.MobileNumberVerificationFragment;
 import app.navigation2.AlbumDetailsInjector;
 import app.navigation2.AllTracksFragmentInjector;
 import app.navigation2.PlayListDetailsInjector;
@@ -954,7 +958,8 @@ public final class DaggerAppComponent extends BaseReceiver {
                 OtherBillingFragmentInjector, JazzCashFragmentInjector, PlaystoreFragmentInjector,
                 AlbumDetailsInjector, AllTracksFragmentInjector, PlayListDetailsInjector, ArtistDetailsFragmentInjector,
                 EditProfileEntryPoint, RecentlyPlayedFragmentInjector, LikedSongsFragmentInjector,
-                UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector {
+                UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector,
+                SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector {
             private final Fragment fragment;
 
             FragmentCImpl(Fragment fragment) {
@@ -1009,6 +1014,8 @@ public final class DaggerAppComponent extends BaseReceiver {
             @Override public void inject(UserPlaylistDetailsFragment f) { injectBase(f); }
             @Override public void injectSearchFiltersBottomSheet(SearchFiltersBottomSheet sheet) { }
             @Override public void injectVoiceRecognitionBottomSheet(VoiceRecognitionBottomSheet sheet) { }
+            @Override public void injectSignUpMobileFragment(SignUpMobileFragment f) { injectBase(f); }
+            @Override public void injectMobileNumberVerificationFragment(MobileNumberVerificationFragment f) { injectBase(f); }
 
             @Override
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {

@@ -130,6 +130,7 @@ public class AppStartTest {
         if (activity instanceof FragmentActivity) {
             fragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ", out);
         }
+        out.append("requests answered by the stand-in: ").append(server.served()).append('\n');
         out.append("texts:\n");
         View root = activity.getWindow().getDecorView();
         texts(root, out);
