@@ -2,6 +2,26 @@ package app.core;
 
 import app.auth.ui.SignUpMobileFragmentInjector;
 import app.auth.ui.MobileNumberVerificationFragmentInjector;
+import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
+import app.auth.ui.LoginOptionsFragmentInjector;
+import settingsconverters.SocialLinkingConverter;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import com.raltevia.data_session_remote.source.RemoteNotificationSourceImpl;
+import com.raltevia.data_session_local.source.LocalNotificationSourceImpl;
+import com.dornenix.presentation_settings.viewmodels.SocialLinkingViewModel;
+import com.dornenix.presentation_settings.viewmodels.NotificationViewModel;
+import com.dornenix.presentation_settings.viewmodels.AudioQualityViewModel;
+import com.dornenix.presentation_settings.fragments.SettingsFragment;
+import com.dornenix.domain_auth.usecases.SocialLinkingUseCase;
+import app.ui.fragments.SettingsEntryPoint;
+import app.splash.names.ThemeViewModel;
+import app.session.OnboardingStore;
+import app.preference.ThemeWriter;
+import app.preference.ThemePreference;
+import app.preference.RemoteFlagReader;
+import app.preference.BooleanRepoPreference;
 import com.dornenix.presentation_auth.fragments.auth.SignUpMobileFragment;
 import com.dornenix.presentation_auth.fragments.auth.MobileNumberVerificationFragment;
 import app.navigation2.AlbumDetailsInjector;
@@ -649,6 +669,21 @@ public final class DaggerAppComponent extends BaseReceiver {
     final Provider<LikeOrUnlikeSongRepositoryImpl> likeSongRepository = single(() -> new LikeOrUnlikeSongRepositoryImpl(
             new RemoteLikeOrUnlikeSongSourceImpl(apiRetrofit.get().create(FavoriteApi.class), new FavoriteResponseMapper()),
             likedContentSource.get()));
+    // The dark-theme switch: ThemePreference/ThemeWriter read and write it through OnboardingStore, kept in the preferences.
+    final Provider<OnboardingStore> themeStore = single(() -> new OnboardingStore() {
+        @Override public boolean isOnboarded() { return preferenceStore.get().isDarkTheme(); }
+        @Override public void setOnboarded(boolean enabled) { preferenceStore.get().setDarkTheme(enabled); }
+    });
+    // Notifications switch: the saved flag is read once or as a flow; turning it on or off (un)subscribes the push
+    // topic (push stand-in in stubs/) and saves the resulting state.
+    final Provider<LocalNotificationSourceImpl> localNotificationSource = single(() -> new LocalNotificationSourceImpl(preferenceStore.get()));
+    final Provider<app.session.ToggleSource> notificationSetting = single(() -> new app.session.ToggleSource() {
+        @Override public Flow<Boolean> getState(boolean defaultValue) { return FlowKt.filterNotNull(localNotificationSource.get().getNotificationEnabledFlow()); }
+        @Override public boolean readOnce() { return localNotificationSource.get().isNotificationEnabled(); }
+    });
+    final Provider<session.contracts.ToggleSource> notificationToggle = single(() -> isChecked -> FlowKt.onEach(
+            new RemoteNotificationSourceImpl().observeToggle(isChecked),
+            (enabled, continuation) -> { localNotificationSource.get().setNotificationEnabled(enabled); return Unit.INSTANCE; }));
     // The chosen audio and video qualities: nothing else implements these stores; the preferences keep both values.
     final Provider<TokenStore> audioQualityStore = single(() -> new TokenStore() {
         @Override public void setToken(String token) { preferenceStore.get().setAudioQuality(token); }
@@ -801,6 +836,10 @@ public final class DaggerAppComponent extends BaseReceiver {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         for (String name : new String[] {
                 ConfigurationViewModelNameProvider.className(),
+                SocialLinkingViewModel.class.getName(),
+                ThemeViewModel.class.getName(),
+                AudioQualityViewModel.class.getName(),
+                NotificationViewModel.class.getName(),
                 InstallAppViewModelNameProvider.className(),
                 ForceUpdateViewModelKey.getDecodedClassName(),
                 NowPlayingViewModelKey.getDecodedClassName(),
@@ -959,7 +998,7 @@ public final class DaggerAppComponent extends BaseReceiver {
                 AlbumDetailsInjector, AllTracksFragmentInjector, PlayListDetailsInjector, ArtistDetailsFragmentInjector,
                 EditProfileEntryPoint, RecentlyPlayedFragmentInjector, LikedSongsFragmentInjector,
                 UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector,
-                SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector {
+                SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector, SettingsEntryPoint, LoginOptionsFragmentInjector {
             private final Fragment fragment;
 
             FragmentCImpl(Fragment fragment) {
@@ -972,6 +1011,8 @@ public final class DaggerAppComponent extends BaseReceiver {
             }
 
             @Override public void inject(HomeFragment f) { injectBase(f); }
+            @Override public void inject(SettingsFragment f) { injectBase(f); }
+            @Override public void injectLoginOptionsFragment(LoginOptionsFragment f) { injectBase(f); }
             @Override public void injectMusicFragment(MusicFragment f) { injectBase(f); }
             @Override public void injectRadioFragment(RadioFragment f) { injectBase(f); }
             @Override public void injectVideoFragment(VideoFragment f) { injectBase(f); }
@@ -1078,6 +1119,14 @@ public final class DaggerAppComponent extends BaseReceiver {
             map.put(com.dornenix.presentation_dashboard.viewmodel.FcmViewModel.class, () -> new com.dornenix.presentation_dashboard.viewmodel.FcmViewModel(
                 new GetCurrentSessionUseCase(authRepository.get()), new GetFcmTokenUseCase(config, fcmTokenRepository.get()),
                 new FcmTokenConverter()));
+            map.put(SocialLinkingViewModel.class, () -> new SocialLinkingViewModel(
+                    new SocialLinkingUseCase(config, linkingRepository.get()), new GetUserIdUseCase(authRepository.get()),
+                    new SocialLinkingConverter()));
+            map.put(ThemeViewModel.class, () -> new ThemeViewModel(new ThemePreference(themeStore.get()), new ThemeWriter(themeStore.get())));
+            map.put(AudioQualityViewModel.class, () -> new AudioQualityViewModel(new DeviceIdentityPreference(audioQualityStore.get()),
+                    new QualityWriter(audioQualityStore.get())));
+            map.put(NotificationViewModel.class, () -> new NotificationViewModel(new BooleanRepoPreference(notificationSetting.get()),
+                    new RemoteFlagReader(notificationToggle.get()), analyticsLogger.get()));
             map.put(HomeContentViewModel.class, () -> new HomeContentViewModel(
                 new GetHomeContentUseCase(config, homeContentRepository.get(), new LocalLikedRepository(likedContentSource.get())),
                 new CategoriesMapper(), new GetUserIdUseCase(authRepository.get()), new GetCurrentSessionUseCase(authRepository.get()),

@@ -3,6 +3,7 @@ package app.splash.names;
 import androidx.lifecycle.ViewModel;
 
 import app.preference.ThemePreference;
+import app.preference.ThemeWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +18,19 @@ public final class ThemeViewModel extends ViewModel {
      */
     private final ThemePreference darkThemeUseCase;
 
+    private final ThemeWriter saveDarkThemeUseCase;
+
     /**
      * Constructor for ThemeViewModel.
      *
      * @param getDarkThemeEnabledUseCase A use case to get the dark theme preference.
      *                                   This should not be null.
      */
-    public ThemeViewModel(ThemePreference getDarkThemeEnabledUseCase) {
+    public ThemeViewModel(ThemePreference getDarkThemeEnabledUseCase, ThemeWriter setDarkThemeEnabledUseCase) {
         super();
         Intrinsics.checkNotNullParameter(getDarkThemeEnabledUseCase, "getDarkThemeEnabledUseCase");
         this.darkThemeUseCase = getDarkThemeEnabledUseCase;
+        this.saveDarkThemeUseCase = setDarkThemeEnabledUseCase;
     }
 
     /**
@@ -36,5 +40,9 @@ public final class ThemeViewModel extends ViewModel {
      */
     public final boolean isDarkThemeEnabled() {
         return this.darkThemeUseCase.isThemeEnabled();
+    }
+
+    public final void setDarkModeEnabled(boolean enabled) {
+        this.saveDarkThemeUseCase.setThemeEnabled(enabled);
     }
 }

@@ -40,10 +40,10 @@ import com.dornenix.presentation_settings.viewmodels.AudioQualityViewModel
 import com.dornenix.presentation_settings.viewmodels.GetAllLikedAndFollowedIdsViewModel
 import com.dornenix.presentation_settings.viewmodels.NotificationViewModel
 import com.dornenix.presentation_settings.viewmodels.SocialLinkingViewModel
-import com.dornenix.presentation_settings.viewmodels.ThemeViewModel
+import app.splash.names.ThemeViewModel
 import com.dornenix.presentation_subscription.viewmodel.SubscriptionViewModel
 import databinding.SettingsBinding
-import messages.ApiMessage
+import app.subscription3.ApiMessage
 import app.ui.fragments.SettingsBaseFragment
 import app.ui.fragments.SettingsNavigation
 import app.auth.ui.SignUpMobileFragmentArgs
@@ -58,7 +58,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
 
     private val userDetailsViewModel: UserDetailsViewModel by viewModels()
 
-    private val subscriptionViewModel: SubscriptionViewModel by viewModels()
+    internal val subscriptionViewModel: SubscriptionViewModel by viewModels()
 
     private val socialLinkingViewModel: SocialLinkingViewModel by viewModels()
 
@@ -195,7 +195,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
     private fun setObservers() {
         collectLatestLifeCycleFlow(
             this,
-            userDetailsViewModel.getUserDetailsFlow(),
+            userDetailsViewModel.userDetailsFlow,
             ::onAccountStateChanged
         )
 
@@ -210,7 +210,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
         // Any positive notification count finishes the host activity and starts it again from its
         // own launch intent. Nothing below this line in the fragment runs after that, because the
         // fragment is torn down with the activity.
-        collectLatestLifeCycleFlow(this, userDetailsViewModel.getNotificationCountFlow()) {
+        collectLatestLifeCycleFlow(this, userDetailsViewModel.notificationCountFlow) {
             if (it > 0) {
                 val intent = requireActivity().intent
                 requireActivity().finish()
@@ -218,21 +218,21 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
             }
         }
 
-        collectLatestLifeCycleFlow(this, subscriptionViewModel.getUnsubscribeEventsFlow()) {
+        collectLatestLifeCycleFlow(this, subscriptionViewModel.unsubscribeEventsFlow) {
             when(it) {
-                UiResult.Idle -> binding.progressBar.q()
+                UiResult.Idle -> binding.progressBar.show()
                 is UiResult.Error -> {
-                    binding.progressBar.j()
+                    binding.progressBar.hide()
                     showAlertSheetWithYesNo(it.errorMessage, getString(CommonR.string.txt_btn_ok), "") {}
                 }
                 is UiResult.NoInternetError -> {
                     // A retry from the no-internet alert runs the whole click flow again,
                     // including the confirmation dialog.
                     showInternetErrorAlert { onUnsubscribeClick() }
-                    binding.progressBar.j()
+                    binding.progressBar.hide()
                 }
                 is UiResult.Success<*> -> {
-                    binding.progressBar.j()
+                    binding.progressBar.hide()
                     val message = (it.data as ApiMessage).getMessage()
                     showAlertSheetWithYesNo(message, getString(CommonR.string.txt_btn_ok), "") {}
                     // After a successful unsubscribe, the button is disabled so the request cannot
@@ -242,22 +242,22 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
             }
         }
 
-        collectLatestLifeCycleFlow(this, socialLinkingViewModel.getStatusFlow()) {
+        collectLatestLifeCycleFlow(this, socialLinkingViewModel.statusFlow) {
             when(it) {
-                UiResult.Idle -> binding.progressBar.q()
+                UiResult.Idle -> binding.progressBar.show()
                 is UiResult.Error -> {
-                    binding.progressBar.j()
+                    binding.progressBar.hide()
 
                     showAlertSheetWithYesNo(it.errorMessage, getString(CommonR.string.txt_btn_ok), "") {}
                 }
                 is UiResult.NoInternetError -> {
-                    binding.progressBar.j()
+                    binding.progressBar.hide()
                     // The retry action comes from the emitted state. For linking, that is the
                     // self-referencing lambda built in linkToSocialApi.
-                    showInternetErrorAlert { it.retryAction() }
+                    showInternetErrorAlert { it.retry?.invoke() }
                 }
                 is UiResult.Success<Boolean> -> {
-                    binding.progressBar.j()
+                    binding.progressBar.hide()
                     // A false result only hides the progress bar. The user sees no alert.
                     if (it.data) {
                         val message = getString(CommonR.string.txt_account_linked)
@@ -294,7 +294,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
      * result itself is not read.
      */
     private fun handleSubscriptionRefreshResult(result: ActivityResult) {
-        likedAndFollowedIdsViewModel.fetchAllLikedAndFollowedIds()
+        likedAndFollowedIdsViewModel.getAllLikedAndFollowedIds()
         expireViewModel.expire()
     }
 
@@ -311,8 +311,8 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
     }
 
     private fun initGoogleSignInClient() {
-        val googleSignInOptions: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-            .d(getString(CommonR.string.google_client_id))
+        val googleSignInOptions: GoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(CommonR.string.google_client_id))
             .requestEmail()
             .build()
 
@@ -324,7 +324,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
             // getResult throws ApiException when Google sign-in failed. The catch below turns that
             // into a silent no-op, so linking never starts.
             val account: GoogleSignInAccount = task.getResult(ApiException::class.java)
-            linkToSocialApi(SocialProvider.Gmail, account.O()!!)
+            linkToSocialApi(SocialProvider.Gmail.INSTANCE, account.idToken!!)
         } catch (e: ApiException) {
             // Sign-in failed, nothing to link
         }
@@ -334,12 +334,12 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
         val fbCallbackManager = CallbackManager.Factory.create()
 
         val fbLoginManager = LoginManager
-        fbLoginManager.getInstance().l(this, fbCallbackManager, listOf("public_profile", "email"))
+        fbLoginManager.getInstance().logInWithReadPermissions(this, fbCallbackManager, listOf("public_profile", "email"))
 
         fbLoginManager.getInstance()
             .registerCallback(fbCallbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
-                    linkToSocialApi(SocialProvider.Facebook, result.a().n())
+                    linkToSocialApi(SocialProvider.Facebook.INSTANCE, result.accessToken.token)
                 }
 
                 override fun onCancel() {
@@ -351,8 +351,8 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
                     // whole login after calling m(). Each restart builds a new callback manager
                     // and registers a new callback. Every other error, and a null error message,
                     // ends in the alert instead.
-                    if (error is FacebookAuthorizationException && AccessToken.A.e() != null) {
-                        fbLoginManager.getInstance().m()
+                    if (error is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
+                        fbLoginManager.getInstance().logOut()
                         loginWithFacebook()
                     }
                     else {
@@ -372,7 +372,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
         // The initial switch states are set before registerListeners. Setting isChecked after the
         // theme listener is attached would call setDefaultNightMode and recreate the activity on
         // every view creation.
-        binding.switchDarkMode.isChecked = themeViewModel.isDarkModeEnabled()
+        binding.switchDarkMode.isChecked = themeViewModel.isDarkThemeEnabled()
         val isNotificationEnabled = notificationViewModel.isNotificationEnabled()
         binding.switchNotifications.isChecked = isNotificationEnabled
         binding.tvNotificationStatus.text = getString(if (isNotificationEnabled) CommonR.string.txt_notifications_on else CommonR.string.txt_notifications_off)
@@ -425,7 +425,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
     }
 
     private fun openWhatsAppSupport() {
-        getAnalyticsLogger().logWhatsAppSupportClick()
+        analyticsLogger.supportEvent()
         // When the observed number is blank, the string resource is used instead. The number goes
         // into the query unencoded.
         val number = supportNumber.ifBlank { getString(CommonR.string.support_number) }
@@ -449,15 +449,15 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
 
     private fun onGoogleLoginClick() {
         performActionBasedOnLogin {
-            googleSignInClient.C()
+            googleSignInClient.signOut()
             val signInIntent: Intent = googleSignInClient.signInIntent
             signInLauncher.launch(signInIntent)
         }
     }
 
     private fun onAudioQualityClick() {
-        performActionBasedOnSubscription(shouldNavigateIfSubscribed = false) {
-            val action = SettingsNavigation.factory.actionToAudioQuality()
+        performActionBasedOnSubscription(isFree = false) {
+            val action = SettingsNavigation.factory.actionSecond()
             navigateSafely(findNavController(), action)
         }
     }
@@ -466,7 +466,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
         val message = getString(CommonR.string.txt_logout_confirmation)
         val buttonText = getString(CommonR.string.lbl_logout)
         // Logout runs only when the user confirms. Dismissing the sheet does nothing.
-        showAlertSheetWithYesNo(message = message, buttonText = buttonText, callback = {
+        showAlertSheetWithYesNo(message = message, okBtnText = buttonText, listener = {
             if (it) {
                 userDetailsViewModel.logoutUser()
             }
@@ -475,27 +475,27 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
 
     private fun onLinkMobileNumberClick() {
         performActionBasedOnLogin {
-            val action = SettingsNavigation.factory.actionToSignUpMobile()
+            val action = SettingsNavigation.factory.actionThird()
             // putAll merges these arguments into the ones the action already carries. Keys with
             // the same name are overwritten.
-            action.arguments.putAll(SignUpMobileFragmentArgs(true).toBundle())
+            action.arguments.putAll(SignUpMobileFragmentArgs(true, false).toBundle())
             navigateSafely(findNavController(), action)
         }
     }
 
     private fun openAboutPage() {
         performActionBasedOnLogin {
-            val action = SettingsNavigation.factory.actionToAbout()
+            val action = SettingsNavigation.factory.actionFirst()
             navigateSafely(findNavController(), action)
         }
     }
 
     private fun onTryProClick(view: View) {
-        performActionBasedOnSubscription(shouldNavigateIfSubscribed = false) {}
+        performActionBasedOnSubscription(isFree = false) {}
     }
 
     private fun onUnsubscribeClick() {
-        performActionBasedOnSubscription(shouldNavigateIfSubscribed = false) {
+        performActionBasedOnSubscription(isFree = false) {
             val hasDefaultPackage = subscriptionViewModel.hasDefaultPackage()
             // Packages for which hasDefaultPackage() is true cannot be cancelled from the app.
             // Only an informational alert is shown and no request is sent.
@@ -514,7 +514,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
                 ) {
                     // The unsubscribe request is sent only on the positive button. Its progress
                     // and result arrive through the unsubscribe events flow.
-                    if (it) subscriptionViewModel.unsubscribe()
+                    if (it) subscriptionViewModel.unsubscribeUser()
                 }
             }
         }

@@ -9,7 +9,7 @@ internal class SettingsFragmentRegisterListenersFragmentCallback(
     override fun invoke(value: Boolean) {
         // A false result leaves the view model untouched; only confirmation proceeds.
         if (value) {
-            fragment.viewModel.performConfirmedAction()
+            fragment.subscriptionViewModel.unsubscribeUser()
         }
     }
 }

@@ -12,6 +12,6 @@ internal class SettingsFragmentSetObserversFifthAction(
      * Throws ClassCastException unless the result is Error; a null retry does nothing.
      */
     override fun invoke() {
-        (result as UiResult.Error).onRetry?.invoke()
+        (result as UiResult.NoInternetError).retry?.invoke()
     }
 }

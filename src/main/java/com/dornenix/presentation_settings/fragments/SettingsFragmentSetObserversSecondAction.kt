@@ -8,6 +8,6 @@ internal class SettingsFragmentSetObserversSecondAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each call repeats the confirmed action; nothing limits how often.
-        fragment.viewModel.performConfirmedAction()
+        fragment.subscriptionViewModel.unsubscribeUser()
     }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import tv.garnezo.music.R;
@@ -16,8 +19,23 @@ import tv.garnezo.music.R;
  * Typed handle to the named views of the fragment_home_music layout.
  */
 public abstract class FragmentHomeMusicBinding extends ViewDataBinding {
-  protected FragmentHomeMusicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout homeSectionsContainer;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final TextView tvGreeting;
+
+  protected FragmentHomeMusicBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout homeSectionsContainer,
+      SwipeRefreshLayout swipeRefreshLayout,
+      TextView tvGreeting) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.homeSectionsContainer = homeSectionsContainer;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvGreeting = tvGreeting;
   }
 
   @NonNull

@@ -11,6 +11,7 @@ import tv.garnezo.music.models.AllCategoryResponse
 import tv.garnezo.music.models.BannersApiResponseDto
 import tv.garnezo.music.models.HomeSectionResponseDto
 import tv.garnezo.music.models.LikedFollowedContentListsDto
+import tv.garnezo.music.models.NumberIdentityDto
 import tv.garnezo.music.models.RegisterDeviceDto
 import tv.garnezo.music.models.SubscriptionDto
 import tv.garnezo.music.utils.Utils
@@ -218,6 +219,12 @@ object ProfileSharedPref {
             }
             return null
         }
+
+    /**
+     * The subscriber identity of the stored user (only the number is known here).
+     */
+    @JvmStatic
+    fun readIdentity(): NumberIdentityDto = NumberIdentityDto().apply { userMSISDN = getUserDetails()?.msisdn }
 
     @JvmStatic
     fun getOperatorId(): Int {

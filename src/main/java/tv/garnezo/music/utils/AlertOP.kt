@@ -11,6 +11,9 @@ import tv.garnezo.music.models.playlist.RemovePlayListContentResponse
 import tv.garnezo.music.modules.nayiawaaz.fragments.Round1DetailFragment
 import tv.garnezo.music.modules.nayiawaaz.models.artist.NayiAwaazArtistModel
 import tv.garnezo.music.modules.nayiawaaz.util.LoginToVoteDialog
+import tv.garnezo.music.modules.search.voice_recognition.VoiceRecognitionBottomSheetFragment
+import tv.garnezo.music.modules.searchtab.util.CategorySharedPref
+import com.dornenix.presentation_search.bottomsheets.SearchFiltersBottomSheet
 import tv.garnezo.music.modules.videoplayer.StreamQualityCallback
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.utils.views.dialog.PremiumContentDialog
@@ -20,6 +23,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dornenix.presentation_dashboard.activity.DashboardActivity
+import tv.garnezo.music.models.paymentModels.RespDatum
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import tv.garnezo.music.R
@@ -196,6 +203,27 @@ object AlertOP {
         }
     }
 
+    /**
+     * The wallet sheets (Easypaisa, JazzCash, Finja) are the program's payment options screen,
+     * whose tabs take the wallet number and pay; on the dashboard it opens there, from any other
+     * screen the dashboard is opened. The chosen method (respDatum) is picked again there.
+     */
+    private fun showPaymentOptions(context: Context?) {
+        val activity = context as? FragmentActivity ?: return
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.primaryFragmentContainer) as? NavHostFragment
+        if (navHost != null) navHost.navController.navigate(R.id.subscriptionGraph)
+        else activity.startActivity(Intent(activity, DashboardActivity::class.java))
+    }
+
+    @JvmStatic
+    fun showEasyPaisaSheet(context: Context?, respDatum: RespDatum?) = showPaymentOptions(context)
+
+    @JvmStatic
+    fun showJazzCashSheet(context: Context?, respDatum: RespDatum?) = showPaymentOptions(context)
+
+    @JvmStatic
+    fun showFinjaSheet(context: Context?, respDatum: RespDatum?) = showPaymentOptions(context)
+
     @JvmStatic
     fun showLiveSessionEndDialog(context: Context, fragmentManager: FragmentManager) {
         showResponseAlertOK(context, context.getString(R.string.app_name), context.getString(R.string.live_session_ended))
@@ -216,5 +244,31 @@ object AlertOP {
         args.putSerializable("data", artist)
         fragment.arguments = args
         fragment.show(fragmentManager, Round1DetailFragment::class.java.simpleName)
+    }
+
+    /**
+     * The voice search sheet; it hands what it heard to its parent, the search tab screen.
+     */
+    @JvmStatic
+    fun showVoiceRecognitionDialog(fragmentManager: FragmentManager) {
+        VoiceRecognitionBottomSheetFragment.getInstance()
+            .show(fragmentManager, VoiceRecognitionBottomSheetFragment.TAG)
+    }
+
+    /**
+     * The program's search filter sheet; on apply the chosen category and sub-category ids are
+     * saved for the older search and callback hears true.
+     */
+    @JvmStatic
+    fun showSearchFilterBottomSheet(context: Context, callback: (Boolean) -> Unit) {
+        val fragmentManager = fragmentManagerOf(context) ?: return
+        var sheet: SearchFiltersBottomSheet? = null
+        sheet = SearchFiltersBottomSheet {
+            val selected = sheet!!.selectedFilters.filter { it.isSelected }
+            CategorySharedPref.saveCategoryIds(selected.map { it.id.toString() })
+            CategorySharedPref.saveSubCategoryIds(selected.flatMap { it.subFilters.orEmpty().filter { sub -> sub.isSelected }.map { sub -> sub.id.toString() } })
+            callback(true)
+        }
+        sheet.show(fragmentManager, SearchFiltersBottomSheet::class.java.name)
     }
 }

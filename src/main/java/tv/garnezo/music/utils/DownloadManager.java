@@ -283,9 +283,9 @@ public class DownloadManager {
                                     String fileThumbnail = getThumbFile(song);
                                     saveImage(fileThumbnail, bitmap);
                                     DownloadsDAO downloadsDAO = RoomDB.getInstance(mContext).downloadsDao();
-                                    song.localURI = file;
-                                    song.localThumnail = fileThumbnail;
-                                    song.isDownloaded = true;
+                                    song.setLocalURI(file);
+                                    song.setLocalThumnail(fileThumbnail);
+                                    song.setDownloaded(true);
                                     downloadsDAO.insertAll(song);
                                 }
                             }

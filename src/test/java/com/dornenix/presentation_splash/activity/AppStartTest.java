@@ -78,6 +78,7 @@ public class AppStartTest {
         Activity screen = start("start-screen");
         assertEquals(DashboardActivity.class, screen.getClass());
         assertTrue(server.served().contains("configuration/all"));
+        assertTrue(server.served().contains("v2/sections/home/FULLTRACK"));
     }
 
     @Test
@@ -118,7 +119,10 @@ public class AppStartTest {
             wait = 3_000;
         }
         controller.visible();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Laid out only now, the pager's tabs start their requests: let their answers arrive.
+        for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         describe(current, trail, name);
         return current;
     }

@@ -88,7 +88,7 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
     }
 
     private fun setClickListeners() {
-        binding.btnContinueMobile.setOnClickListener {
+        binding.thirdButton.setOnClickListener {
             findNavController().navigateSafely(LoginOptionsNavigationActions.factory.createAction())
         }
         binding.firstButton.setOnClickListener {
@@ -96,7 +96,7 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
         }
         binding.secondButton.setOnClickListener {
             // Start Google Sign-In
-            googleSignInClient.C() // Reset any previous Google session first
+            googleSignInClient.signOut() // Reset any previous Google session first
             val signInIntent = googleSignInClient.signInIntent
             googleSignInLauncher.launch(signInIntent)
         }
@@ -108,35 +108,35 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
     }
 
     private fun setupViews() {
-        binding.shapeableImageView.loadResourceImage(AuthDrawables.loginImage)
+        binding.imageView.loadResourceImage(AuthDrawables.loginImage)
 
         // The mobile login option is shown only when the login type is "2"; any other value,
         // including an empty one, hides it.
-        binding.btnContinueMobile.isVisible = viewModel.loginType == "2"
+        binding.thirdButton.isVisible = viewModel.getCountryId() == "2"
 
     }
 
     private fun setObservers() {
-        collectLatestLifeCycleFlow(viewModel.generatePinResultFlow){
+        collectLatestLifeCycleFlow(viewModel.getGeneratePinResultFlow()){
             when(it){
                 is UiResult.Error -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     showAlertSheetWithYesNo(it.errorMessage, getString(CommonR.string.txt_btn_ok), "") { }
                 }
                 // Idle is treated as the request in progress, so the loader shows until a result
                 // state arrives.
                 UiResult.Idle -> {
-                    binding.pbLoading.show()
+                    binding.progressBar.show()
                 }
                 is UiResult.NoInternetError -> {
                     Log.d(tag, "setObservers: ${it.errorMessage}")
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Retry reruns the stored action, which for social login is the same login
                     // call.
                     showInternetErrorAlert { it.retry?.invoke() }
                 }
                 is UiResult.Success -> {
-                    binding.pbLoading.hide()
+                    binding.progressBar.hide()
                     // Reports success to the calling activity before closing it, so it can tell a
                     // completed login from a back press.
                     requireActivity().setResult(Activity.RESULT_OK)
@@ -158,7 +158,7 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 // Log in with the token from the Facebook login result
-                socialLogin(result.accessToken.token, provider = SocialProvider.Facebook.name)
+                socialLogin(result.accessToken.token, provider = SocialProvider.Facebook.INSTANCE.name)
             }
 
             override fun onCancel() {
@@ -203,7 +203,7 @@ class LoginOptionsFragment : HiltLoginOptionsFragment<AuthScreenBinding>() {
             val account = task.getResult(ApiException::class.java)
 
             // Log in with the token of the signed-in Google account
-            socialLogin(account.idToken!!, provider = SocialProvider.Gmail.name)
+            socialLogin(account.idToken!!, provider = SocialProvider.Gmail.INSTANCE.name)
 
         } catch (e: ApiException) {
             // Google sign in failed

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import garnezo.music.R;
 
-import com.zallalor.timber.MusicService;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.zallalor.timber.utils.NavigationUtils;
 
 /**
@@ -33,8 +33,8 @@ public class SmallWidget extends BaseWidget {
 
         // Request codes 1 and 3 are the same ones StandardWidget uses for next and play/pause, so
         // each action gets its own PendingIntent.
-        views.setOnClickPendingIntent(R.id.image_next, PendingIntent.getService(context, 1, new Intent(context, MusicService.class).setAction("fcom.naman14.timber.next").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
-        views.setOnClickPendingIntent(R.id.image_playpause, PendingIntent.getService(context, 3, new Intent(context, MusicService.class).setAction("com.zallalor.timber.togglepause").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.image_next, PendingIntent.getService(context, 1, new Intent(context, GarnezoMusicPlayerService.class).setAction("fcom.naman14.timber.next").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.image_playpause, PendingIntent.getService(context, 3, new Intent(context, GarnezoMusicPlayerService.class).setAction("com.zallalor.timber.togglepause").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
 
         // With no bundle, only the click handlers are set and the layout keeps its default text
         // and icons.

@@ -10,7 +10,7 @@ import android.widget.RemoteViews;
 
 import garnezo.music.R;
 
-import com.zallalor.timber.MusicService;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.zallalor.timber.utils.NavigationUtils;
 
 /**
@@ -35,9 +35,9 @@ public class StandardWidget extends BaseWidget {
     public void onViewsUpdate(Context context, RemoteViews views, ComponentName widgetComponent, Bundle albumArts) {
 
         // Request codes 1, 2 and 3 keep the next, previous and play/pause PendingIntents apart.
-        views.setOnClickPendingIntent(R.id.image_next, PendingIntent.getService(context, 1, new Intent(context, MusicService.class).setAction("fcom.naman14.timber.next").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
-        views.setOnClickPendingIntent(R.id.image_prev, PendingIntent.getService(context, 2, new Intent(context, MusicService.class).setAction("com.zallalor.timber.previous").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
-        views.setOnClickPendingIntent(R.id.image_playpause, PendingIntent.getService(context, 3, new Intent(context, MusicService.class).setAction("com.zallalor.timber.togglepause").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.image_next, PendingIntent.getService(context, 1, new Intent(context, GarnezoMusicPlayerService.class).setAction("fcom.naman14.timber.next").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.image_prev, PendingIntent.getService(context, 2, new Intent(context, GarnezoMusicPlayerService.class).setAction("com.zallalor.timber.previous").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
+        views.setOnClickPendingIntent(R.id.image_playpause, PendingIntent.getService(context, 3, new Intent(context, GarnezoMusicPlayerService.class).setAction("com.zallalor.timber.togglepause").setComponent(widgetComponent), PendingIntent.FLAG_IMMUTABLE));
 
         if (albumArts != null) {
             String track = albumArts.getString("track");

@@ -2,6 +2,8 @@ package tv.garnezo.music.modules.home
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.navigation2.PlayListDetailsFragmentArgs
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment
 import tv.garnezo.music.genericadapters.PlaylistAdapter
 import tv.garnezo.music.models.ContentDataDto
 import tv.garnezo.music.models.PlayListsItem
@@ -53,9 +55,7 @@ internal class PlaylistTypeItemClickListener(
                     mediaData.add(sectionId) //playlistOpenedAtSectId,
                     mediaData.add(contentType)
                     mediaData.add(true)
-                    val playlistDetailFragment = PlaylistDetailFragment().addExtras(
-                        mediaData
-                    )
+                    val playlistDetailFragment = PlayListDetailsFragment().apply { arguments = PlayListDetailsFragmentArgs(playListsItem.id).toBundle() }
                     FragmentUtil(fragment.activity as AppCompatActivity).addNextFragment(playlistDetailFragment)
                 } catch (ex: Exception) {
                 }

@@ -2,6 +2,8 @@ package tv.garnezo.music.modules.home
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.navigation2.PlayListDetailsFragmentArgs
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment
 import tv.garnezo.music.genericadapters.PlaylistAdapter
 import tv.garnezo.music.models.PlayListsItem
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
@@ -30,9 +32,7 @@ internal class UserSectionItemClickListener(private val sectionId: Int, private 
             mediaData.add("FULLTRACK")
             mediaData.add(true)
             mediaData.add(true)
-            val playlistDetailFragment = PlaylistDetailFragment().addExtras(
-                mediaData
-            )
+            val playlistDetailFragment = PlayListDetailsFragment().apply { arguments = PlayListDetailsFragmentArgs(playListsItem.id).toBundle() }
             // Throws if the host activity is not an AppCompatActivity; the exception is swallowed
             // and the tap is ignored.
             FragmentUtil(fragment.activity as AppCompatActivity).addNextFragment(playlistDetailFragment)

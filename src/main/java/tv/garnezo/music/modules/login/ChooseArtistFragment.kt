@@ -347,7 +347,7 @@ class ChooseArtistFragment : BaseFragment() {
         val countryId: Int = ConfigSharedPref.getConfiguration()?.countryId ?: 0
 
         val searchArtistApi = SearchArtistApi(mContext)
-        searchArtistApi.searchArtist(countryId, lang, 0, fetchSize, searchQuery, this.userId, operatorId, object : ICallBackListener<SearchArtistsResponseDto> {
+        searchArtistApi.searchArtist(countryId, lang, 0, fetchSize, searchQuery, this.userId, operatorId, object : ICallBackListener<SearchArtistsResponseDto?> {
             override fun onFailure(dto: ErrorDto?) {
                 dismissWaitDialog()
                 AlertOP.showResponseAlertOK(mContext, mContext.resources.getString(R.string.app_name), dto?.message, object : GeneralDialogListener {
@@ -371,7 +371,7 @@ class ChooseArtistFragment : BaseFragment() {
                         // their selection survives the search view.
                         dto.respData.forEach { singer ->
                             if (likedArtists.contains(singer.singerId) || likedArtists.contains(singer.starId)) {
-                                singer.setChecked(true)
+                                singer.isChecked = true
                             }
                         }
 
@@ -459,7 +459,7 @@ class ChooseArtistFragment : BaseFragment() {
             showWaitDialog()
         }
         GetRecommendedArtistsApi(mContext).getRecommendedArtists(countryId, lang, selectedCalbeLia?.startIndex
-                ?: 0, fetchSize, object : ICallBackListener<RecommendedArtistsResponseDto> {
+                ?: 0, fetchSize, object : ICallBackListener<RecommendedArtistsResponseDto?> {
             override fun onFailure(dto: ErrorDto?) {
                 if (dto?.serverCode == 500 || dto?.serverCode == 502) {
                     AlertOP.showInternetAlert(mContext, object : ConfirmOrCancelDialogListener {
@@ -583,7 +583,7 @@ class ChooseArtistFragment : BaseFragment() {
         // Items are checked by either id so liked artists show as selected.
         allArtistsList.forEach { singer ->
             if (singer != null && (likedArtists.contains(singer.singerId) || likedArtists.contains(singer.starId))) {
-                singer.setChecked(true)
+                singer.isChecked = true
             }
         }
         allArtistsAdapter.clear()

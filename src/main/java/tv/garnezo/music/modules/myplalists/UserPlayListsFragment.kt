@@ -20,7 +20,9 @@ import tv.garnezo.music.models.playlist.GetPlayListsResponse
 import tv.garnezo.music.models.playlist.PlayListDto
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.more.playlists.MyPlaylistsFragment
+import app.mymusic.di.MyPlaylistsFragmentDirections
+import com.dornenix.domain_musicplayer.entitity.content.Content
+import com.dornenix.presentaion_mymusic.fragments.UserPlaylistDetailsFragment as MyPlaylistsFragment
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.utils.AlertOP
 import tv.garnezo.music.utils.ui.PlaylistBottomSheetFragment
@@ -65,7 +67,7 @@ class UserPlayListsFragment : BaseToolbarFragment() {
     loadData()
     // The plus button is added again on each resume, because its click handler reloads the list
     // after the create-playlist dialog closes.
-    addMenuItemImage(R.drawable.ic_plus, { view ->
+    toolbarUtil?.addMenuItemImage(R.drawable.ic_plus, { view ->
       val context = mContext
       if (context != null) {
         AlertOP.showCreateNewPlaylistDialog(context, object : CreatePlaylistDialogFragment.onDismissListener {
@@ -220,7 +222,7 @@ class UserPlayListsFragment : BaseToolbarFragment() {
     args.add(false)
     args.add(true)
     FragmentUtil(activity as AppCompatActivity).addNextFragment(
-      MyPlaylistsFragment().addExtras(args)
+      MyPlaylistsFragment().apply { arguments = MyPlaylistsFragmentDirections.toUserPlaylistDetails(Content(playListDto.id.toLong(), playListDto.name, imagePathSquare = playListDto.thumbnail, totalAudioContent = playListDto.contentCount.toInt())).arguments }
     )
   }
 }

@@ -45,6 +45,10 @@ class IntlPhoneInput @JvmOverloads constructor(
         countryPicker.resetToDefaultCountry()
     }
 
+    fun setmPhoneEditTextColor(color: Int) {
+        editTextField?.setTextColor(color)
+    }
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         countryPicker.isEnabled = enabled

@@ -56,11 +56,11 @@ class GetAllPaymentDetailsApi(context: Context?) : RetroFitCaller<PaymentsDto>(c
         // same respData, so branch order does not change what is stored. When all lists are empty,
         // the stored methods are left unchanged.
         if (responseObject != null && responseObject.respData != null) {
-            if (!responseObject.respData.mobileBilling.isNullOrEmpty()) {
+            if (!responseObject.respData!!.mobileBilling.isNullOrEmpty()) {
                 SubscriptionSharedPref.saveAllPaymentMethods(responseObject.respData);
-            } else if (!responseObject.respData.wallet.isNullOrEmpty()) {
+            } else if (!responseObject.respData!!.wallet.isNullOrEmpty()) {
                 SubscriptionSharedPref.saveAllPaymentMethods(responseObject.respData);
-            } else if (!responseObject.respData.inApp.isNullOrEmpty()) {
+            } else if (!responseObject.respData!!.inApp.isNullOrEmpty()) {
                 SubscriptionSharedPref.saveAllPaymentMethods(responseObject.respData);
             }
         }

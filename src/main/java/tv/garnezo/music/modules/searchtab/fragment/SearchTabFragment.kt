@@ -41,11 +41,12 @@ import tv.garnezo.music.models.ErrorDto
 import tv.garnezo.music.models.playlist.GetPlayListContentResponse
 import tv.garnezo.music.models.search.RespData
 import tv.garnezo.music.models.search.SearchResponseNew
-import tv.garnezo.music.modules.account.MyAccountFragment
+import com.dornenix.presentation_settings.fragments.SettingsFragment as MyAccountFragment
 import tv.garnezo.music.modules.baseclasses.fragment.BaseFragment
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.PlaylistDetailFragment
+import app.navigation2.PlayListDetailsFragmentArgs
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment
 import tv.garnezo.music.modules.searchtab.tab.SearchTabAlbumFragment
 import tv.garnezo.music.modules.searchtab.tab.SearchTabArtistFragment
 import tv.garnezo.music.modules.searchtab.tab.SearchTabBaseFragment
@@ -208,7 +209,7 @@ class SearchTabFragment : BaseToolbarFragment() {
             mContext?.let {
                 val extras = ArrayList<Any>()
                 extras.add(2)
-                FragmentUtil(it as AppCompatActivity).gotoNextFragment(MyAccountFragment().addExtras(extras))
+                FragmentUtil(it as AppCompatActivity).gotoNextFragment(MyAccountFragment())
             }
         }
 
@@ -231,7 +232,7 @@ class SearchTabFragment : BaseToolbarFragment() {
 
                     mContext?.let {
                         FirebaseFunnelEventUtils.searchedEvent(it, query, "Content")
-                        it.logSearchEvent(query)
+                        logSearchEvent(it, query)
                         CleverTapEventUtils.searchedEvent(it, query, "Content")
                     }
                     hideKeyBoard()
@@ -312,7 +313,7 @@ class SearchTabFragment : BaseToolbarFragment() {
             // current query is searched again with the new filters.
             AlertOP.showSearchFilterBottomSheet(mContext!!) {
                 if (it) {
-                    if (CategorySharedPref.getSavedCategoriesSize() > 0) {
+                    if (CategorySharedPref.savedCategoriesSize > 0) {
                         binding?.ivFilter?.let {
                             it.changeTintForVector(R.color.colorAccent)
                         }
@@ -336,7 +337,7 @@ class SearchTabFragment : BaseToolbarFragment() {
 
                         mContext?.let {
                             FirebaseFunnelEventUtils.searchedEvent(it, query, "Content")
-                            it.logSearchEvent(query)
+                            logSearchEvent(it, query)
                             CleverTapEventUtils.searchedEvent(it, query, "Content")
                         }
                         hideKeyBoard()
@@ -425,9 +426,9 @@ class SearchTabFragment : BaseToolbarFragment() {
 
                     (activity as AppCompatActivity).run {
                         FragmentUtil(this).addNextFragment(
-                            PlaylistDetailFragment().addExtras(
-                                extras
-                            )
+                            PlayListDetailsFragment().apply {
+                                arguments = PlayListDetailsFragmentArgs(sections[pos].id.toLong()).toBundle()
+                            }
                         )
                     }
                 }

@@ -48,11 +48,9 @@ import tv.garnezo.music.models.paymentModels.BillingOptionsDto
 import tv.garnezo.music.models.paymentModels.PaymentPackagesMappingCollection
 import tv.garnezo.music.models.paymentModels.PaymentsDto
 import tv.garnezo.music.models.paymentModels.RespDatum
-import tv.garnezo.music.modules.DashboardActivity
 import tv.garnezo.music.modules.baseclasses.fragment.BaseLoginBottomSheetFragment
 import tv.garnezo.music.modules.baseclasses.fragment.BaseToolbarFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
-import tv.garnezo.music.modules.home.HomeFragment
 import tv.garnezo.music.sharedprefs.ConfigSharedPref
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
 import tv.garnezo.music.sharedprefs.SharedPref
@@ -84,6 +82,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
     var subscriptionPackageName = ""
     var inAppPackageId = IN_APP_MONTHLY_SUBSCRIPTION_PACKAGE_ID
     var billingClient: BillingClient? = null
+    private var mPaymentsDto: PaymentsDto? = null
 
     private fun applyListeners() {
         binding!!.tvSubscribe.setOnClickListener { v: View? ->
@@ -168,13 +167,14 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
         }
         GetAllPaymentDetailsApi(mContext).getPaymentMethods(
             msisdn, "", countryId,
-            object : ICallBackListener<PaymentsDto?> {
+            object : ICallBackListener<PaymentsDto> {
                 override fun onFailure(errorDto: ErrorDto?) {
                     dismissWaitDialog()
                 }
 
                 override fun onSuccess(response: PaymentsDto?) {
                     dismissWaitDialog()
+                    mPaymentsDto = response
                     if (response!!.respData != null) {
                         renderPackagesData(response.respData)
                     }
@@ -224,7 +224,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
                 configuration.defaultLang
             } else ""
         } else ""
-        SubscriptionStatusApi(mContext!!).getSubscriptionStatus(userId, msisdn, null, object : ICallBackListener<SubscriptionResponseDto?> {
+        SubscriptionStatusApi(mContext!!).getSubscriptionStatus(userId, msisdn, null, object : ICallBackListener<SubscriptionResponseDto> {
             override fun onFailure(errorDto: ErrorDto?) {
                 dismissWaitDialog()
                 // Only server codes 500 and 502 offer a retry, which re-runs this call with the
@@ -247,18 +247,11 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
                 if (AlertOP.isLifecycleOwnerResumed(mContext)) {
                     if (mContext is FontConfigurationAppCompatActivity) {
                         (mContext as FontConfigurationAppCompatActivity?)?.setUserAsLoggedIn(subscribeUserDto.respData)
-                        val mFragmentUtil = FragmentUtil(mContext as AppCompatActivity?)
+                        val mFragmentUtil = FragmentUtil(mContext as AppCompatActivity)
                         // This cast assumes the top fragment is a BaseToolbarFragment, or null.
                         // Any other fragment type throws here.
-                        val currentTopFragment = mFragmentUtil.currentFragment as BaseToolbarFragment?
-                        if (currentTopFragment is HomeFragment) {
-                            currentTopFragment.updateSections()
-                        }
-                        if (mContext is DashboardActivity) {
-                            if (ProfileSharedPref.isCastFeatureAvailable()) {
-                                (mContext as DashboardActivity?)?.setUpCast()
-                            }
-                        }
+                        val currentTopFragment = mFragmentUtil.getCurrentFragment() as BaseToolbarFragment?
+                        // the older home screen (updateSections) and dashboard (setUpCast) stay out of the build; the program's home refreshes from the session
                         if (mContext != null) {
                             val msg = subscribeUserDto.msg
                             AlertOP.showResponseAlertOK(
@@ -316,7 +309,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
                 configuration.defaultLang
             } else ""
         } else ""
-        SubscriptionStatusApi(mContext!!).getSubscriptionStatus(userId, msisdn, null, object : ICallBackListener<SubscriptionResponseDto?> {
+        SubscriptionStatusApi(mContext!!).getSubscriptionStatus(userId, msisdn, null, object : ICallBackListener<SubscriptionResponseDto> {
             override fun onFailure(errorDto: ErrorDto?) {
                 dismissWaitDialog()
                 if (mContext != null) {
@@ -343,16 +336,9 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
                         if (ProfileSharedPref.getUserDetails() != null) {
                             (mContext as FontConfigurationAppCompatActivity?)?.setUserAsLoggedIn(ProfileSharedPref.getUserDetails())
                         }
-                        val mFragmentUtil = FragmentUtil(mContext as AppCompatActivity?)
-                        val currentTopFragment = mFragmentUtil.currentFragment as BaseToolbarFragment?
-                        if (currentTopFragment is HomeFragment) {
-                            currentTopFragment.updateSections()
-                        }
-                        if (mContext is DashboardActivity) {
-                            if (ProfileSharedPref.isCastFeatureAvailable()) {
-                                (mContext as DashboardActivity?)?.setUpCast()
-                            }
-                        }
+                        val mFragmentUtil = FragmentUtil(mContext as AppCompatActivity)
+                        val currentTopFragment = mFragmentUtil.getCurrentFragment() as BaseToolbarFragment?
+                        // the older home screen (updateSections) and dashboard (setUpCast) stay out of the build; the program's home refreshes from the session
                     }
                     if (ProfileSharedPref.isMSISDNVerified() && ProfileSharedPref.isSubscribed()) {
                         if (mContext != null) {
@@ -389,7 +375,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
     private fun handleAllCases(msisdn: String) {
         handleAllLoginCases(
             msisdn,
-            object : ICallBackListener<RegisterDeviceResponseDto?> {
+            object : ICallBackListener<RegisterDeviceResponseDto> {
                 override fun onFailure(errorDto: ErrorDto?) {
                     if (mContext != null) {
                         AlertOP.showResponseAlertOK(
@@ -711,7 +697,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
             configuration.defaultLang
         } else ""
         ResendPinApi(mContext).resendPin(lang, mobileNumber,
-            object : ICallBackListener<GeneratePinDto?> {
+            object : ICallBackListener<GeneratePinDto> {
                 override fun onFailure(errorDto: ErrorDto?) {
                     // This throws if the failure arrives without an error dto.
                     if (errorDto!!.serverCode == 500 || errorDto.serverCode == 502) {
@@ -751,7 +737,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
             pinCode, 2,
             pId,
             null,
-            object : ICallBackListener<RegisterDeviceResponseDto?> {
+            object : ICallBackListener<RegisterDeviceResponseDto> {
                 override fun onFailure(errorDto: ErrorDto?) {
                     dismissWaitDialog()
                     resetAllPasswordEditTextFields()
@@ -888,7 +874,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
             subscriptionPackageID,
             mTranType,
             userId,
-            object : ICallBackListener<SubscribeUserDto?> {
+            object : ICallBackListener<SubscribeUserDto> {
                 override fun onFailure(errorDto: ErrorDto?) {
                     dismissWaitDialog()
                     if (mContext != null) {
@@ -988,7 +974,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
                 // With ||, a non-null empty msisdn still passes this check and is set on the
                 // field.
                 if (msisdn != null || !TextUtils.isEmpty(msisdn)) {
-                    binding!!.etUserMsisdn.setNumber(msisdn)
+                    binding!!.etUserMsisdn.number = msisdn
                     val subscriptionDto = ProfileSharedPref.getSubscriptionModel()
                     if (subscriptionDto != null && subscriptionDto.isExist) {
                         showContinueBtn()
@@ -999,7 +985,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
             } else {
                 if (ProfileSharedPref.isMSISDNVerified()) {
                     if (msisdn != null || !TextUtils.isEmpty(msisdn)) {
-                        binding!!.etUserMsisdn.setNumber(msisdn)
+                        binding!!.etUserMsisdn.number = msisdn
                         disableUserMsisdnEditText()
                         showContinueBtn()
                     }
