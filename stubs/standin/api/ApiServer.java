@@ -314,7 +314,8 @@ public final class ApiServer {
 
         // login
         if (r.is("POST", "user/login/generatePin") || r.is("POST", "user/login/resendPin")) return generatePin(r);
-        if (r.is("POST", "user/login/verifyPin")) return verifyPin(r);
+        if (r.is("POST", "user/login/verifyPin") || r.is("POST", "user/login/registerMsisdnViaPin")) return verifyPin(r);
+        if (r.is("GET", "user/registerUser/{msisdn}")) return registeredUser(r.vars.get("msisdn"));
         if (r.is("POST", "user/login/updateLastLogingDate")) return updateLastLogin(r);
         if (r.is("GET", "user/getUserSubscriptionStatus")) return subscriptionStatus(r);
 
@@ -704,6 +705,13 @@ public final class ApiServer {
         pins.put(msisdn, pin);
         System.out.println("[standin sms] PIN for " + msisdn + ": " + pin);
         return json(200, envelope(true, OK, "PIN sent to " + msisdn, null));
+    }
+
+    /** A number the header enrichment gave: its account when one exists, else a failure (the app then asks for a PIN). */
+    private Reply registeredUser(String msisdn) {
+        JsonObject user = first(arr(data, "users"), u -> msisdn.equals(str(u, "msisdn")));
+        if (user == null) return json(200, envelope(false, FAILED, "No account for this number", null));
+        return json(200, envelope(true, OK, "Logged in", registeredUserJson(user)));
     }
 
     private Reply verifyPin(Request r) {

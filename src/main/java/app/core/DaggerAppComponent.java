@@ -2,6 +2,10 @@ package app.core;
 
 import app.auth.ui.SignUpMobileFragmentInjector;
 import app.auth.ui.MobileNumberVerificationFragmentInjector;
+import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
+import com.dornenix.presentaion_mymusic.fragments.DownloadedFragment;
+import app.mymusic.di.MyMusicFragmentInjector;
+import app.mymusic.di.DownloadedFragmentInjector;
 import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
 import app.auth.ui.LoginOptionsFragmentInjector;
 import settingsconverters.SocialLinkingConverter;
@@ -998,7 +1002,8 @@ public final class DaggerAppComponent extends BaseReceiver {
                 AlbumDetailsInjector, AllTracksFragmentInjector, PlayListDetailsInjector, ArtistDetailsFragmentInjector,
                 EditProfileEntryPoint, RecentlyPlayedFragmentInjector, LikedSongsFragmentInjector,
                 UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector,
-                SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector, SettingsEntryPoint, LoginOptionsFragmentInjector {
+                SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector, SettingsEntryPoint, LoginOptionsFragmentInjector,
+                MyMusicFragmentInjector, DownloadedFragmentInjector {
             private final Fragment fragment;
 
             FragmentCImpl(Fragment fragment) {
@@ -1012,6 +1017,8 @@ public final class DaggerAppComponent extends BaseReceiver {
 
             @Override public void inject(HomeFragment f) { injectBase(f); }
             @Override public void inject(SettingsFragment f) { injectBase(f); }
+            @Override public void injectMyMusicFragment(MyMusicFragment f) { injectBase(f); }
+            @Override public void injectDownloadedFragment(DownloadedFragment f) { injectBase(f); }
             @Override public void injectLoginOptionsFragment(LoginOptionsFragment f) { injectBase(f); }
             @Override public void injectMusicFragment(MusicFragment f) { injectBase(f); }
             @Override public void injectRadioFragment(RadioFragment f) { injectBase(f); }

@@ -253,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WAITDIALOG = 76;
 
+  private static final int LAYOUT_FRAGMENTDATACONFIGURATION = 77;
+
   /**
    * Keys are R.layout ids and values are the local 1..76 constants used by the switch in
    * getDataBinder. The capacity of 76 matches the number of entries put in the static block.
@@ -338,6 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_subscription_sheet_latest, LAYOUT_LAYOUTSUBSCRIPTIONSHEETLATEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voice_recognition_sheet_layout, LAYOUT_VOICERECOGNITIONSHEETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wait_dialog, LAYOUT_WAITDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dataconfiguration, LAYOUT_FRAGMENTDATACONFIGURATION);
   }
 
   @Override
@@ -817,6 +820,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for voice_recognition_sheet_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTDATACONFIGURATION: {
+          if ("layout/fragment_dataconfiguration_0".equals(tag)) {
+            return new tv.garnezo.music.databinding.FragmentDataconfigurationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dataconfiguration is invalid. Received: " + tag);
+        }
         case  LAYOUT_WAITDIALOG: {
           if ("layout/wait_dialog_0".equals(tag)) {
             return new WaitDialogBindingImpl(component, view);
@@ -980,6 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_subscription_sheet_latest_0", tv.garnezo.music.R.layout.layout_subscription_sheet_latest);
       sKeys.put("layout/voice_recognition_sheet_layout_0", tv.garnezo.music.R.layout.voice_recognition_sheet_layout);
       sKeys.put("layout/wait_dialog_0", tv.garnezo.music.R.layout.wait_dialog);
+      sKeys.put("layout/fragment_dataconfiguration_0", tv.garnezo.music.R.layout.fragment_dataconfiguration);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dornenix.presentation_splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +45,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import prefs.AppPreferences;
 import standin.api.ApiServer;
+import tv.garnezo.music.R;
 
 /**
  * The program's start as a user sees it: the application from the manifest, its launcher
@@ -88,6 +92,20 @@ public class AppStartTest {
                 .setActiveNetworkInfo(null);
         Activity screen = start("offline-screen");
         assertEquals(OfflineActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void theSettingsTabSavesTheDarkModeSwitch() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("settings-start");
+        dashboard.findViewById(R.id.settingsFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        CompoundButton darkMode = dashboard.findViewById(R.id.switchDarkMode);
+        // Dark is the default theme; switching it off is saved before the screen is recreated.
+        assertTrue(darkMode.isChecked());
+        darkMode.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Context context = ApplicationProvider.getApplicationContext();
+        assertFalse(AppPreferences.Companion.getSharedPreferences(context).getBoolean("key_dark_theme", true));
     }
 
     /** Starts the manifest's launcher and follows the activities it starts; returns the last one. */

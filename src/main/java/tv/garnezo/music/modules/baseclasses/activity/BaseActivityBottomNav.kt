@@ -28,7 +28,7 @@ import com.dornenix.presentation_settings.fragments.SettingsFragment as MyAccoun
 import tv.garnezo.music.modules.baseclasses.fragment.BaseYoutubePlayerFragment
 import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
 import com.dornenix.presentaion_home.fragments.HomeFragment
-import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment as MyMusicFragmentNew // the program's My Music pager (MyMusicFragment) exists nowhere; this is its first tab
+import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment as MyMusicFragmentNew
 import com.dornenix.presentation_search.fragments.SearchFragment as SearchTabFragment
 import tv.garnezo.music.modules.subscription.NewGoProFragment
 import tv.garnezo.music.modules.videoplayer.VideoFragment
