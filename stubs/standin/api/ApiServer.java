@@ -47,7 +47,8 @@ import javax.imageio.ImageIO;
  * audio under /images/ and /media/. Every answer is computed from the data file, which is read
  * once at start; what users change (likes, follows, playlists, logins, listens) is kept in memory
  * for the life of the server. Parameters are read from the query string, then from the request
- * headers (the older stack sends them as headers), then from a form body.
+ * headers (the older stack sends them as headers), then from a form body; a JSON body is kept as
+ * it came.
  */
 public final class ApiServer {
 
@@ -125,6 +126,7 @@ public final class ApiServer {
         final Map<String, String> params = new HashMap<>();
         final HttpExchange exchange;
         final Map<String, String> vars = new HashMap<>();
+        JsonObject json = new JsonObject();
 
         Request(HttpExchange exchange, List<String> path) {
             this.exchange = exchange;
@@ -216,6 +218,9 @@ public final class ApiServer {
                     Map<String, String> form = new HashMap<>();
                     parseForm(new String(body, StandardCharsets.UTF_8), form);
                     form.forEach(req.params::putIfAbsent);
+                } else if (contentType != null && contentType.startsWith("application/json") && body.length > 0) {
+                    JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    if (parsed.isJsonObject()) req.json = parsed.getAsJsonObject();
                 }
             }
             reply = route(req);
@@ -246,6 +251,7 @@ public final class ApiServer {
         if (p.size() >= 2 && p.get(0).equals("ws") && p.get(1).equals("v1")) {
             Request api = new Request(req.exchange, p.subList(2, p.size()));
             api.params.putAll(req.params);
+            api.json = req.json;
             synchronized (this) {
                 return api(api);
             }
@@ -296,6 +302,12 @@ public final class ApiServer {
         if (r.is("GET", "category/all")) return list(categories());
         if (r.is("GET", "content/trendingContent")) return trending(r);
 
+        // choosing artists (before the details, whose artist/{id} would take these paths)
+        if (r.is("GET", "artist/artistsByCategoriesV2")) return artistCategories(r);
+        if (r.is("GET", "artist/recommendedArtists")) return list(page(views(artistsByPopularity(), this::artistJson), r));
+        if (r.is("POST", "v2/searchArtist")) return searchArtists(r);
+        if (r.is("POST", "user/v2/likeArtist")) return likeArtists(r);
+
         // details
         if (r.is("GET", "album/{id}")) return detail(find("albums", r.longVar("id")), this::albumJson);
         if (r.is("GET", "album/{id}/content")) return albumContent(r);
@@ -333,6 +345,7 @@ public final class ApiServer {
         if (r.is("POST", "user/{action}/{actionOn}/{id}")) return favorite(r);
         if (r.is("GET", "{userId}/content")) return userContent(r);
         if (r.is("GET", "{userId}/artists/followed")) return followed(r, "artists", this::artistJson);
+        if (r.is("GET", "{userId}/artists/liked")) return likedArtists(r);
         if (r.is("GET", "{userId}/albums/followed")) return followed(r, "albums", this::albumJson);
         if (r.is("GET", "{userId}/playlists/followed")) return followed(r, "playlists", this::playlistJson);
         if (r.is("POST", "user/{userId}/durationListened")) return durationListened(r);
@@ -569,6 +582,82 @@ public final class ApiServer {
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject c : contents) out.add(contentJson(c));
         return list(page(out, r));
+    }
+
+    // ---------------------------------------------------------------- choosing artists
+
+    /**
+     * The genres as artist categories, each with the artists who sing in it. Without a category the
+     * categories are paged and each holds its first page of artists; with one, that category alone
+     * comes back with the asked page of its artists.
+     */
+    private Reply artistCategories(Request r) {
+        long category = r.intParam("category", 0);
+        int size = r.intParam("fetchSize", 0);
+        if (size <= 0) size = data.getAsJsonObject("configuration").get("defaultFetchSize").getAsInt();
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonObject genre : objects(arr(data, "genres"))) {
+            long id = longOf(genre, "id");
+            if (category > 0 && id != category) continue;
+            List<Long> artistIds = new ArrayList<>();
+            for (JsonObject c : filter("contents", c -> longOf(c, "genreId") == id)) {
+                for (long a : ids(c, "artistIds")) if (!artistIds.contains(a)) artistIds.add(a);
+            }
+            List<JsonElement> artists = views(lookup("artists", toArray(artistIds)), this::artistJson);
+            JsonArray artistPage = new JsonArray();
+            (category > 0 ? page(artists, r) : limit(artists, size)).forEach(artistPage::add);
+            if (category > 0 && artistPage.size() == 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("title", str(genre, "title"));
+            item.add("data", artistPage);
+            out.add(item);
+        }
+        return list(category > 0 ? out : page(out, r));
+    }
+
+    /** Most listened first (their songs' streams), then most followed and liked. */
+    private List<JsonObject> artistsByPopularity() {
+        List<JsonObject> artists = objects(arr(data, "artists"));
+        Map<Long, Long> score = new HashMap<>();
+        for (JsonObject a : artists) {
+            long id = longOf(a, "id");
+            long streams = 0;
+            for (JsonObject c : filter("contents", c -> ids(c, "artistIds").contains(id))) streams += streamCount(c);
+            score.put(id, streams * 1000 + followers("artists", id) + likers("artists", id));
+        }
+        artists.sort(Comparator.comparing((JsonObject a) -> score.get(longOf(a, "id"))).reversed());
+        return artists;
+    }
+
+    private Reply searchArtists(Request r) {
+        String keyword = r.param("keyword", "").trim().toLowerCase(Locale.ROOT);
+        if (keyword.isEmpty()) return json(200, envelope(false, FAILED, "Enter an artist's name", null));
+        return list(page(views(filter("artists", a -> str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)), this::artistJson), r));
+    }
+
+    /** Adds the liked ids to the user's liked artists and takes the disliked ones out. */
+    private Reply likeArtists(Request r) {
+        JsonObject user = user(r.param("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "Log in first", null));
+        List<Long> liked = ids(r.json, "likeArtistIds");
+        List<Long> disliked = ids(r.json, "disLikeArtistIds");
+        for (long id : liked) {
+            if (find("artists", id) == null) return json(200, envelope(false, NO_RECORD, "No artist " + id, null));
+        }
+        JsonArray kept = new JsonArray();
+        for (long id : ids(group(user, "liked"), "artists")) {
+            if (!disliked.contains(id) && !liked.contains(id)) kept.add(id);
+        }
+        liked.forEach(kept::add);
+        group(user, "liked").add("artists", kept);
+        return json(200, envelope(true, OK, "Your artists are saved", new JsonArray()));
+    }
+
+    private Reply likedArtists(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        return list(page(views(lookup("artists", arr(group(user, "liked"), "artists")), this::artistJson), r));
     }
 
     // ---------------------------------------------------------------- details

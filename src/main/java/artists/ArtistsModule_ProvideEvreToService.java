@@ -1,14 +1,12 @@
 package artists;
 
-import cd.ArtistsApiService;
+import api.ArtistsApiService;
 
-import co.Retrofit;
+import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
-
-public final class ArtistsModule_ProvideEvreToService implements Factory {
+public final class ArtistsModule_ProvideEvreToService {
 
   public static ArtistsApiService provideEvreToService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ArtistsServiceFactory.creator.createEvreToService(retrofit));

@@ -1,8 +1,8 @@
 package artists;
 
-import cd.ArtistsApiService;
+import api.ArtistsApiService;
 
-import co.Retrofit;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

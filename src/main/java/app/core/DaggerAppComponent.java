@@ -2,6 +2,8 @@ package app.core;
 
 import app.auth.ui.SignUpMobileFragmentInjector;
 import app.auth.ui.MobileNumberVerificationFragmentInjector;
+import com.dornenix.presentation_search.fragments.SearchFragment;
+import app.search.SearchFragmentInjector;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.DownloadedFragment;
 import app.mymusic.di.MyMusicFragmentInjector;
@@ -1003,7 +1005,7 @@ public final class DaggerAppComponent extends BaseReceiver {
                 EditProfileEntryPoint, RecentlyPlayedFragmentInjector, LikedSongsFragmentInjector,
                 UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector,
                 SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector, SettingsEntryPoint, LoginOptionsFragmentInjector,
-                MyMusicFragmentInjector, DownloadedFragmentInjector {
+                MyMusicFragmentInjector, DownloadedFragmentInjector, SearchFragmentInjector {
             private final Fragment fragment;
 
             FragmentCImpl(Fragment fragment) {
@@ -1017,6 +1019,7 @@ public final class DaggerAppComponent extends BaseReceiver {
 
             @Override public void inject(HomeFragment f) { injectBase(f); }
             @Override public void inject(SettingsFragment f) { injectBase(f); }
+            @Override public void inject(SearchFragment f) { injectBase(f); }
             @Override public void injectMyMusicFragment(MyMusicFragment f) { injectBase(f); }
             @Override public void injectDownloadedFragment(DownloadedFragment f) { injectBase(f); }
             @Override public void injectLoginOptionsFragment(LoginOptionsFragment f) { injectBase(f); }

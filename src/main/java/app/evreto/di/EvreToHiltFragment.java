@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.l0;
 
 import com.raltevia.presentation_common.base.BaseFragment;
 import com.dornenix.presentation_evreto.fragments.EvreToFragment;
@@ -49,7 +48,7 @@ public abstract class EvreToHiltFragment<VB extends androidx.viewbinding.ViewBin
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

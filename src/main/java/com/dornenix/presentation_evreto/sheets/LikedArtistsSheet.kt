@@ -44,8 +44,8 @@ class LikedArtistsSheet :
     private fun setupRecyclerView() {
         // Tapping an artist toggles the follow state in the activity-scoped view model, so the
         // change is shared with the screen that opened this sheet.
-        adapter = ArtistAdapter(ArtistAdapter.ViewType.Liked) {
-            viewModel.toggleArtistFollow(it)
+        adapter = ArtistAdapter(ArtistAdapter.ViewType.PlainViewType.PLAIN) {
+            viewModel.artistFollowedUnfollowed(it)
         }
 
         // Use grid layout with 3 columns

@@ -1,6 +1,7 @@
 package com.dornenix.presentation_search.fragments
 
 import android.Manifest
+import app.search.HiltSearchFragment
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -53,7 +54,7 @@ import resources.StringRes
 import app.core.mapping.UiResult
 
 @AndroidEntryPoint
-class SearchFragment : BaseAuthorityFragment<MainScreenBinding>() {
+class SearchFragment : HiltSearchFragment<MainScreenBinding>() {
 
     private val TAG = SearchFragment::class.java.name
 

@@ -3,7 +3,7 @@ package com.me.data_choose_artists_remote.source
 import mapper.ArtistsCategoryApiMapper
 import mapper.FollowedArtistsApiMapper
 import mapper.RecommendedArtistsApiMapper
-import mapper.SearchArtistsApiMapper
+import mapper.ArtistsSearchApiMapper
 
 import api.ArtistsApiService
 
@@ -34,7 +34,7 @@ class RemoteEvreToSourceImp(
     private val recommendedArtistsApiMapper: RecommendedArtistsApiMapper,
     private val followedArtistsApiMapper: FollowedArtistsApiMapper,
     private val artistsCategoryApiMapper: ArtistsCategoryApiMapper,
-    private val searchArtistsApiMapper: SearchArtistsApiMapper,
+    private val searchArtistsApiMapper: ArtistsSearchApiMapper,
 ) : ChooseArtistsSource {
     /**
      * The flow is cold, so each collection makes a new call. It emits exactly one Result and then
@@ -46,8 +46,8 @@ class RemoteEvreToSourceImp(
         val response = apiService.likeArtists(
             userId = request.userId,
             artistIdsDto = ArtistIdsDto(
-                followedArtists = request.followedArtistsIds,
-                unfollowedArtists = request.unFollowedArtistsIds
+                likeArtistIds = request.followedArtistsIds,
+                disLikeArtistIds = request.unFollowedArtistsIds
             )
         )
         // A null response and a response without isSuccess both take the failure branch. The smart

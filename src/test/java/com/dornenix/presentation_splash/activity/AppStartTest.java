@@ -2,9 +2,12 @@ package com.dornenix.presentation_splash.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,15 +17,23 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
+import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
+import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
+import com.dornenix.presentation_auth.activity.AuthActivity;
+import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 
 import java.io.FileOutputStream;
@@ -46,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import prefs.AppPreferences;
+import ui.dialogs.ConfirmDialog;
 import standin.api.ApiServer;
 import tv.garnezo.music.R;
 
@@ -106,6 +118,80 @@ public class AppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Context context = ApplicationProvider.getApplicationContext();
         assertFalse(AppPreferences.Companion.getSharedPreferences(context).getBoolean("key_dark_theme", true));
+    }
+
+    @Test
+    public void aGuestOnTheSubscriptionTabIsSentToTheLoginScreen() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("login-start");
+        dashboard.findViewById(R.id.subscriptionGraph).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName());
+        sheet.requireDialog().findViewById(R.id.btnOk).performClick();
+        Intent login = Shadows.shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), login.getComponent().getClassName());
+        FragmentActivity auth = Robolectric.buildActivity(AuthActivity.class, login).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        fragments(auth.getSupportFragmentManager(), "", shown);
+        assertTrue(shown.toString(), shown.toString().contains(LoginOptionsFragment.class.getName()));
+    }
+
+    @Test
+    public void theMyMusicTabShowsTheUsersPlaylistsPage() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("mymusic-start");
+        dashboard.findViewById(R.id.myMusicFragment).performClick();
+        for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        StringBuilder shown = new StringBuilder();
+        fragments(dashboard.getSupportFragmentManager(), "", shown);
+        assertTrue(shown.toString(), shown.toString().contains(MyMusicFragment.class.getName()));
+        assertTrue(shown.toString(), shown.toString().contains(PlayListsFragment.class.getName()));
+    }
+
+    @Test
+    public void tappingASongOnTheMusicTabStreamsIt() throws Exception {
+        // The system's part: it creates the service the dashboard binds and hands its binder over.
+        Context context = ApplicationProvider.getApplicationContext();
+        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        Activity dashboard = start("play-start");
+        View song = find(dashboard.getWindow().getDecorView(), "Sindhu");
+        while (!song.isClickable()) song = (View) song.getParent();
+        song.performClick();
+        for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        describe(dashboard, new ArrayList<>(), "play-screen");
+        assertTrue(server.served().toString(), server.served().contains("link/stream"));
+    }
+
+    @Test
+    public void theSearchTabSearchesTheCatalogue() throws Exception {
+        Activity dashboard = start("search-start");
+        dashboard.findViewById(R.id.searchFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditText input = dashboard.findViewById(R.id.searchInput);
+        input.setText("Indus");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        describe(dashboard, new ArrayList<>(), "search-screen");
+        assertTrue(server.served().toString(), server.served().contains("v2/search"));
+        assertNotNull(find(dashboard.getWindow().getDecorView(), "Boat Song"));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Starts the manifest's launcher and follows the activities it starts; returns the last one. */
