@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new tv.garnezo.music.DataBinderMapperImpl());
+    addMapper(new bindings.DataBinderMapperImpl());
   }
 }

@@ -2,6 +2,23 @@ package app.core;
 
 import app.auth.ui.SignUpMobileFragmentInjector;
 import app.auth.ui.MobileNumberVerificationFragmentInjector;
+import mapper.ArtistsSearchApiMapper;
+import mapper.ArtistsCategoryApiMapper;
+import evreto.EvreToViewModelKey;
+import com.raltevia.domain_choose_artists.usecases.SearchArtistsUseCase;
+import com.raltevia.domain_choose_artists.usecases.LikeArtistsUseCase;
+import com.raltevia.domain_choose_artists.usecases.GetRecommendedArtistsUseCase;
+import com.raltevia.domain_choose_artists.usecases.GetArtistsCategoriesUseCase;
+import com.me.data_choose_artists_repository.repository.ChooseArtistsRepositoryImpl;
+import com.me.data_choose_artists_remote.source.RemoteEvreToSourceImp;
+import com.dornenix.presentation_evreto.viewmodels.EvreToViewModel;
+import com.dornenix.presentation_evreto.fragments.EvreToFragment;
+import artists.ArtistsModule_ProvideEvreToService;
+import artistmapper.SearchArtistsMapper;
+import artistmapper.RecommendedArtistsMapper;
+import artistmapper.LikedArtistsMapper;
+import artistmapper.ArtistCategoriesMapper;
+import app.evreto.di.EvreToInjector;
 import com.dornenix.presentation_search.fragments.SearchFragment;
 import app.search.SearchFragmentInjector;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
@@ -690,6 +707,11 @@ public final class DaggerAppComponent extends BaseReceiver {
     final Provider<session.contracts.ToggleSource> notificationToggle = single(() -> isChecked -> FlowKt.onEach(
             new RemoteNotificationSourceImpl().observeToggle(isChecked),
             (enabled, continuation) -> { localNotificationSource.get().setNotificationEnabled(enabled); return Unit.INSTANCE; }));
+    // Choose artists.
+    final Provider<ChooseArtistsRepositoryImpl> chooseArtistsRepository = single(() -> new ChooseArtistsRepositoryImpl(
+            new RemoteEvreToSourceImp(ArtistsModule_ProvideEvreToService.provideEvreToService(apiRetrofit.get()),
+                    new mapper.RecommendedArtistsApiMapper(), new mapper.FollowedArtistsApiMapper(),
+                    new ArtistsCategoryApiMapper(), new ArtistsSearchApiMapper())));
     // The chosen audio and video qualities: nothing else implements these stores; the preferences keep both values.
     final Provider<TokenStore> audioQualityStore = single(() -> new TokenStore() {
         @Override public void setToken(String token) { preferenceStore.get().setAudioQuality(token); }
@@ -842,6 +864,7 @@ public final class DaggerAppComponent extends BaseReceiver {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         for (String name : new String[] {
                 ConfigurationViewModelNameProvider.className(),
+                EvreToViewModelKey.getClassName(),
                 SocialLinkingViewModel.class.getName(),
                 ThemeViewModel.class.getName(),
                 AudioQualityViewModel.class.getName(),
@@ -1005,7 +1028,7 @@ public final class DaggerAppComponent extends BaseReceiver {
                 EditProfileEntryPoint, RecentlyPlayedFragmentInjector, LikedSongsFragmentInjector,
                 UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector,
                 SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector, SettingsEntryPoint, LoginOptionsFragmentInjector,
-                MyMusicFragmentInjector, DownloadedFragmentInjector, SearchFragmentInjector {
+                MyMusicFragmentInjector, DownloadedFragmentInjector, SearchFragmentInjector, EvreToInjector {
             private final Fragment fragment;
 
             FragmentCImpl(Fragment fragment) {
@@ -1019,6 +1042,7 @@ public final class DaggerAppComponent extends BaseReceiver {
 
             @Override public void inject(HomeFragment f) { injectBase(f); }
             @Override public void inject(SettingsFragment f) { injectBase(f); }
+            @Override public void inject(EvreToFragment f) { injectBase(f); }
             @Override public void inject(SearchFragment f) { injectBase(f); }
             @Override public void injectMyMusicFragment(MyMusicFragment f) { injectBase(f); }
             @Override public void injectDownloadedFragment(DownloadedFragment f) { injectBase(f); }
@@ -1137,6 +1161,15 @@ public final class DaggerAppComponent extends BaseReceiver {
                     new QualityWriter(audioQualityStore.get())));
             map.put(NotificationViewModel.class, () -> new NotificationViewModel(new BooleanRepoPreference(notificationSetting.get()),
                     new RemoteFlagReader(notificationToggle.get()), analyticsLogger.get()));
+            map.put(EvreToViewModel.class, () -> new EvreToViewModel(
+                    new RecommendedArtistsMapper(), new ArtistCategoriesMapper(), new artistmapper.FollowedArtistsMapper(),
+                    new SearchArtistsMapper(), new LikedArtistsMapper(),
+                    new GetRecommendedArtistsUseCase(config, chooseArtistsRepository.get()),
+                    new GetArtistsCategoriesUseCase(config, chooseArtistsRepository.get()),
+                    new com.raltevia.domain_choose_artists.usecases.GetFollowedArtistsUseCase(config, chooseArtistsRepository.get()),
+                    new LikeArtistsUseCase(config, chooseArtistsRepository.get()),
+                    new SearchArtistsUseCase(config, chooseArtistsRepository.get()),
+                    new GetUserIdUseCase(authRepository.get()), analyticsLogger.get()));
             map.put(HomeContentViewModel.class, () -> new HomeContentViewModel(
                 new GetHomeContentUseCase(config, homeContentRepository.get(), new LocalLikedRepository(likedContentSource.get())),
                 new CategoriesMapper(), new GetUserIdUseCase(authRepository.get()), new GetCurrentSessionUseCase(authRepository.get()),

@@ -26,9 +26,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
+import com.dornenix.presentation_evreto.activity.ChooseArtistActivity;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
@@ -56,6 +58,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import in.aabhasjindal.otptextview.OtpTextView;
 import prefs.AppPreferences;
 import ui.dialogs.ConfirmDialog;
 import standin.api.ApiServer;
@@ -121,8 +124,37 @@ public class AppStartTest {
     }
 
     @Test
-    public void aGuestOnTheSubscriptionTabIsSentToTheLoginScreen() throws Exception {
-        FragmentActivity dashboard = (FragmentActivity) start("login-start");
+    public void aGuestOnTheSubscriptionTabSignsInWithAPin() throws Exception {
+        FragmentActivity auth = signIn((FragmentActivity) start("login-start"));
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void aSignedInUserPicksArtistsFromTheSettingsTab() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("choose-artists-start");
+        signIn(dashboard);
+        dashboard.findViewById(R.id.settingsFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.btnEvreTo).performClick();
+        Intent intent = Shadows.shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChooseArtistActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ChooseArtistActivity> controller = Robolectric.buildActivity(ChooseArtistActivity.class, intent).setup();
+        settle();
+        Activity picker = controller.visible().get();
+        settle();
+        describe(picker, new ArrayList<>(), "choose-artists-screen");
+        ((RecyclerView) picker.findViewById(R.id.rvRecommended)).getChildAt(0).performClick();
+        ((RecyclerView) picker.findViewById(R.id.rvArtists)).getChildAt(1).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.btnDone).performClick();
+        settle();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        assertTrue(server.served().toString(), server.served().contains("user/v2/likeArtist"));
+    }
+
+    /** A guest taps the subscription tab and signs in with a mobile number; returns the finished login screen. */
+    private static FragmentActivity signIn(FragmentActivity dashboard) throws Exception {
         dashboard.findViewById(R.id.subscriptionGraph).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName());
@@ -134,6 +166,25 @@ public class AppStartTest {
         StringBuilder shown = new StringBuilder();
         fragments(auth.getSupportFragmentManager(), "", shown);
         assertTrue(shown.toString(), shown.toString().contains(LoginOptionsFragment.class.getName()));
+        // Continue with a mobile number: the stand-in sends a PIN, which signs the guest in.
+        auth.findViewById(R.id.thirdButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup phoneRow = auth.findViewById(R.id.inputLayout);
+        ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).setText("3001234567");
+        clickable(find(auth.getWindow().getDecorView(), "Continue")).performClick();
+        settle();
+        String pin = server.pinFor("923001234567");
+        assertNotNull(server.served().toString(), pin);
+        ((OtpTextView) auth.findViewById(R.id.otpView)).setOTP(pin);
+        clickable(find(auth.getWindow().getDecorView(), "Verify")).performClick();
+        settle();
+        return auth;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -157,9 +208,7 @@ public class AppStartTest {
         Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
                 new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
         Activity dashboard = start("play-start");
-        View song = find(dashboard.getWindow().getDecorView(), "Sindhu");
-        while (!song.isClickable()) song = (View) song.getParent();
-        song.performClick();
+        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
         for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
@@ -181,6 +230,11 @@ public class AppStartTest {
         describe(dashboard, new ArrayList<>(), "search-screen");
         assertTrue(server.served().toString(), server.served().contains("v2/search"));
         assertNotNull(find(dashboard.getWindow().getDecorView(), "Boat Song"));
+    }
+
+    private static View clickable(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        return view;
     }
 
     private static View find(View view, String text) {
