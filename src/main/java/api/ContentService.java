@@ -22,8 +22,8 @@ public interface ContentService {
     Object fetchContentDetails(
             @Path("contentFor") String contentFor,
             @Path("contentType") String contentType,
-            @Query("userId") String userId,
             @Path("contentId") long contentId,
+            @Query("userId") String userId,
             Continuation<? super DetailsApiResponse> $completion
     );
 
@@ -35,17 +35,17 @@ public interface ContentService {
     Object fetchContentPage(
             @Path("contentFor") String contentFor,
             @Path("contentType") String contentType,
+            @Path("contentId") long contentId,
             @Query("userId") String userId,
             @Query("startIndex") int startIndex,
             @Query("fetchSize") int fetchSize,
-            @Path("contentId") long contentId,
             Continuation<? super ContentDetailsResponse> $completion
     );
 
     @GET("sections/playlist/{contentId}")
     Object fetchPlaylistDetails(
-            @Query("userId") String userId,
             @Path("contentId") long contentId,
+            @Query("userId") String userId,
             Continuation<? super DetailsApiResponse> $completion
     );
 
@@ -54,10 +54,10 @@ public interface ContentService {
      */
     @GET("sections/playlist/{contentId}/content")
     Object fetchPlaylistContent(
+            @Path("contentId") long contentId,
             @Query("userId") String userId,
             @Query("startIndex") int startIndex,
             @Query("fetchSize") int fetchSize,
-            @Path("contentId") long contentId,
             Continuation<? super ContentDetailsResponse> $completion
     );
 
@@ -67,11 +67,11 @@ public interface ContentService {
      */
     @GET("v2/sections/playlist/content/{categoryId}/FULLTRACK/{contentId}")
     Object fetchFullTrackContent(
+            @Path("categoryId") long categoryId,
+            @Path("contentId") long contentId,
             @Query("userId") String userId,
             @Query("startIndex") int startIndex,
             @Query("fetchSize") int fetchSize,
-            @Path("categoryId") long categoryId,
-            @Path("contentId") long contentId,
             Continuation<? super ContentDetailsResponse> $completion
     );
 }

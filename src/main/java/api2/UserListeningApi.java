@@ -14,10 +14,10 @@ public interface UserListeningApi {
      * userId fills the path; all other values, including the msisdn, travel as query parameters.
      */
     @POST("user/{userId}/durationListened")
-    Object updateListenDuration(@Query("utm_campaign") String utmCampaign, @Query("contentId") long contentId,
+    Object updateListenDuration(@Path("userId") String userId,
+                                @Query("utm_campaign") String utmCampaign, @Query("contentId") long contentId,
                                 @Query("durationListened") int durationListened,
                                 @Query("totalDurationListened") int totalDuration,
-                                @Path("userId") String userId,
                                 @Query("msisdn") String subscriberId,
                                 Continuation<? super GenericResponse> continuation);
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import app.auth.ui.SignUpMobileFragmentInjector;
 import app.auth.ui.MobileNumberVerificationFragmentInjector;
+import app.fragment.contextfix.DisableFragmentGetContextFixChecker;
 import mapper.ArtistsSearchApiMapper;
 import mapper.ArtistsCategoryApiMapper;
 import evreto.EvreToViewModelKey;
@@ -593,7 +594,7 @@ import usecase.VerifyPinHandler;
  * components that Hilt's managers reach through their builder entry points. Bindings are plain
  * constructor calls; singletons are held in {@link Lazy} fields.
  */
-public final class DaggerAppComponent extends BaseReceiver {
+public final class DaggerAppComponent extends BaseReceiver implements DisableFragmentGetContextFixChecker.DisableFragmentGetContextFixFlags {
 
     private final ApplicationContextModule applicationContextModule;
 
@@ -821,6 +822,12 @@ public final class DaggerAppComponent extends BaseReceiver {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    // The program's own copy of that flag's entry point (its Hilt bases ask it): no flag bound either.
+    @Override
+    public Set<Boolean> flagValues() {
         return Collections.emptySet();
     }
 

@@ -28,8 +28,8 @@ class RemoteAlbumDetailsSourceImpl(
                 apiService.fetchContentDetails(
                     request.contentFor.label,
                     request.contentType.label,
-                    request.userId,
-                    request.albumId
+                    request.albumId,
+                    request.userId
                 )
             )
         }.map { response ->
@@ -53,10 +53,10 @@ class RemoteAlbumDetailsSourceImpl(
                 apiService.fetchContentPage(
                     request.contentFor.label,
                     request.contentType.label,
+                    request.albumId,
                     request.userId,
                     request.page,
-                    request.pageSize,
-                    request.albumId
+                    request.pageSize
                 )
             )
         }.map { response ->

@@ -40,10 +40,10 @@ internal class RemoteArtistDetailsSourceImpl(
                 apiService.fetchContentPage(
                     request.contentFor.label,
                     request.contentType.label,
+                    request.artistId,
                     request.userId,
                     request.offset,
-                    request.limit,
-                    request.artistId
+                    request.limit
                 )
             )
         }.map { response ->
@@ -65,10 +65,10 @@ internal class RemoteArtistDetailsSourceImpl(
                 apiService.fetchContentPage(
                     request.contentFor.label,
                     request.contentType.label,
+                    request.artistId,
                     request.userId,
                     request.offset,
-                    request.limit,
-                    request.artistId
+                    request.limit
                 )
             )
         }.map { response ->
@@ -91,10 +91,10 @@ internal class RemoteArtistDetailsSourceImpl(
                 apiService.fetchContentPage(
                     request.contentFor.label,
                     request.contentType.label,
+                    request.contentId,
                     request.userId,
                     request.page,
-                    request.limit,
-                    request.contentId
+                    request.limit
                 )
             )
         }.map { response ->
@@ -119,8 +119,8 @@ internal class RemoteArtistDetailsSourceImpl(
                 apiService.fetchContentDetails(
                     request.contentFor.label,
                     request.contentType.label,
-                    request.userId,
-                    request.artistId
+                    request.artistId,
+                    request.userId
                 )
             )
         }.map { response ->

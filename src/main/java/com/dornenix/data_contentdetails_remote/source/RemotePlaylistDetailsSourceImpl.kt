@@ -25,7 +25,7 @@ class RemotePlaylistDetailsSourceImpl(
         return flow {
             emit(
                 apiService.fetchPlaylistDetails(
-                    request.userId, request.playlistId
+                    request.playlistId, request.userId
                 )
             )
         }.map { response ->
@@ -48,18 +48,18 @@ class RemotePlaylistDetailsSourceImpl(
             // A cursor selects the full-track endpoint; otherwise the plain playlist content is fetched
             val response = if (request.cursor != null) {
                 apiService.fetchFullTrackContent(
+                    request.cursor!!,
+                    request.playlistId,
                     request.userId,
                     request.offset,
-                    request.limit,
-                    request.cursor!!,
-                    request.playlistId
+                    request.limit
                 )
             } else {
                 apiService.fetchPlaylistContent(
+                    request.playlistId,
                     request.userId,
                     request.offset,
-                    request.limit,
-                    request.playlistId
+                    request.limit
                 )
             }
             // Exceptions thrown by either fetch are not caught here and reach the collector

@@ -25,11 +25,11 @@ class RemoteStreamSourceImpl(
         // every collector sends its own update request.
         return flow {
             val response = updateDurationListenedService.updateListenDuration(
+                request.userId,
                 request.campaign,
                 request.contentId,
                 request.durationListened,
                 request.totalDurationListened,
-                request.userId,
                 request.msisdn)
             emit(response)
         }.map {

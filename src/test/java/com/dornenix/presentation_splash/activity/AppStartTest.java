@@ -34,6 +34,7 @@ import com.dornenix.presentation_evreto.activity.ChooseArtistActivity;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
 import com.dornenix.presentation_auth.activity.AuthActivity;
 import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -72,6 +74,8 @@ import tv.garnezo.music.R;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen, so the lists the tests tap into are laid out whole.
+@Config(qualifiers = "w360dp-h2400dp")
 public class AppStartTest {
 
     private static final Path DATA = Paths.get("stubs/standin/api/data.json");
@@ -153,6 +157,16 @@ public class AppStartTest {
         assertTrue(server.served().toString(), server.served().contains("user/v2/likeArtist"));
     }
 
+    @Test
+    public void aSignedInUserSeesThePackagesOnTheSubscriptionTab() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("packages-start");
+        signIn(dashboard);
+        dashboard.findViewById(R.id.subscriptionGraph).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "packages-screen");
+        assertTrue(server.served().toString(), server.served().contains("user/allPaymentDetails"));
+    }
+
     /** A guest taps the subscription tab and signs in with a mobile number; returns the finished login screen. */
     private static FragmentActivity signIn(FragmentActivity dashboard) throws Exception {
         dashboard.findViewById(R.id.subscriptionGraph).performClick();
@@ -214,6 +228,18 @@ public class AppStartTest {
         }
         describe(dashboard, new ArrayList<>(), "play-screen");
         assertTrue(server.served().toString(), server.served().contains("link/stream"));
+    }
+
+    @Test
+    public void tappingAPlaylistOnTheMusicTabOpensItsTracks() throws Exception {
+        Activity dashboard = start("playlist-start");
+        clickable(find(dashboard.getWindow().getDecorView(), "Top Hits")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "playlist-screen");
+        StringBuilder shown = new StringBuilder();
+        fragments(((FragmentActivity) dashboard).getSupportFragmentManager(), "", shown);
+        assertTrue(shown.toString(), shown.toString().contains(PlayListDetailsFragment.class.getName()));
+        assertTrue(server.served().toString(), server.served().toString().contains("sections/playlist/content/"));
     }
 
     @Test
