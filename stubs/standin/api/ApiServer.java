@@ -1180,7 +1180,7 @@ public final class ApiServer {
         List<JsonObject> contents = contentsOf(p);
         out.addProperty("contentCount", contents.size());
         out.addProperty("thumbnail", contents.isEmpty() ? "" : imageUrl(contents.get(0), "content"));
-        out.addProperty("artistId", contents.isEmpty() ? "" : joinIds(contents.get(0)));
+        out.addProperty("artistId", contents.isEmpty() ? null : joinIds(contents.get(0)));
         JsonArray collection = new JsonArray();
         int priority = 0;
         for (JsonObject c : contents) {
@@ -1469,7 +1469,8 @@ public final class ApiServer {
     private static String joinIds(JsonObject item) {
         List<String> ids = new ArrayList<>();
         for (JsonElement e : arr(item, "artistIds")) ids.add(e.getAsString());
-        return String.join(",", ids);
+        // Content with no artist (a radio station) carries no artist id at all, as the app expects.
+        return ids.isEmpty() ? null : String.join(",", ids);
     }
 
     private static List<Long> ids(JsonObject item, String key) {

@@ -243,6 +243,15 @@ public class AppStartTest {
     }
 
     @Test
+    public void theVideoTabListsTheVideoSections() throws Exception {
+        Activity dashboard = start("video-start");
+        clickable(find(dashboard.getWindow().getDecorView(), "Video")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "video-screen");
+        assertNotNull(find(dashboard.getWindow().getDecorView(), "Music Videos"));
+    }
+
+    @Test
     public void theSearchTabSearchesTheCatalogue() throws Exception {
         Activity dashboard = start("search-start");
         dashboard.findViewById(R.id.searchFragment).performClick();
