@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation2.AlbumDetailsFragmentArgs
 import com.dornenix.presentation_album.fragments.AlbumDetailsFragment
@@ -18,9 +19,10 @@ import tv.garnezo.music.modules.baseclasses.fragment.FragmentUtil
 import tv.garnezo.music.utils.ui.SpacesItemDecoration
 
 /**
- * Shows album search results; a tap opens the album's details.
+ * Shows album search results; a tap opens the album's details (detailsOf; the playlist tab opens
+ * the playlist's instead).
  */
-class SearchTabAlbumFragment : SearchTabBaseFragment() {
+open class SearchTabAlbumFragment : SearchTabBaseFragment() {
 
     private var list: ArrayList<SearchDataItem>? = null
     private var binding: FragmentSearchResponseBinding? = null
@@ -54,12 +56,13 @@ class SearchTabAlbumFragment : SearchTabBaseFragment() {
         adapter?.setOnItemClickListener(object : SearchAlbumsAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val item = adapter?.getItem(position) ?: return
-                FragmentUtil(activity as AppCompatActivity).addNextFragment(
-                    AlbumDetailsFragment().apply { arguments = AlbumDetailsFragmentArgs(item.id.toLong()).toBundle() }
-                )
+                FragmentUtil(activity as AppCompatActivity).addNextFragment(detailsOf(item))
             }
         })
     }
+
+    protected open fun detailsOf(item: SearchDataItem): Fragment =
+        AlbumDetailsFragment().apply { arguments = AlbumDetailsFragmentArgs(item.id.toLong()).toBundle() }
 
     override fun removeSearchResults() {
     }
