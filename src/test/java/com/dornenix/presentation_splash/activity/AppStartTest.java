@@ -10,22 +10,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,22 +27,10 @@ import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
 import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
-import com.dornenix.presentation_auth.activity.AuthActivity;
-import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,41 +40,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import in.aabhasjindal.otptextview.OtpTextView;
 import prefs.AppPreferences;
-import ui.dialogs.ConfirmDialog;
-import standin.api.ApiServer;
 import tv.garnezo.music.R;
 
-/**
- * The program's start as a user sees it: the application from the manifest, its launcher
- * activity, and every activity the app starts after it, with the REST stand-in
- * (stubs/standin/api) on loopback. What the last screen shows goes to target/start-screen.txt
- * and target/start-screen.png (README: Start).
- */
+/** The program's jobs, each from the start (AppStartBase). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen, so the lists the tests tap into are laid out whole.
 @Config(qualifiers = "w360dp-h2400dp")
-public class AppStartTest {
-
-    private static final Path DATA = Paths.get("stubs/standin/api/data.json");
-    private static final ApiServer server = new ApiServer();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        String base = server.start(0, DATA);
-        System.setProperty("garnezo.api.url", server.apiUrl());
-        System.setProperty("garnezo.number.api.url", base);
-        System.setProperty("garnezo.livestream.api.url", base + "liveartists/");
-        // Set by a device's runtime; the app's request headers carry it.
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppStartTest extends AppStartBase {
 
     @Test
     public void launcherReachesTheDashboardWithTheServersConfiguration() throws Exception {
@@ -167,40 +121,6 @@ public class AppStartTest {
         assertTrue(server.served().toString(), server.served().contains("user/allPaymentDetails"));
     }
 
-    /** A guest taps the subscription tab and signs in with a mobile number; returns the finished login screen. */
-    private static FragmentActivity signIn(FragmentActivity dashboard) throws Exception {
-        dashboard.findViewById(R.id.subscriptionGraph).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment sheet = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName());
-        sheet.requireDialog().findViewById(R.id.btnOk).performClick();
-        Intent login = Shadows.shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(AuthActivity.class.getName(), login.getComponent().getClassName());
-        FragmentActivity auth = Robolectric.buildActivity(AuthActivity.class, login).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder shown = new StringBuilder();
-        fragments(auth.getSupportFragmentManager(), "", shown);
-        assertTrue(shown.toString(), shown.toString().contains(LoginOptionsFragment.class.getName()));
-        // Continue with a mobile number: the stand-in sends a PIN, which signs the guest in.
-        auth.findViewById(R.id.thirdButton).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup phoneRow = auth.findViewById(R.id.inputLayout);
-        ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).setText("3001234567");
-        clickable(find(auth.getWindow().getDecorView(), "Continue")).performClick();
-        settle();
-        String pin = server.pinFor("923001234567");
-        assertNotNull(server.served().toString(), pin);
-        ((OtpTextView) auth.findViewById(R.id.otpView)).setOTP(pin);
-        clickable(find(auth.getWindow().getDecorView(), "Verify")).performClick();
-        settle();
-        return auth;
-    }
-
-    private static void settle() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void theMyMusicTabShowsTheUsersPlaylistsPage() throws Exception {
         FragmentActivity dashboard = (FragmentActivity) start("mymusic-start");
@@ -265,101 +185,5 @@ public class AppStartTest {
         describe(dashboard, new ArrayList<>(), "search-screen");
         assertTrue(server.served().toString(), server.served().contains("v2/search"));
         assertNotNull(find(dashboard.getWindow().getDecorView(), "Boat Song"));
-    }
-
-    private static View clickable(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Starts the manifest's launcher and follows the activities it starts; returns the last one. */
-    private static Activity start(String name) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        List<String> trail = new ArrayList<>();
-        ActivityController<? extends Activity> controller = null;
-        Activity current = null;
-        long wait = 20_000;
-        while (intent != null) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            trail.add(type.getName());
-            // Shown only once it is the last screen: the launcher keeps its splash screen up (it never
-            // draws) until it moves on, which a window here would retry without end.
-            controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
-            current = controller.get();
-            intent = null;
-            for (long end = System.currentTimeMillis() + wait; intent == null && System.currentTimeMillis() < end; ) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-                intent = Shadows.shadowOf(current).getNextStartedActivity();
-                if (intent != null && intent.getComponent() == null) {
-                    trail.add("(" + intent.getAction() + " " + intent.getData() + ", outside the app)");
-                    intent = null;
-                }
-                if (intent == null) Thread.sleep(50);
-            }
-            wait = 3_000;
-        }
-        controller.visible();
-        // Laid out only now, the pager's tabs start their requests: let their answers arrive.
-        for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        describe(current, trail, name);
-        return current;
-    }
-
-    private static void describe(Activity activity, List<String> trail, String name) throws IOException {
-        StringBuilder out = new StringBuilder();
-        out.append("activities: ").append(String.join(" -> ", trail)).append('\n');
-        out.append("on screen: ").append(activity.getClass().getName()).append('\n');
-        if (activity instanceof FragmentActivity) {
-            fragments(((FragmentActivity) activity).getSupportFragmentManager(), "  ", out);
-        }
-        out.append("requests answered by the stand-in: ").append(server.served()).append('\n');
-        out.append("texts:\n");
-        View root = activity.getWindow().getDecorView();
-        texts(root, out);
-        Path dir = Paths.get("target");
-        Files.createDirectories(dir);
-        Files.write(dir.resolve(name + ".txt"), out.toString().getBytes(StandardCharsets.UTF_8));
-        System.out.println(out);
-        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (OutputStream png = new FileOutputStream(dir.resolve(name + ".png").toFile())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
-    }
-
-    private static void fragments(FragmentManager manager, String indent, StringBuilder out) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (!fragment.isVisible()) continue;
-            out.append(indent).append("fragment: ").append(fragment.getClass().getName()).append('\n');
-            fragments(fragment.getChildFragmentManager(), indent + "  ", out);
-        }
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) out.append("  ").append(text).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
-        }
     }
 }
