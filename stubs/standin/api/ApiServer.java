@@ -724,7 +724,8 @@ public final class ApiServer {
             return json(200, envelope(false, FAILED, "Subscribe to play this", null));
         }
         JsonObject out = contentJson(content);
-        String url = baseUrl + "media/" + content.get("id").getAsLong() + ".wav";
+        // The app's stream tokenizer takes only a file name ending in .mp3; the audio is WAV, which ExoPlayer sniffs.
+        String url = baseUrl + "media/" + content.get("id").getAsLong() + ".mp3";
         JsonObject links = new JsonObject();
         for (String rate : new String[]{"64", "128", "320"}) links.addProperty(rate, url);
         JsonObject audio = new JsonObject();
@@ -1343,7 +1344,7 @@ public final class ApiServer {
 
     /** 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id. */
     private Reply media(String name) {
-        JsonObject content = name.endsWith(".wav") ? find("contents", parseLong(name.substring(0, name.length() - 4))) : null;
+        JsonObject content = name.endsWith(".wav") || name.endsWith(".mp3") ? find("contents", parseLong(name.substring(0, name.length() - 4))) : null;
         if (content == null) return json(404, envelope(false, NO_RECORD, "No such media", null));
         int rate = 8000;
         int seconds = Math.max(1, content.has("duration") ? content.get("duration").getAsInt() : 10);
