@@ -1,9 +1,11 @@
 package heartbeat;
 
+import com.google.android.gms.tasks.Task;
+
 public interface UserAgentProvider {
 
     /**
      * The user agent arrives asynchronously, not as a ready value.
      */
-    d9.g_2<String> getUserAgent();
+    Task<String> getUserAgent();
 }

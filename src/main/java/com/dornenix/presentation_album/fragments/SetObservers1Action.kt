@@ -6,6 +6,6 @@ package com.dornenix.presentation_album.fragments
 internal class SetObservers1Action(private val fragment: PlayListDetailsFragment) : () -> Unit {
     override fun invoke() {
         val receiver = fragment
-        receiver.invalidateMenu()
+        receiver.requireActivity().invalidateMenu()
     }
 }

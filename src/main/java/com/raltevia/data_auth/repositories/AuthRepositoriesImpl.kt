@@ -54,8 +54,7 @@ class AuthRepositoriesImpl(
             when (it) {
                 is Result.Success -> {
                     localAuthSource.saveUser(it.data)
-                    // Stores the operator id in the retry-count slot; getOperatorId reads it back
-                    // from there.
+                    // Stores the operator id in the session store (getStatus reads it back).
                     localAuthSource.setStatus(it.data.operatorId)
                     it.data
                 }
@@ -112,8 +111,8 @@ class AuthRepositoriesImpl(
     }
 
     /**
-     * The operator id is stored and read back through the retry-count slot of the session store,
-     * so setRetryCount and getRetryCount must stay paired for this value to round-trip.
+     * Called by LogoutUseCase: clears the session store (token, login flag, operator id,
+     * subscription and home tables) and returns the user table's delete count.
      */
     override fun getOperatorId(): Int = localAuthSource.logout()
 
