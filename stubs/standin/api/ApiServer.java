@@ -267,6 +267,11 @@ public final class ApiServer {
                 return media(req.vars.get("name"));
             }
         }
+        if (req.is("GET", "media/{name}/{file}")) {
+            synchronized (this) {
+                return videoMedia(req.vars.get("name"), req.vars.get("file"));
+            }
+        }
         if (req.is("GET", "liveartists/stream/active")) {
             synchronized (this) {
                 return list(liveStreams());
@@ -733,6 +738,8 @@ public final class ApiServer {
         out.add("audioStreamLinks", audio);
         out.addProperty("audioStreamLink", url);
         out.addProperty("audioDownloadLink", url);
+        // A video's links are Wowza-style HLS addresses, the shape the app's stream tokenizer takes for video.
+        if ("VIDEO".equalsIgnoreCase(str(content, "type"))) url = baseUrl + "media/" + content.get("id").getAsLong() + ".mp4/playlist.m3u8?id=" + content.get("id").getAsLong();
         out.addProperty("adaptiveStreamLink", url);
         JsonObject http = new JsonObject();
         for (String q : new String[]{"p144", "p240", "p360", "p480", "p720", "p1080"}) http.addProperty(q, url);
@@ -1365,6 +1372,36 @@ public final class ApiServer {
         writeLe(out, samples, 4);
         for (int i = 0; i < samples; i++) out.write((int) (128 + 40 * Math.sin(2 * Math.PI * hz * i / rate)));
         return new Reply(200, "audio/wav", out.toByteArray());
+    }
+
+    /**
+     * A video's HLS stream: {id}.mp4/playlist.m3u8 lists its 10-second segments, {n}.mp3, each
+     * silent MPEG audio (32 kHz mono, 32 kbit/s frames of 1152 samples); the picture is left out.
+     */
+    private Reply videoMedia(String name, String file) {
+        JsonObject content = name.endsWith(".mp4") ? find("contents", parseLong(name.substring(0, name.length() - 4))) : null;
+        if (content == null || !"VIDEO".equalsIgnoreCase(str(content, "type"))) return json(404, envelope(false, NO_RECORD, "No such video", null));
+        int seconds = Math.max(1, content.has("duration") ? content.get("duration").getAsInt() : 10);
+        int segments = (seconds + 9) / 10;
+        if (file.equals("playlist.m3u8")) {
+            StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int i = 0; i < segments; i++) {
+                list.append("#EXTINF:").append(Math.min(10, seconds - 10 * i)).append(".0,\n").append(i).append(".mp3\n");
+            }
+            list.append("#EXT-X-ENDLIST\n");
+            return new Reply(200, "application/vnd.apple.mpegurl", list.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        long segment = file.endsWith(".mp3") ? parseLong(file.substring(0, file.length() - 4)) : -1;
+        if (segment < 0 || segment >= segments) return json(404, envelope(false, NO_RECORD, "No such segment", null));
+        int frames = (int) Math.min(10, seconds - 10 * segment) * 32000 / 1152;
+        byte[] frame = new byte[144];
+        frame[0] = (byte) 0xff;
+        frame[1] = (byte) 0xfb;
+        frame[2] = (byte) 0x18;
+        frame[3] = (byte) 0xc0;
+        ByteArrayOutputStream out = new ByteArrayOutputStream(frames * frame.length);
+        for (int i = 0; i < frames; i++) out.writeBytes(frame);
+        return new Reply(200, "audio/mpeg", out.toByteArray());
     }
 
     private static void writeAscii(ByteArrayOutputStream out, String s) {

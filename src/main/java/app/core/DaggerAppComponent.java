@@ -893,6 +893,7 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
                 UserPlaylistsViewModelKey.getUserPlaylistsViewModelKey(),
                 LikeOrUnlikeSongViewModel.class.getName(),
                 VideoStreamViewModel.class.getName(),
+                VideoQualityViewModel.class.getName(),
                 SubscriptionViewModelNameProvider.className(),
                 PaymentOptionsSMSViewModelNameProvider.className(),
                 JazzCashViewModelNameProvider.className(),
@@ -1211,6 +1212,8 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
                 new UpdateDurationListenedUseCase(config, playerRepository.get()), new UpdateDurationListenedMapper(),
                 new CampaignPreference(campaignRepository.get()), analyticsLogger.get(),
                 new GetMobileNumberUseCase(config, mobileNumberRepository.get()), new GetMobileNumberMapper()));
+            map.put(VideoQualityViewModel.class, () -> new VideoQualityViewModel(
+                new StringRepoPreference(videoQualityStore.get()), new StreamQualityWriter(videoQualityStore.get())));
             map.put(SubscriptionViewModel.class, () -> new SubscriptionViewModel(
                     new GetAllPaymentDetailsUseCase(config, paymentDetailsRepository.get()),
                     new GetCurrentSessionUseCase(authRepository.get()), new PaymentDetailsConverter(),

@@ -6,23 +6,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.core.mapping.UiResult
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.player.viewmodel.VideoQualityViewModel
 import app.presentation.util.InternetUtils
 import app.videoplayer.BaseHiltFragment
 import app.videoplayer.VideoPlayerBinding
 import callbacks.VideoPlayerCallbacks
 import com.dornenix.domain_musicplayer.entitity.content.Content
+import com.dornenix.presentation_auth.viewmodels.UserDetailsViewModel
+import com.dornenix.presentation_videoplayer.viewmodel.VideoPlayerHandler
 import com.dornenix.presentation_videoplayer.viewmodel.VideoStreamViewModel
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ext.cast.CastPlayer
 import com.raltevia.presentation_common.collectLatestLifeCycleFlow
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import tv.garnezo.music.CastApplication
 
 /**
- * The dashboard's video player: plays the given video and sits minimized above the bottom
- * navigation until tapped.
+ * The dashboard's video player: shows what VideoPlayerHandler plays and sits minimized above the
+ * bottom navigation until tapped.
  */
 @AndroidEntryPoint
 class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
@@ -30,12 +34,22 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
     lateinit var internetUtils: InternetUtils
 
     private val videoStreamViewModel: VideoStreamViewModel by viewModels()
+    private val userDetailsViewModel: UserDetailsViewModel by viewModels()
+    private val videoQualityViewModel: VideoQualityViewModel by viewModels()
+
+    // Cleared with the fragment, which releases its players.
+    private val videoPlayerHandler: VideoPlayerHandler by viewModels {
+        viewModelFactory {
+            initializer {
+                val castContext = (requireContext().applicationContext as CastApplication).provideCastContext()
+                VideoPlayerHandler(ExoPlayer.Builder(requireContext()).build(), videoStreamViewModel, userDetailsViewModel,
+                    videoQualityViewModel, internetUtils, CastPlayer(castContext), castContext)
+            }
+        }
+    }
 
     private lateinit var videoPlayerCallbacks: VideoPlayerCallbacks
 
-    private var player: ExoPlayer? = null
-    private lateinit var currentSong: Content
-    private var songList: List<Content> = emptyList()
     private var minimized = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -48,26 +62,13 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        player = ExoPlayer.Builder(requireContext()).build().also { exoPlayer ->
-            exoPlayer.addListener(object : Player.Listener {
-                override fun onPlaybackStateChanged(state: Int) {
-                    if (state == Player.STATE_ENDED) playNext()
-                }
-            })
-            binding.videoPlayerView.player = exoPlayer
-        }
+        binding.videoPlayerView.player = videoPlayerHandler.exoPlayer
         binding.closeButton.setOnClickListener { closePlayer() }
         binding.root.setOnClickListener { if (minimized) expandPlayer() }
 
-        collectLatestLifeCycleFlow(videoStreamViewModel.streamState) { result ->
-            if (result is UiResult.Success) {
-                val link = result.data.videoQualities.autoQualityLink ?: return@collectLatestLifeCycleFlow
-                player?.apply {
-                    setMediaItem(MediaItem.fromUri(videoStreamViewModel.appendIpToUrl(link)))
-                    playWhenReady = true
-                    prepare()
-                }
-            }
+        // The view shows whichever player the handler plays on.
+        collectLatestLifeCycleFlow(videoPlayerHandler.castAvailableFlow) { castAvailable ->
+            binding.videoPlayerView.player = if (castAvailable) videoPlayerHandler.castPlayer else videoPlayerHandler.exoPlayer
         }
 
         val arguments = requireArguments()
@@ -79,15 +80,8 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
     }
 
     fun play(content: Content, songList: List<Content>) {
-        currentSong = content
-        this.songList = songList
         expandPlayer()
-        videoStreamViewModel.getVideoStream(content.contentId, content.type)
-    }
-
-    private fun playNext() {
-        val index = songList.indexOfFirst { it.contentId == currentSong.contentId }
-        if (index in 0 until songList.size - 1) play(songList[index + 1], songList)
+        videoPlayerHandler.setNewPlaylist(content, songList)
     }
 
     fun isPlayerMinimized() = minimized
@@ -109,15 +103,13 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
     }
 
     fun closePlayer() {
-        player?.release()
-        player = null
+        videoPlayerHandler.pausePlayback()
         parentFragmentManager.beginTransaction().remove(this).commit()
         videoPlayerCallbacks.closeVideoPlayer()
     }
 
     override fun onDestroyView() {
-        player?.release()
-        player = null
+        binding.videoPlayerView.player = null
         super.onDestroyView()
     }
 }

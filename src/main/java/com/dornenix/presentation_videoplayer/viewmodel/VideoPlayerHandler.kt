@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import app.player.model.Stream
 import app.core.mapping.UiResult
 import app.presentation.util.InternetUtils
-import viewmodels.UserDetailsViewModel
-import viewmodels.VideoQualityViewModel
+import com.dornenix.presentation_auth.viewmodels.UserDetailsViewModel
+import app.player.viewmodel.VideoQualityViewModel
 
 class VideoPlayerHandler(
     exoPlayer: ExoPlayer,
@@ -35,7 +35,7 @@ class VideoPlayerHandler(
     private val videoQualityViewModel: VideoQualityViewModel,
     private val internetUtils: InternetUtils,
     castPlayer: CastPlayer,
-    private val castContext: CastContext
+    private val castContext: CastContext?
 ) : ViewModel() {
 
     private val tag = VideoPlayerHandler::class.java.simpleName
@@ -89,7 +89,7 @@ class VideoPlayerHandler(
                 1 -> {
                     // Case when the CastPlayer is cancelled
                     if (currentPlayer is CastPlayer &&
-                        castContext.sessionManager.currentCastSession?.remoteMediaClient?.playerState == MediaStatus.PLAYER_STATE_IDLE) {
+                        castContext?.sessionManager?.currentCastSession?.remoteMediaClient?.playerState == MediaStatus.PLAYER_STATE_IDLE) {
                        saveAndPlayNext()
                     }
                 }
@@ -116,7 +116,7 @@ class VideoPlayerHandler(
             durationJob?.cancel()
             // Position is sent in whole seconds. For example, 83500 ms becomes 83.
             videoStreamViewModel.setPlaybackContent(currentSong.copy(), currentPlayer.currentPosition.toInt() / 1000, listenedDuration)
-            videoStreamViewModel.fetchMobileNumberThenUpdateDuration()
+            videoStreamViewModel.getMobileNumberThenUpdateDuration()
             playNext()
         }
 
@@ -127,7 +127,7 @@ class VideoPlayerHandler(
                 // or onPositionDiscontinuity. That pause only clears the flags.
                 if (!isTransitioning && !isPositionChanging) {
                     videoStreamViewModel.setPlaybackContent(currentSong.copy(), currentPlayer.currentPosition.toInt() / 1000, listenedDuration)
-                    videoStreamViewModel.fetchMobileNumberThenUpdateDuration()
+                    videoStreamViewModel.getMobileNumberThenUpdateDuration()
                 }else {
                     isTransitioning = false
                     isPositionChanging = false
@@ -166,7 +166,7 @@ class VideoPlayerHandler(
                 durationJob?.cancel()
                 // Uses oldPosition because currentPosition already reflects the seek target.
                 videoStreamViewModel.setPlaybackContent(currentSong, oldPosition.positionMs.toInt() / 1000, listenedDuration)
-                videoStreamViewModel.fetchMobileNumberThenUpdateDuration()
+                videoStreamViewModel.getMobileNumberThenUpdateDuration()
             }
         }
 
@@ -215,7 +215,7 @@ class VideoPlayerHandler(
     fun playSongAt(index: Int, saveProgress: Boolean = false) {
         if (saveProgress && ::currentSong.isInitialized) {
             videoStreamViewModel.setPlaybackContent(currentSong.copy(), exoPlayer.currentPosition.toInt() / 1000, listenedDuration)
-            videoStreamViewModel.fetchMobileNumberThenUpdateDuration()
+            videoStreamViewModel.getMobileNumberThenUpdateDuration()
         }
 
         currentSong = playlist[index]
@@ -225,11 +225,11 @@ class VideoPlayerHandler(
             // isFree == 0 marks subscriber-only content. Users who are not logged in or not
             // subscribed are moved on to the next item instead.
             isFree == 0 -> {
-                when (userDetailsViewModel.getUserStatus()) {
-                    UserDetailsViewModel.UserStatus.NotLoggedIn -> playNext()
-                    UserDetailsViewModel.UserStatus.NotSubscribed -> playNext()
+                when (userDetailsViewModel.resolveAccessState()) {
+                    UserDetailsViewModel.AccessState.LoggedOut -> playNext()
+                    UserDetailsViewModel.AccessState.NotSubscribed -> playNext()
                     // A videoId of 0 means none is set, so contentId is requested instead.
-                    UserDetailsViewModel.UserStatus.Subscribed -> videoStreamViewModel.getVideoStream((if (currentSong.videoId != 0L) currentSong.videoId else currentSong.contentId), currentSong.type)
+                    UserDetailsViewModel.AccessState.Subscribed -> videoStreamViewModel.getVideoStream((if (currentSong.videoId != 0L) currentSong.videoId else currentSong.contentId), currentSong.type)
                     else -> return
                 }
             }
@@ -317,7 +317,7 @@ class VideoPlayerHandler(
      */
     private fun observeViewModels() {
         MainScope().launch {
-            videoStreamViewModel.getStreamState().collect {
+            videoStreamViewModel.streamState.collect {
                 streamChannel.emit(it)
                 when(it) {
                     is UiResult.Error -> return@collect
@@ -336,7 +336,7 @@ class VideoPlayerHandler(
             }
         }
         MainScope().launch {
-            videoStreamViewModel.getDurationUpdateResults().collect {
+            videoStreamViewModel.durationUpdateResults.collect {
                 // The counter is reset only after the server confirms the update. On failure the
                 // seconds carry into the next report.
                 if (it is UiResult.Success && it.data) listenedDuration = 0
