@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,11 +66,12 @@ public class VideoPlayerTest extends AppStartBase {
         Player player = tapVideo("video-paid", "City Rain (Video)");
         // The guest drags the time bar to the end: the next video, Dam Mast (Live), is paid, so the
         // list wraps around to City Rain, which starts again.
+        int links = count("link/stream");
         View timeBar = playerView().findViewById(com.google.android.exoplayer2.ui.R.id.exo_progress);
         float x = timeBar.getWidth() - timeBar.getPaddingRight() - 1, y = timeBar.getHeight() / 2f;
         timeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         timeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        play(Duration.ofSeconds(3));
+        playUntil(() -> count("link/stream") > links && player.isPlaying());
         describe(dashboard, new ArrayList<>(), "video-paid-next-screen");
         assertTrue(player.isPlaying());
         assertEquals("City Rain (Video)", player.getMediaMetadata().title.toString());
@@ -79,22 +81,24 @@ public class VideoPlayerTest extends AppStartBase {
     @Test
     public void pausingAVideoReportsTheListenedTime() throws Exception {
         Player player = tapVideo("video-pause", "City Rain (Video)");
-        int reports = listenedTimeReports();
+        int reports = count("user/0/durationListened");
         playerView().findViewById(com.google.android.exoplayer2.ui.R.id.exo_play_pause).performClick();
-        settle();
+        playUntil(() -> count("user/0/durationListened") > reports);
+        play(Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
-        assertEquals(server.served().toString(), reports + 1, listenedTimeReports());
+        assertEquals(server.served().toString(), reports + 1, count("user/0/durationListened"));
     }
 
     private Activity dashboard;
 
-    /** From the start, the Video tab, a tap on the video, then three seconds of playing. */
+    /** From the start, the Video tab, a tap on the video, then (once it plays) two seconds of playing. */
     private Player tapVideo(String name, String title) throws Exception {
         dashboard = start(name + "-start");
         clickable(find(dashboard.getWindow().getDecorView(), "Video")).performClick();
         settle();
         clickable(find(dashboard.getWindow().getDecorView(), title)).performClick();
-        play(Duration.ofSeconds(3));
+        playUntil(() -> playerView() != null && playerView().getPlayer().isPlaying());
+        play(Duration.ofSeconds(2));
         describe(dashboard, new ArrayList<>(), name + "-screen");
         return playerView().getPlayer();
     }
@@ -111,9 +115,17 @@ public class VideoPlayerTest extends AppStartBase {
         }
     }
 
-    private static int listenedTimeReports() {
+    /** Plays until done holds, for at most 15 seconds of waiting (the media comes over loopback). */
+    private static void playUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            play(Duration.ofMillis(100));
+        }
+    }
+
+    /** How often the stand-in answered this path (a guest's user id is 0). */
+    private static int count(String path) {
         int n = 0;
-        for (String served : server.served()) if (served.startsWith("user/") && served.endsWith("/durationListened")) n++;
+        for (String served : server.served()) if (served.equals(path)) n++;
         return n;
     }
 }
