@@ -72,9 +72,7 @@ class PlayListsFragment : PlayListsFragmentBase<DetailsScrollBinding>() {
 
     private fun setObservers() {
         collectLatestLifeCycleFlow(this, likedSongsCountViewModel.getLikedSongsCount()) {
-            // The string resource is appended with no separator, so any spacing between the count
-            // and the label has to come from the resource.
-            binding.label4.text = it.toString() + "${getString(R.string.txt_songs)}"
+            binding.label4.text = it.toString() + " ${getString(R.string.txt_songs)}"
         }
         // Idle shows the spinner and each terminal result hides it, so every non-Idle branch must
         // hide pbLoading or it stays visible.
