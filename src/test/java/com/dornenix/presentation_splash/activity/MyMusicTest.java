@@ -1,7 +1,8 @@
 package com.dornenix.presentation_splash.activity;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
+
+import com.dornenix.presentaion_mymusic.dialog.PlaylistOptionsBottomSheetDialog;
 import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment;
 import com.dornenix.presentation_contentoptions.dialogs.PlaylistDialog;
 
@@ -22,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,13 +37,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.playlistdialog.PlaylistNameDialog;
+import app.playlistdialog2.RenamePlaylistDialog;
 import tv.garnezo.music.R;
+import ui.dialogs.MessageDialog;
 
 /** The My Music tab's jobs (issue 12): playlists, the song options sheet, downloads and offline play. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2400dp")
 public class MyMusicTest extends AppStartBase {
+
+    private final int mark = server.served().size();
 
     @After
     public void restoreTheUser() throws IOException {
@@ -55,7 +65,7 @@ public class MyMusicTest extends AppStartBase {
         ((EditText) name.requireView().findViewById(R.id.input)).setText("Evening");
         name.requireView().findViewById(R.id.inputSecondButton).performClick();
         settle();
-        assertTrue(server.served().toString(), server.served().contains("playlist/1001/create"));
+        assertTrue(since().toString(), since().contains("playlist/1001/create"));
 
         clickable(find(screen, "Liked songs")).performClick();
         settle();
@@ -68,7 +78,78 @@ public class MyMusicTest extends AppStartBase {
         DialogFragment playlists = fragment(dashboard.getSupportFragmentManager(), PlaylistDialog.class);
         clickable(find(playlists.requireView(), "Evening")).performClick();
         settle();
-        assertTrue(server.served().toString(), server.served().toString().contains("playlist/1001/add/303/to/"));
+        assertTrue(since().toString(), since().toString().contains("playlist/1001/add/303/to/"));
+    }
+
+    @Test
+    public void anEmptyPlaylistNameIsRefused() throws Exception {
+        FragmentActivity dashboard = subscriber("empty-name");
+        clickable(find(myMusic(dashboard), "Create playlist")).performClick();
+        settle();
+        DialogFragment name = fragment(dashboard.getSupportFragmentManager(), PlaylistNameDialog.class);
+        ((EditText) name.requireView().findViewById(R.id.input)).setText("  ");
+        name.requireView().findViewById(R.id.inputSecondButton).performClick();
+        settle();
+        assertTrue(name.isAdded());
+        assertNotNull(((TextInputLayout) name.requireView().findViewById(R.id.inputLayout)).getError());
+        assertFalse(since().toString(), since().contains("playlist/1001/create"));
+    }
+
+    @Test
+    public void aUserRenamesAPlaylistRemovesASongAndDeletesIt() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("my-playlists-start");
+        signIn(dashboard);
+        String id = JsonParser.parseString(call("POST", "playlist/1001/create?title=Workout", null))
+                .getAsJsonObject().getAsJsonObject("respData").get("id").getAsString();
+        call("POST", "playlist/1001/add/303/to/" + id, null);
+        call("POST", "playlist/1001/add/307/to/" + id, null);
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "My playlists")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "my-playlists-screen");
+        clickable(find(screen, "Workout")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "user-playlist-screen");
+        more(dashboard, "City Rain");
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnAddToPlaylist).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("playlist/1001/delete/303/from/" + id));
+        assertNull(find(screen, "City Rain"));
+
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        playlistOptions(dashboard, "Workout").findViewById(R.id.thirdButton).performClick();
+        settle();
+        DialogFragment rename = fragment(dashboard.getSupportFragmentManager(), RenamePlaylistDialog.class);
+        ((EditText) rename.requireView().findViewById(R.id.input)).setText("Workout Mix");
+        rename.requireView().findViewById(R.id.inputSecondButton).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "renamed-playlist-screen");
+        assertNotNull(find(screen, "Workout Mix"));
+
+        playlistOptions(dashboard, "Workout Mix").findViewById(R.id.firstButton).performClick();
+        settle();
+        fragment(dashboard.getSupportFragmentManager(), MessageDialog.class).requireView().findViewById(R.id.btnOk).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("playlist/1001/delete"));
+        assertNull(find(screen, "Workout Mix"));
+    }
+
+    /** The requests the stand-in answered since this test began. */
+    List<String> since() {
+        List<String> served = server.served();
+        return served.subList(mark, served.size());
+    }
+
+    /** Opens the options sheet of the user playlist that shows the title. */
+    static View playlistOptions(FragmentActivity activity, String title) throws Exception {
+        View row = find(activity.getWindow().getDecorView(), title);
+        assertNotNull(title, row);
+        while (row.findViewById(R.id.card_image_button) == null) row = (View) row.getParent();
+        row.findViewById(R.id.card_image_button).performClick();
+        settle();
+        return fragment(activity.getSupportFragmentManager(), PlaylistOptionsBottomSheetDialog.class).requireView();
     }
 
     /**
@@ -82,7 +163,7 @@ public class MyMusicTest extends AppStartBase {
         return (FragmentActivity) start(name + "-subscribed");
     }
 
-    static void call(String method, String path, String json) throws IOException {
+    static String call(String method, String path, String json) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
         connection.setRequestMethod(method);
         if (json != null) {
@@ -91,7 +172,7 @@ public class MyMusicTest extends AppStartBase {
             connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = connection.getInputStream()) {
-            in.readAllBytes();
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
