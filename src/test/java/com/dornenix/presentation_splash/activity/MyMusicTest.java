@@ -1,0 +1,203 @@
+package com.dornenix.presentation_splash.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
+
+import com.dornenix.presentaion_mymusic.dialog.PlaylistOptionsBottomSheetDialog;
+import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment;
+import com.dornenix.presentation_contentoptions.dialogs.PlaylistDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.playlistdialog.PlaylistNameDialog;
+import app.playlistdialog2.RenamePlaylistDialog;
+import tv.garnezo.music.R;
+import ui.dialogs.MessageDialog;
+
+/** The My Music tab's jobs (issue 12): playlists, the song options sheet, downloads and offline play. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
+public class MyMusicTest extends AppStartBase {
+
+    private final int mark = server.served().size();
+
+    @After
+    public void restoreTheUser() throws IOException {
+        call("GET", "user/1001/unsubscribeUser", null);
+        call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
+    }
+
+    @Test
+    public void aSubscriberCreatesAPlaylistAndAddsASongToIt() throws Exception {
+        FragmentActivity dashboard = subscriber("create-playlist");
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "Create playlist")).performClick();
+        settle();
+        DialogFragment name = fragment(dashboard.getSupportFragmentManager(), PlaylistNameDialog.class);
+        ((EditText) name.requireView().findViewById(R.id.input)).setText("Evening");
+        name.requireView().findViewById(R.id.inputSecondButton).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("playlist/1001/create"));
+
+        clickable(find(screen, "Liked songs")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "liked-songs-screen");
+        more(dashboard, "City Rain");
+        DialogFragment sheet = fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class);
+        describe(dashboard, new ArrayList<>(), "options-screen");
+        sheet.requireView().findViewById(R.id.btnAddToPlaylist).performClick();
+        settle();
+        DialogFragment playlists = fragment(dashboard.getSupportFragmentManager(), PlaylistDialog.class);
+        clickable(find(playlists.requireView(), "Evening")).performClick();
+        settle();
+        assertTrue(since().toString(), since().toString().contains("playlist/1001/add/303/to/"));
+    }
+
+    @Test
+    public void anEmptyPlaylistNameIsRefused() throws Exception {
+        FragmentActivity dashboard = subscriber("empty-name");
+        clickable(find(myMusic(dashboard), "Create playlist")).performClick();
+        settle();
+        DialogFragment name = fragment(dashboard.getSupportFragmentManager(), PlaylistNameDialog.class);
+        ((EditText) name.requireView().findViewById(R.id.input)).setText("  ");
+        name.requireView().findViewById(R.id.inputSecondButton).performClick();
+        settle();
+        assertTrue(name.isAdded());
+        assertNotNull(((TextInputLayout) name.requireView().findViewById(R.id.inputLayout)).getError());
+        assertFalse(since().toString(), since().contains("playlist/1001/create"));
+    }
+
+    @Test
+    public void aUserRenamesAPlaylistRemovesASongAndDeletesIt() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("my-playlists-start");
+        signIn(dashboard);
+        String id = JsonParser.parseString(call("POST", "playlist/1001/create?title=Workout", null))
+                .getAsJsonObject().getAsJsonObject("respData").get("id").getAsString();
+        call("POST", "playlist/1001/add/303/to/" + id, null);
+        call("POST", "playlist/1001/add/307/to/" + id, null);
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "My playlists")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "my-playlists-screen");
+        clickable(find(screen, "Workout")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "user-playlist-screen");
+        more(dashboard, "City Rain");
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnAddToPlaylist).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("playlist/1001/delete/303/from/" + id));
+        assertNull(find(screen, "City Rain"));
+
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        playlistOptions(dashboard, "Workout").findViewById(R.id.thirdButton).performClick();
+        settle();
+        DialogFragment rename = fragment(dashboard.getSupportFragmentManager(), RenamePlaylistDialog.class);
+        ((EditText) rename.requireView().findViewById(R.id.input)).setText("Workout Mix");
+        rename.requireView().findViewById(R.id.inputSecondButton).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "renamed-playlist-screen");
+        assertNotNull(find(screen, "Workout Mix"));
+
+        playlistOptions(dashboard, "Workout Mix").findViewById(R.id.firstButton).performClick();
+        settle();
+        fragment(dashboard.getSupportFragmentManager(), MessageDialog.class).requireView().findViewById(R.id.btnOk).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("playlist/1001/delete"));
+        assertNull(find(screen, "Workout Mix"));
+    }
+
+    /** The requests the stand-in answered since this test began. */
+    List<String> since() {
+        List<String> served = server.served();
+        return served.subList(mark, served.size());
+    }
+
+    /** Opens the options sheet of the user playlist that shows the title. */
+    static View playlistOptions(FragmentActivity activity, String title) throws Exception {
+        View row = find(activity.getWindow().getDecorView(), title);
+        assertNotNull(title, row);
+        while (row.findViewById(R.id.card_image_button) == null) row = (View) row.getParent();
+        row.findViewById(R.id.card_image_button).performClick();
+        settle();
+        return fragment(activity.getSupportFragmentManager(), PlaylistOptionsBottomSheetDialog.class).requireView();
+    }
+
+    /**
+     * Signed in on one start; subscribed (and with an artist picked before) by the test's own calls
+     * to the stand-in; then the app's next start, which reads the subscription.
+     */
+    static FragmentActivity subscriber(String name) throws Exception {
+        signIn((FragmentActivity) start(name + "-start"));
+        call("GET", "user/subscribeUser?userId=1001&paymentMethodId=72&packageId=2", null);
+        call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[101],\"disLikeArtistIds\":[]}");
+        return (FragmentActivity) start(name + "-subscribed");
+    }
+
+    static String call(String method, String path, String json) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The My Music tab's playlists page. */
+    static View myMusic(FragmentActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.myMusicFragment).performClick();
+        settle();
+        return dashboard.getWindow().getDecorView();
+    }
+
+    /** Taps the options button of the song row that shows the title. */
+    static void more(Activity activity, String title) throws Exception {
+        View row = find(activity.getWindow().getDecorView(), title);
+        assertNotNull(title, row);
+        while (row.findViewById(R.id.ibMore) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ibMore).performClick();
+        settle();
+    }
+
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
