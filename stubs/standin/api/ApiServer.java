@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -329,6 +330,9 @@ public final class ApiServer {
         if (r.is("POST", "user/login/verifyPin") || r.is("POST", "user/login/registerMsisdnViaPin")) return verifyPin(r);
         if (r.is("GET", "user/registerUser/{msisdn}")) return registeredUser(r.vars.get("msisdn"));
         if (r.is("POST", "user/login/updateLastLogingDate")) return updateLastLogin(r);
+        if (r.is("GET", "user/v2/socialLogin")) return socialLogin(r);
+        if (r.is("POST", "user/login/regsiterSocialAccountWithMsisdn")) return linkSocial(r);
+        if (r.is("POST", "user/{userId}/updateName")) return updateName(r);
         if (r.is("GET", "user/getUserSubscriptionStatus")) return subscriptionStatus(r);
 
         // subscription
@@ -814,21 +818,81 @@ public final class ApiServer {
         JsonObject user = first(arr(data, "users"), u -> msisdn.equals(str(u, "msisdn")));
         String code = OK;
         if (user == null) {
-            user = new JsonObject();
-            long next = 1000;
-            for (JsonObject u : objects(arr(data, "users"))) next = Math.max(next, Long.parseLong(str(u, "userId")));
-            user.addProperty("userId", String.valueOf(next + 1));
-            user.addProperty("msisdn", msisdn);
-            user.addProperty("name", "");
-            user.addProperty("email", "");
-            user.addProperty("operatorId", r.intParam("operatorId", 0));
-            user.addProperty("trialAvailed", false);
-            data.getAsJsonArray("users").add(user);
+            user = newUser(msisdn, "", r.intParam("operatorId", 0));
             code = SIGNED_UP;
         }
         user.addProperty("loginVia", "MSISDN");
         user.addProperty("lastLogin", System.currentTimeMillis());
         return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
+    }
+
+    private JsonObject newUser(String msisdn, String email, int operatorId) {
+        JsonObject user = new JsonObject();
+        long next = 1000;
+        for (JsonObject u : objects(arr(data, "users"))) next = Math.max(next, Long.parseLong(str(u, "userId")));
+        user.addProperty("userId", String.valueOf(next + 1));
+        user.addProperty("msisdn", msisdn);
+        user.addProperty("name", "");
+        user.addProperty("email", email);
+        user.addProperty("operatorId", operatorId);
+        user.addProperty("trialAvailed", false);
+        data.getAsJsonArray("users").add(user);
+        return user;
+    }
+
+    /**
+     * Google or Facebook sign-in. Nothing here can ask those services whose token it is: a Google
+     * ID token names its account's e-mail in its own payload; any other token is the account's key.
+     * An account not known yet is signed up.
+     */
+    private Reply socialLogin(Request r) {
+        String platform = r.param("platform", "");
+        String token = r.param("tokenId", "");
+        if (platform.isEmpty() || token.isEmpty()) return json(200, envelope(false, FAILED, "Sign-in failed", null));
+        String email = tokenEmail(token);
+        JsonObject user = first(arr(data, "users"), u -> token.equals(str(u, "socialToken"))
+                || (!email.isEmpty() && email.equalsIgnoreCase(str(u, "email"))));
+        String code = OK;
+        if (user == null) {
+            user = newUser("", email, 0);
+            code = SIGNED_UP;
+        }
+        user.addProperty("socialToken", token);
+        user.addProperty("loginVia", platform);
+        user.addProperty("lastLogin", System.currentTimeMillis());
+        return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
+    }
+
+    /** Links a Google or Facebook account (its token, as in socialLogin) to a signed-in user. */
+    private Reply linkSocial(Request r) {
+        JsonObject user = user(r.param("userId"));
+        String token = r.param("tokenId", "");
+        if (user == null || token.isEmpty()) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        String email = tokenEmail(token);
+        if (!email.isEmpty()) user.addProperty("email", email);
+        user.addProperty("socialToken", token);
+        user.addProperty("loginVia", r.param("platform", ""));
+        return json(200, envelope(true, OK, "Account linked", registeredUserJson(user)));
+    }
+
+    private static String tokenEmail(String token) {
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return "";
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            return claims.has("email") ? claims.get("email").getAsString() : "";
+        } catch (RuntimeException notAToken) {
+            return "";
+        }
+    }
+
+    private Reply updateName(Request r) {
+        JsonObject user = user(r.vars.get("userId"));
+        String name = r.param("name", "").trim();
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        if (name.isEmpty()) return json(200, envelope(false, FAILED, "Please enter a name", null));
+        user.addProperty("name", name);
+        return json(200, envelope(true, OK, "Your name has been updated", registeredUserJson(user)));
     }
 
     private JsonObject registeredUserJson(JsonObject user) {

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
  * header-enrichment id (HE).
  */
 interface LocalMobileNumberSource {
-    fun getMobileNumberFlow(): Flow<String>
+    fun getMobileNumberFlow(): Flow<String?>
 
     fun getMobileNumber(): String?
 
     suspend fun saveMobileNumber(mobileNumber: String)
 
-    fun getHEMobileNumberFlow(): Flow<String>
+    fun getHEMobileNumberFlow(): Flow<String?>
 
     suspend fun saveHEMobileNumber(mobileNumber: String)
 }

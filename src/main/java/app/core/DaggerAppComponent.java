@@ -22,6 +22,8 @@ import artistmapper.ArtistCategoriesMapper;
 import app.evreto.di.EvreToInjector;
 import com.dornenix.presentation_search.fragments.SearchFragment;
 import app.search.SearchFragmentInjector;
+import com.dornenix.presentation_search.fragments.viewpagerfragments.SearchResultsFragment;
+import app.search.SearchResultsFragmentInjector;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.DownloadedFragment;
 import app.mymusic.di.MyMusicFragmentInjector;
@@ -1035,7 +1037,7 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
                 EditProfileEntryPoint, RecentlyPlayedFragmentInjector, LikedSongsFragmentInjector,
                 UserPlaylistDetailsFragmentInjector, SearchFiltersBottomSheetInjector, VoiceRecognitionBottomSheetInjector,
                 SignUpMobileFragmentInjector, MobileNumberVerificationFragmentInjector, SettingsEntryPoint, LoginOptionsFragmentInjector,
-                MyMusicFragmentInjector, DownloadedFragmentInjector, SearchFragmentInjector, EvreToInjector {
+                MyMusicFragmentInjector, DownloadedFragmentInjector, SearchFragmentInjector, SearchResultsFragmentInjector, EvreToInjector {
             private final Fragment fragment;
 
             FragmentCImpl(Fragment fragment) {
@@ -1051,6 +1053,7 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
             @Override public void inject(SettingsFragment f) { injectBase(f); }
             @Override public void inject(EvreToFragment f) { injectBase(f); }
             @Override public void inject(SearchFragment f) { injectBase(f); }
+            @Override public void inject(SearchResultsFragment f) { injectBase(f); }
             @Override public void injectMyMusicFragment(MyMusicFragment f) { injectBase(f); }
             @Override public void injectDownloadedFragment(DownloadedFragment f) { injectBase(f); }
             @Override public void injectLoginOptionsFragment(LoginOptionsFragment f) { injectBase(f); }

@@ -34,7 +34,7 @@ abstract class NetworkBoundResource<T> {
         emitAll(loadFromLocal().map { it!! })
     }
 
-    abstract fun loadFromLocal(): Flow<T>
+    abstract fun loadFromLocal(): Flow<T?>
     abstract fun fetchFromNetwork(): Flow<T>
     abstract suspend fun saveCallResult(data: T)
     abstract fun shouldFetch(data: T?): Boolean

@@ -19,7 +19,7 @@ class RemoteTrendingContentSourceImpl(
      */
     override fun getTrendingContent(request: GetTrendingContentUseCase.TrendingContentRequest
     ): Flow<Result<List<Content>>> = flow {
-        val response: TrendingContentResponse? = apiService.fetchTrendingContent(request.limit, request.offset)
+        val response: TrendingContentResponse? = apiService.fetchTrendingContent(request.offset, request.limit)
         emit(
             if (response != null && response.isSuccess == true) {
                 Result.Success(trendingContentApiModelMapper.toContents(response))

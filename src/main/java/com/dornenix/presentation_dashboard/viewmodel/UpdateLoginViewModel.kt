@@ -75,10 +75,10 @@ class UpdateLoginViewModel(
                     .map { converter.convert(it) }.collect { result ->
                         if (result is UiResult.Success) {
                             val number = result.data
-                            // A blank number stores null, so no earlier number is kept, and the
-                            // last-login update is not sent on this path.
+                            // A blank number is stored as it is, so no earlier number is kept,
+                            // and the last-login update is not sent on this path.
                             if (number.isBlank()) {
-                                saveHEMobileNumberUseCase.savePin(null)
+                                saveHEMobileNumberUseCase.savePin(number)
                             } else if (number.take(3) != "923") {
                                 // A number without the 923 prefix still has to be decrypted
                                 decryptNumber(number)

@@ -62,7 +62,7 @@ class EditProfileFragment : EditProfileBaseFragment<FormScreenBinding>() {
         collectLatestLifeCycleFlow(viewModel.userDetailsFlow) {
             // Null details give an empty name. Setting it in the field fires the watcher, which
             // then disables Save because the text equals currentName.
-            currentName = it?.email.orEmpty()
+            currentName = it?.name.orEmpty()
             showName()
         }
 

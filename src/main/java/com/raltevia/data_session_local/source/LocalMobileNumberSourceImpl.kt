@@ -10,7 +10,7 @@ class LocalMobileNumberSourceImpl(private val prefsUtils: PreferenceStore) :
     /**
      * The value is read at collection time and emitted once. Collect again to see a later change.
      */
-    override fun getMobileNumberFlow(): Flow<String> = flow {
+    override fun getMobileNumberFlow(): Flow<String?> = flow {
         emit(prefsUtils.mobileNumber)
     }
 
@@ -26,7 +26,7 @@ class LocalMobileNumberSourceImpl(private val prefsUtils: PreferenceStore) :
         prefsUtils.mobileNumberHe = mobileNumber
     }
 
-    override fun getHEMobileNumberFlow(): Flow<String> = flow {
+    override fun getHEMobileNumberFlow(): Flow<String?> = flow {
         emit(prefsUtils.mobileNumberHe)
     }
 

@@ -31,7 +31,7 @@ class MobileNumberRepositoryImpl(
     override fun observeDecryptedMobileNumber(request: GetDecryptedMobileNumberUseCase.DecryptedMobileNumberRequest): Flow<String> {
         return object : NetworkBoundResource<String>() {
 
-            override fun loadFromLocal(): Flow<String> {
+            override fun loadFromLocal(): Flow<String?> {
                 return localSourceSource.getHEMobileNumberFlow()
             }
 
@@ -56,7 +56,7 @@ class MobileNumberRepositoryImpl(
     override fun observeMobileNumber(request: GetMobileNumberUseCase.Request): Flow<String> {
         return object : NetworkBoundResource<String>() {
 
-            override fun loadFromLocal(): Flow<String> {
+            override fun loadFromLocal(): Flow<String?> {
                 return localSourceSource.getMobileNumberFlow()
             }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.findNavController
-import com.dornenix.presentation_auth.fragments.auth.BaseAuthorityFragment
+import app.search.HiltSearchResultsFragment
 import com.raltevia.presentation_common.navigateSafely
 import com.dornenix.domain_musicplayer.entitity.content.Category
 import com.dornenix.domain_musicplayer.entitity.content.Content
@@ -18,7 +18,7 @@ import app.navigation2.AlbumDetailsFragmentArgs
 import app.navigation2.ArtistDetailsFragmentArgs
 import callbacks.MusicPlayerCallbacks
 
-class SearchResultsFragment: BaseAuthorityFragment<RecyclerListBinding>(){
+class SearchResultsFragment: HiltSearchResultsFragment<RecyclerListBinding>(){
 
     private lateinit var searchedResultAdapter: CategoryContentAdapter
     private lateinit var searchedContent: Category
