@@ -43,8 +43,8 @@ import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 
 /**
- * Serves the API under /ws/v1/, the number look-up under /number/json and generated artwork and
- * audio under /images/ and /media/. Every answer is computed from the data file, which is read
+ * Serves the API under /ws/v1/, the number look-up under /number/json and generated artwork,
+ * audio and video (HLS) under /images/ and /media/. Every answer is computed from the data file, which is read
  * once at start; what users change (likes, follows, playlists, logins, listens) is kept in memory
  * for the life of the server. Parameters are read from the query string, then from the request
  * headers (the older stack sends them as headers), then from a form body; a JSON body is kept as
