@@ -3,7 +3,7 @@ package com.raltevia.data_common
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -16,7 +16,7 @@ abstract class NetworkBoundResource<T> {
     val tag: String = NetworkBoundResource::class.java.simpleName
 
     fun asFlow(): Flow<T> = flow {
-        val data = loadFromLocal().first()
+        val data = loadFromLocal().firstOrNull()
         if (shouldFetch(data)) {
             // Every network result is saved and then the whole local flow is emitted again, so
             // nothing after the first local emission finishes until that flow completes.
