@@ -189,6 +189,10 @@ class JazzMusicApp : CastApplication(), Application.ActivityLifecycleCallbacks,
             // NEW_TASK is required when starting an activity from an application context.
             launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             launchIntent.putExtra("PushNotificationDto", notificationDto)
+            // The program's dashboard reads the first target, in the older dashboard's order.
+            listOf("album", "artist", "playlist", "content").firstOrNull { payload[it] != null }?.let {
+                launchIntent.putExtra("extraNotificationType", it).putExtra("extraNotificationId", (payload[it] as String).toLong())
+            }
             startActivity(launchIntent)
         }
     }
