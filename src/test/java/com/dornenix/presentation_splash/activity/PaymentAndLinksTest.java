@@ -1,0 +1,137 @@
+package com.dornenix.presentation_splash.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dornenix.domain_subscription.entity.PaymentDetails;
+import com.dornenix.presentation_album.fragments.AlbumDetailsFragment;
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
+import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+import com.dornenix.presentation_subscription.fragments.viewpagerfragments.EasypaisaFragment;
+import com.dornenix.presentation_subscription.fragments.viewpagerfragments.OtherBillingFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import adapter.PaymentDetailsAdapter;
+import tv.garnezo.music.JazzMusicApp;
+import tv.garnezo.music.R;
+
+/** Payment pages, the SMS subscription, and notification and link routing, each from the start (AppStartBase). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
+public class PaymentAndLinksTest extends AppStartBase {
+
+    @Test
+    public void aWalletPaymentOnTheOtherTabReachesTheWalletAndEndsUnpaid() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("wallet-start");
+        signIn(dashboard);
+        dashboard.findViewById(R.id.subscriptionGraph).performClick();
+        advance();
+        clickable(find(dashboard.getWindow().getDecorView(), "Other")).performClick();
+        advance();
+        OtherBillingFragment other = fragment(dashboard.getSupportFragmentManager(), OtherBillingFragment.class);
+        RecyclerView modes = other.requireView().findViewById(R.id.recyclerView);
+        List<PaymentDetails> listed = ((PaymentDetailsAdapter) modes.getAdapter()).getCurrentList();
+        int easypaisa = 0;
+        while (listed.get(easypaisa).getId() != 73) easypaisa++;
+        modes.getChildAt(easypaisa).performClick();
+        advance();
+        EasypaisaFragment wallet = fragment(other.getChildFragmentManager(), EasypaisaFragment.class);
+        int before = server.served().size();
+        wallet.requireView().findViewById(R.id.actionButton).performClick();
+        advance();
+        describe(dashboard, new ArrayList<>(), "wallet-screen");
+        List<String> served = server.served();
+        assertTrue(served.toString(), served.subList(before, served.size()).contains("user/subscribe/wallet"));
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertNotNull(find(answer.getWindow().getDecorView(), "The wallet payment could not be completed"));
+    }
+
+    @Test
+    public void openingThePaymentOptionsSendsTheSubscriptionSms() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("sms-start");
+        signIn(dashboard);
+        int before = server.served().size();
+        dashboard.findViewById(R.id.subscriptionGraph).performClick();
+        advance();
+        List<String> served = server.served();
+        assertTrue(served.toString(), served.subList(before, served.size()).contains("user/sendSubSms/1001"));
+    }
+
+    @Test
+    public void aNotificationForAnAlbumOpensTheAlbum() throws Exception {
+        start("notification-start");
+        JazzMusicApp app = ApplicationProvider.getApplicationContext();
+        HashMap<String, Object> payload = new HashMap<>();
+        payload.put("album", "202");
+        app.onNotificationClickedPayloadReceived(payload);
+        Intent tap = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), tap.getComponent().getClassName());
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, tap).setup().get();
+        advance();
+        describe(dashboard, new ArrayList<>(), "notification-screen");
+        AlbumDetailsFragment album = fragment(dashboard.getSupportFragmentManager(), AlbumDetailsFragment.class);
+        assertNotNull(server.served().toString(), find(album.requireView(), "Qawwali Nights"));
+    }
+
+    @Test
+    public void aSharedPlaylistLinkOpensThePlaylist() throws Exception {
+        start("link-start");
+        Context context = ApplicationProvider.getApplicationContext();
+        // The long form of the link ShareUseCase builds for a playlist.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?link="
+                + Uri.encode("https://music.example/playlist?id=402")));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
+        assertEquals(DashboardActivity.class.getName(), handler.activityInfo.name);
+        link.setClassName(context, handler.activityInfo.name);
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, link).setup().get();
+        advance();
+        describe(dashboard, new ArrayList<>(), "link-screen");
+        PlayListDetailsFragment playlist = fragment(dashboard.getSupportFragmentManager(), PlayListDetailsFragment.class);
+        assertNotNull(server.served().toString(), find(playlist.requireView(), "Sufi Evenings"));
+    }
+
+    /** Lets two seconds pass on the main looper's clock as well, so pages scroll and answers arrive. */
+    static void advance() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) return type.cast(fragment);
+            T found = fragment(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
