@@ -1031,7 +1031,7 @@ public final class ApiServer {
         return out;
     }
 
-    /** Mobile billing: the operator charges the number, and the package runs for its interval from today. */
+    /** Mobile billing goes through the operator's own billing service, which is not reachable: nothing is charged or granted. */
     private Reply subscribeMobileBilling(Request r) {
         JsonObject user = payer(r);
         if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
@@ -1042,13 +1042,17 @@ public final class ApiServer {
                 && ids(method, "packageIds").contains(packageId);
         if (!offered) return json(200, envelope(false, NO_RECORD, "This package is not available for mobile billing", null));
         if (!operatorBills(user)) return json(200, envelope(false, "01", "Mobile billing is not available for your number", null));
+        return json(200, envelope(false, "01", "The operator could not charge your number", null));
+    }
+
+    /** For a test's own call only (no request reaches it): gives the user the package, as a completed payment would. */
+    public synchronized void subscribe(String userId, long packageId) {
         JsonObject sub = new JsonObject();
         sub.addProperty("packageId", packageId);
-        sub.addProperty("paymentMethodId", longOf(method, "id"));
+        sub.addProperty("paymentMethodId", 72);
         sub.addProperty("subscriptionDate", LocalDate.now().toString());
-        sub.addProperty("expiryDate", LocalDate.now().plusDays(Math.max(1, longOf(pack, "intervalDays"))).toString());
-        user.add("subscription", sub);
-        return json(200, envelope(true, OK, "You have subscribed to " + str(pack, "name"), subscriber(user)));
+        sub.addProperty("expiryDate", LocalDate.now().plusDays(Math.max(1, longOf(find("packages", packageId), "intervalDays"))).toString());
+        user(userId).add("subscription", sub);
     }
 
     /** A Play purchase token can only be checked with Google Play, which is not reachable: nothing is granted. */

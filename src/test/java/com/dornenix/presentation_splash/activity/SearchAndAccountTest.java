@@ -154,8 +154,8 @@ public class SearchAndAccountTest extends AppStartBase {
 
     @Test
     public void anAudioQualityChoiceIsSaved() throws Exception {
-        // The test's own call subscribes the user (the stand-in's mobile billing); nothing is bought.
-        stand("user/subscribeUser?userId=1001&paymentMethodId=72&packageId=2");
+        // The test's own call subscribes the user on the stand-in; nothing is bought.
+        server.subscribe("1001", 2);
         try {
             FragmentActivity guest = (FragmentActivity) start("audio-quality-start");
             signIn(guest);
