@@ -158,7 +158,7 @@ public class MyMusicTest extends AppStartBase {
      */
     static FragmentActivity subscriber(String name) throws Exception {
         signIn((FragmentActivity) start(name + "-start"));
-        call("GET", "user/subscribeUser?userId=1001&paymentMethodId=72&packageId=2", null);
+        server.subscribe("1001", 2);
         call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[101],\"disLikeArtistIds\":[]}");
         return (FragmentActivity) start(name + "-subscribed");
     }
