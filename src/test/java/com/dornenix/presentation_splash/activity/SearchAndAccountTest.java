@@ -168,10 +168,10 @@ public class SearchAndAccountTest extends AppStartBase {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             dashboard.findViewById(R.id.btnAudioQuality).performClick();
             settle();
-            clickable(find(dashboard.getWindow().getDecorView(), "Quality 320")).performClick();
+            clickable(find(dashboard.getWindow().getDecorView(), "High (320 kbps)")).performClick();
             dashboard.getOnBackPressedDispatcher().onBackPressed();
             settle();
-            assertEquals("Quality 320", ((TextView) dashboard.findViewById(R.id.btnAudioQuality)).getText().toString());
+            assertEquals("High (320 kbps)", ((TextView) dashboard.findViewById(R.id.btnAudioQuality)).getText().toString());
         } finally {
             stand("user/1001/unsubscribeUser");
         }
