@@ -82,6 +82,23 @@ public class MyMusicTest extends AppStartBase {
     }
 
     @Test
+    public void thePlaylistsPagesRowsOpenLikedSongsRecentlyPlayedAndMyPlaylists() throws Exception {
+        FragmentActivity dashboard = subscriber("mymusic-rows");
+        View screen = myMusic(dashboard);
+        describe(dashboard, new ArrayList<>(), "mymusic-screen");
+        assertNotNull(find(screen, "2 Songs"));
+        String[][] rows = {{"Liked songs", "City Rain"}, {"Recently played", "Dam Mast"}, {"My playlists", "Road Trip"}};
+        for (String[] row : rows) {
+            clickable(find(screen, row[0])).performClick();
+            settle();
+            describe(dashboard, new ArrayList<>(), "mymusic-" + row[0].replace(' ', '-').toLowerCase() + "-screen");
+            assertNotNull(row[0], find(screen, row[1]));
+            dashboard.getOnBackPressedDispatcher().onBackPressed();
+            settle();
+        }
+    }
+
+    @Test
     public void anEmptyPlaylistNameIsRefused() throws Exception {
         FragmentActivity dashboard = subscriber("empty-name");
         clickable(find(myMusic(dashboard), "Create playlist")).performClick();
