@@ -42,7 +42,7 @@ class Downloader(
                         val songUrl = buildSongUrl(song.title!!)
 
                         //Third step is to save the downloaded song.
-                        val content = song.copy(localUri = imagePath, href = songUrl)
+                        val content = song.copy(localUri = songUrl, imagePathSquare = imagePath)
                         saveSongUseCase.remove(content)
 
                         analyticsLogger.downloadSongEvent(song)
@@ -62,7 +62,7 @@ class Downloader(
 
     /**
      * The name must match the file name given to DownloadManager in startDownload, title plus
-     * ".mp3", or the stored href points at no file.
+     * ".mp3", or the stored localUri points at no file.
      */
     private fun buildSongUrl(song: String): String {
         return File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC)?.absolutePath + File.separator + song + ".mp3").toURI().toURL().toString()

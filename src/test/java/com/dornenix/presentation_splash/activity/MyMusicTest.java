@@ -1,11 +1,19 @@
 package com.dornenix.presentation_splash.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,28 +21,37 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.exoplayer2.MediaItem;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonParser;
 
+import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentaion_mymusic.dialog.PlaylistOptionsBottomSheetDialog;
 import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment;
 import com.dornenix.presentation_contentoptions.dialogs.PlaylistDialog;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.playlistdialog.PlaylistNameDialog;
 import app.playlistdialog2.RenamePlaylistDialog;
@@ -151,6 +168,42 @@ public class MyMusicTest extends AppStartBase {
         settle();
         assertTrue(since().toString(), since().contains("playlist/1001/delete"));
         assertNull(find(screen, "Workout Mix"));
+    }
+
+    @Test
+    public void aDownloadedSongPlaysFromTheOfflineScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        FragmentActivity dashboard = subscriber("download");
+        clickable(find(myMusic(dashboard), "Liked songs")).performClick();
+        settle();
+        more(dashboard, "Dam Mast");
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnDownload).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("link/download"));
+        // The system's part: the download manager fetches the link to the file the app named.
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null; id++) request = downloads.getRequest(id);
+        ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
+        File song = new File(shadow.getDestination().getPath());
+        try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+            Files.copy(in, song.toPath());
+        }
+
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = start("offline-download");
+        assertEquals(OfflineActivity.class, offline.getClass());
+        clickable(find(offline.getWindow().getDecorView(), "Dam Mast")).performClick();
+        settle();
+        describe(offline, new ArrayList<>(), "offline-play-screen");
+        MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
+        assertNotNull(playing);
+        assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
     }
 
     /** The requests the stand-in answered since this test began. */
