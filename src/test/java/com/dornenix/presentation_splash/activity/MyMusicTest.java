@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,7 +49,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -204,6 +215,84 @@ public class MyMusicTest extends AppStartBase {
         MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
         assertNotNull(playing);
         assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
+    }
+
+    @Test
+    public void aSongFromLocalStoragePlays() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        // The system's part: the device's media store holds one song, and the user allows reading
+        // audio, which the system grants only to an app that declares the permission.
+        File song = new File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "Morning Walk.mp3");
+        try (InputStream in = new URL(server.apiUrl().replace("ws/v1/", "media/301.mp3")).openStream()) {
+            Files.copy(in, song.toPath());
+        }
+        MediaStoreProvider.song = song.getPath();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        String[] declared = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (Arrays.asList(declared).contains(Manifest.permission.READ_MEDIA_AUDIO)) {
+            Shadows.shadowOf((Application) context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        }
+        FragmentActivity dashboard = (FragmentActivity) start("local-storage-start");
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "Downloaded")).performClick();
+        settle();
+        clickable(find(screen, "Local Storage")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "local-storage-screen");
+        clickable(find(screen, "Morning Walk")).performClick();
+        settle();
+        MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
+        assertNotNull(playing);
+        assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
+    }
+
+    /** The device's media store, holding one song. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static String song;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> row = new HashMap<>();
+            row.put(MediaStore.Audio.Media._ID, 1L);
+            row.put(MediaStore.Audio.Media.TITLE, "Morning Walk");
+            row.put(MediaStore.Audio.Media.ARTIST, "Home Recordings");
+            row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
+            row.put(MediaStore.Audio.Media.DATA, song);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The requests the stand-in answered since this test began. */
