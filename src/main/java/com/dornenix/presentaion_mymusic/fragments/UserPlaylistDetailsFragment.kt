@@ -118,7 +118,7 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
         //load image
         binding.imageView1.loadUrlImage(playlist.imagePathSquare, placeHolder = DimenRes.placeholder_image)
 
-        binding.titleView.text = "${playlist.artistsName} ${getString(StringRes.txt_playlist_header_suffix)}"
+        binding.titleView.text = listOfNotNull(playlist.artistsName, getString(StringRes.txt_playlist_header_suffix)).joinToString(" ")
     }
 
     private fun observeViewModels() {

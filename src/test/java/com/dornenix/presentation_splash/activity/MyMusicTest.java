@@ -24,6 +24,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -175,7 +176,9 @@ public class MyMusicTest extends AppStartBase {
 
         playlistOptions(dashboard, "Workout Mix").findViewById(R.id.firstButton).performClick();
         settle();
-        fragment(dashboard.getSupportFragmentManager(), MessageDialog.class).requireView().findViewById(R.id.btnOk).performClick();
+        View confirm = fragment(dashboard.getSupportFragmentManager(), MessageDialog.class).requireView();
+        assertEquals("Delete Workout Mix?", ((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString());
+        confirm.findViewById(R.id.btnOk).performClick();
         settle();
         assertTrue(since().toString(), since().contains("playlist/1001/delete"));
         assertNull(find(screen, "Workout Mix"));
