@@ -34,6 +34,8 @@ import com.google.android.exoplayer2.MediaItem;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
@@ -82,6 +84,19 @@ public class MyMusicTest extends AppStartBase {
     public void restoreTheUser() throws IOException {
         call("GET", "user/1001/unsubscribeUser", null);
         call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
+        for (String title : new String[]{"Evening", "Workout", "Workout Mix"}) {
+            JsonObject playlist = userPlaylist(title);
+            if (playlist != null) call("POST", "playlist/1001/delete?id=" + playlist.get("id").getAsString(), null);
+        }
+    }
+
+    /** The user's playlist with the title, as the stand-in holds it, or null. */
+    static JsonObject userPlaylist(String title) throws IOException {
+        JsonElement list = JsonParser.parseString(call("GET", "playlist/1001/list?fetchSize=100", null)).getAsJsonObject().get("respData");
+        for (JsonElement playlist : list.getAsJsonArray()) {
+            if (title.equals(playlist.getAsJsonObject().get("name").getAsString())) return playlist.getAsJsonObject();
+        }
+        return null;
     }
 
     @Test
@@ -101,13 +116,13 @@ public class MyMusicTest extends AppStartBase {
         describe(dashboard, new ArrayList<>(), "liked-songs-screen");
         more(dashboard, "City Rain");
         DialogFragment sheet = fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class);
-        describe(dashboard, new ArrayList<>(), "options-screen");
         sheet.requireView().findViewById(R.id.btnAddToPlaylist).performClick();
         settle();
         DialogFragment playlists = fragment(dashboard.getSupportFragmentManager(), PlaylistDialog.class);
         clickable(find(playlists.requireView(), "Evening")).performClick();
         settle();
         assertTrue(since().toString(), since().toString().contains("playlist/1001/add/303/to/"));
+        assertEquals(1, userPlaylist("Evening").get("contentCount").getAsInt());
     }
 
     @Test
