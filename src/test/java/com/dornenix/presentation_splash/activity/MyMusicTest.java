@@ -1,40 +1,71 @@
 package com.dornenix.presentation_splash.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.exoplayer2.MediaItem;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentaion_mymusic.dialog.PlaylistOptionsBottomSheetDialog;
 import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment;
 import com.dornenix.presentation_contentoptions.dialogs.PlaylistDialog;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.playlistdialog.PlaylistNameDialog;
 import app.playlistdialog2.RenamePlaylistDialog;
@@ -53,6 +84,19 @@ public class MyMusicTest extends AppStartBase {
     public void restoreTheUser() throws IOException {
         call("GET", "user/1001/unsubscribeUser", null);
         call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
+        for (String title : new String[]{"Evening", "Workout", "Workout Mix"}) {
+            JsonObject playlist = userPlaylist(title);
+            if (playlist != null) call("POST", "playlist/1001/delete?id=" + playlist.get("id").getAsString(), null);
+        }
+    }
+
+    /** The user's playlist with the title, as the stand-in holds it, or null. */
+    static JsonObject userPlaylist(String title) throws IOException {
+        JsonElement list = JsonParser.parseString(call("GET", "playlist/1001/list?fetchSize=100", null)).getAsJsonObject().get("respData");
+        for (JsonElement playlist : list.getAsJsonArray()) {
+            if (title.equals(playlist.getAsJsonObject().get("name").getAsString())) return playlist.getAsJsonObject();
+        }
+        return null;
     }
 
     @Test
@@ -72,13 +116,30 @@ public class MyMusicTest extends AppStartBase {
         describe(dashboard, new ArrayList<>(), "liked-songs-screen");
         more(dashboard, "City Rain");
         DialogFragment sheet = fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class);
-        describe(dashboard, new ArrayList<>(), "options-screen");
         sheet.requireView().findViewById(R.id.btnAddToPlaylist).performClick();
         settle();
         DialogFragment playlists = fragment(dashboard.getSupportFragmentManager(), PlaylistDialog.class);
         clickable(find(playlists.requireView(), "Evening")).performClick();
         settle();
         assertTrue(since().toString(), since().toString().contains("playlist/1001/add/303/to/"));
+        assertEquals(1, userPlaylist("Evening").get("contentCount").getAsInt());
+    }
+
+    @Test
+    public void thePlaylistsPagesRowsOpenLikedSongsRecentlyPlayedAndMyPlaylists() throws Exception {
+        FragmentActivity dashboard = subscriber("mymusic-rows");
+        View screen = myMusic(dashboard);
+        describe(dashboard, new ArrayList<>(), "mymusic-screen");
+        assertNotNull(find(screen, "2 Songs"));
+        String[][] rows = {{"Liked songs", "City Rain"}, {"Recently played", "Dam Mast"}, {"My playlists", "Road Trip"}};
+        for (String[] row : rows) {
+            clickable(find(screen, row[0])).performClick();
+            settle();
+            describe(dashboard, new ArrayList<>(), "mymusic-" + row[0].replace(' ', '-').toLowerCase() + "-screen");
+            assertNotNull(row[0], find(screen, row[1]));
+            dashboard.getOnBackPressedDispatcher().onBackPressed();
+            settle();
+        }
     }
 
     @Test
@@ -130,10 +191,126 @@ public class MyMusicTest extends AppStartBase {
 
         playlistOptions(dashboard, "Workout Mix").findViewById(R.id.firstButton).performClick();
         settle();
-        fragment(dashboard.getSupportFragmentManager(), MessageDialog.class).requireView().findViewById(R.id.btnOk).performClick();
+        View confirm = fragment(dashboard.getSupportFragmentManager(), MessageDialog.class).requireView();
+        assertEquals("Delete Workout Mix?", ((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString());
+        confirm.findViewById(R.id.btnOk).performClick();
         settle();
         assertTrue(since().toString(), since().contains("playlist/1001/delete"));
         assertNull(find(screen, "Workout Mix"));
+    }
+
+    @Test
+    public void aDownloadedSongPlaysFromTheOfflineScreen() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        FragmentActivity dashboard = subscriber("download");
+        clickable(find(myMusic(dashboard), "Liked songs")).performClick();
+        settle();
+        more(dashboard, "Dam Mast");
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnDownload).performClick();
+        settle();
+        assertTrue(since().toString(), since().contains("link/download"));
+        // The system's part: the download manager fetches the link to the file the app named.
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null; id++) request = downloads.getRequest(id);
+        ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
+        File song = new File(shadow.getDestination().getPath());
+        try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+            Files.copy(in, song.toPath());
+        }
+
+        Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity offline = start("offline-download");
+        assertEquals(OfflineActivity.class, offline.getClass());
+        clickable(find(offline.getWindow().getDecorView(), "Dam Mast")).performClick();
+        settle();
+        describe(offline, new ArrayList<>(), "offline-play-screen");
+        MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
+        assertNotNull(playing);
+        assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
+    }
+
+    @Test
+    public void aSongFromLocalStoragePlays() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        // The system's part: the device's media store holds one song, and the user allows reading
+        // audio, which the system grants only to an app that declares the permission.
+        File song = new File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "Morning Walk.mp3");
+        try (InputStream in = new URL(server.apiUrl().replace("ws/v1/", "media/301.mp3")).openStream()) {
+            Files.copy(in, song.toPath());
+        }
+        MediaStoreProvider.song = song.getPath();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        String[] declared = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (Arrays.asList(declared).contains(Manifest.permission.READ_MEDIA_AUDIO)) {
+            Shadows.shadowOf((Application) context).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        }
+        FragmentActivity dashboard = (FragmentActivity) start("local-storage-start");
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "Downloaded")).performClick();
+        settle();
+        clickable(find(screen, "Local Storage")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "local-storage-screen");
+        clickable(find(screen, "Morning Walk")).performClick();
+        settle();
+        MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
+        assertNotNull(playing);
+        assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
+    }
+
+    /** The device's media store, holding one song. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static String song;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> row = new HashMap<>();
+            row.put(MediaStore.Audio.Media._ID, 1L);
+            row.put(MediaStore.Audio.Media.TITLE, "Morning Walk");
+            row.put(MediaStore.Audio.Media.ARTIST, "Home Recordings");
+            row.put(MediaStore.Audio.Media.ALBUM_ID, 1L);
+            row.put(MediaStore.Audio.Media.DATA, song);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The requests the stand-in answered since this test began. */
