@@ -1107,15 +1107,20 @@ public final class ApiServer {
     private Reply durationListened(Request r) {
         JsonObject user = user(r.vars.get("userId"));
         JsonObject content = find("contents", r.intParam("contentId", -1));
-        if (user == null || content == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
+        // A guest (user 0) listens too: the stream is counted, no history is kept.
+        boolean guest = "0".equals(r.vars.get("userId"));
+        if ((user == null && !guest) || content == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
         JsonObject listen = new JsonObject();
         listen.addProperty("contentId", content.get("id").getAsLong());
         listen.addProperty("seconds", r.intParam("durationListened", 0));
         listen.addProperty("at", System.currentTimeMillis());
-        if (!user.has("listens")) user.add("listens", new JsonArray());
-        user.getAsJsonArray("listens").add(listen);
+        if (user != null) {
+            if (!user.has("listens")) user.add("listens", new JsonArray());
+            user.getAsJsonArray("listens").add(listen);
+        }
         content.addProperty("streamCount", streamCount(content) + 1);
-        return ok(JsonNull.INSTANCE);
+        // The app counts the save only with respData present.
+        return ok(listen);
     }
 
     /** playlist/{userId}/list[/{id}], create, update, delete, add/{c}/to/{id}, delete/{c}/from/{id}. */

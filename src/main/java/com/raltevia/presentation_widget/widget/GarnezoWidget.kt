@@ -80,15 +80,14 @@ class GarnezoWidget : GarnezoWidgetProvider(), CoroutineScope {
         ).first()
 
         // With no playing track, the play button just opens the app; otherwise the widget updater
-        // renders the song.
+        // renders the song over these views.
         val currentSong = tracks?.find { it.isPlaying }
-        currentSong?.let {
-            widgetUpdater.updateWidgetSong(it, false)
-        } ?: views.setOnClickPendingIntent(R.id.iv_play, pendingIntent)
+        if (currentSong == null) views.setOnClickPendingIntent(R.id.iv_play, pendingIntent)
 
         // Instruct the widget manager to update the widget
         AppWidgetManager.getInstance(context)
             .updateAppWidget(ComponentName(context, GarnezoWidget::class.java), views)
+        currentSong?.let { widgetUpdater.updateWidgetSong(it, false) }
     }
 
     override val coroutineContext: CoroutineContext

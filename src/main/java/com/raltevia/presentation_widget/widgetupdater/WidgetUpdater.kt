@@ -67,12 +67,15 @@ class WidgetUpdater(
 
     /**
      * Each update builds a fresh RemoteViews holding only the changes made in the lambda, then
-     * pushes it to every instance of the widget component.
+     * applies it to every instance of the widget component: partially, so the title and the
+     * buttons' intents stay, unless it is the song's update, which sets them all.
      */
-    private fun updateWidget(update: (RemoteViews) -> Unit) {
+    private fun updateWidget(partially: Boolean = true, update: (RemoteViews) -> Unit) {
         val views = RemoteViews(context.packageName, ResourceIds.resId)
         update(views)
-        AppWidgetManager.getInstance(context).updateAppWidget(widgetComponent, views)
+        val manager = AppWidgetManager.getInstance(context)
+        if (partially) manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(widgetComponent), views)
+        else manager.updateAppWidget(widgetComponent, views)
     }
 
     /**
@@ -105,7 +108,7 @@ class WidgetUpdater(
         remoteViews.setDisplayedChild(R.id.shuffle_flipper, if (isShuffleOn) 1 else 0)
     }
 
-    fun updateWidgetSong(currentSong: Content, isPlaying: Boolean = true) = updateWidget { remoteViews ->
+    fun updateWidgetSong(currentSong: Content, isPlaying: Boolean = true) = updateWidget(false) { remoteViews ->
 
         remoteViews.setTextViewText(R.id.song_title, currentSong.title)
         remoteViews.setDisplayedChild(R.id.play_pause_flipper, if (isPlaying) 1 else 0)

@@ -1,0 +1,313 @@
+package com.dornenix.presentation_splash.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.RemoteViews;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
+import com.dornenix.presentation_musicplayer.fragments.MusicPlayerFragment;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.raltevia.presentation_widget.commands.WidgetCommand;
+import com.raltevia.presentation_widget.widget.GarnezoWidget;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import tv.garnezo.music.R;
+
+/** Music playback from the start (AppStartBase): a tapped song plays, the player's controls, the skip limit, the widget, the radio tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2400dp")
+public class PlaybackTest extends AppStartBase {
+
+    private static ServiceController<GarnezoMusicPlayerService> running;
+
+    /** The system's part: it creates the service the dashboard binds and hands its binder over. */
+    static GarnezoMusicPlayerService bindService() {
+        Context context = ApplicationProvider.getApplicationContext();
+        running = Robolectric.buildService(GarnezoMusicPlayerService.class).create();
+        GarnezoMusicPlayerService service = running.get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        return service;
+    }
+
+    /** The service stops with the test, so its player and the work it runs end there too. */
+    @After
+    public void stopService() {
+        if (running != null) running.destroy();
+        running = null;
+        watched = null;
+        display = null;
+        frame = null;
+    }
+
+    /** The system's part too: the service gets the start commands sent to it (by the dashboard, the widget). */
+    static void deliverStarts(GarnezoMusicPlayerService service) {
+        ShadowApplication app = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext());
+        for (Intent intent; (intent = app.getNextStartedService()) != null; ) service.onStartCommand(intent, 0, 1);
+    }
+
+    static ExoPlayer watched;
+
+    /** The window a display draws, frame by frame (the player's motion layout moves as it is drawn). */
+    static View display;
+    private static Canvas frame;
+
+    /** Lets the app's clock run (the player's work, the screen's delays and animations) until the condition holds. */
+    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out: " + what + "; player: " + (watched == null ? null : watched.getPlaybackState() + " "
+                    + watched.getMediaMetadata().title + " playing " + watched.isPlaying() + " error " + watched.getPlayerError() + " pos " + watched.getCurrentPosition() + " buffered " + watched.getBufferedPosition() + " loading " + watched.isLoading() + " pwr " + watched.getPlayWhenReady() + " dur " + watched.getDuration())
+                    + "; requests: " + server.served(), System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (display != null && display.getWidth() > 0) {
+                if (frame == null) frame = new Canvas(Bitmap.createBitmap(display.getWidth(), display.getHeight(), Bitmap.Config.ARGB_8888));
+                display.draw(frame);
+            }
+        }
+    }
+
+    /** Lets the app's clock run for a while: the player screen takes a page change as a skip only a moment after it showed a song. */
+    static void let(long ms) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + ms;
+        until("time passes", () -> SystemClock.uptimeMillis() >= end);
+    }
+
+    /** The song is the player's and under way (here, where audio is taken in at once, it may then wait on the stream). */
+    static boolean playing(ExoPlayer player, String title) {
+        return title.equals(String.valueOf(player.getMediaMetadata().title)) && player.getPlayWhenReady()
+                && (player.isPlaying() || player.getCurrentPosition() > 0);
+    }
+
+    /** The player screen, once the dashboard has shown it. */
+    static View playerScreen(FragmentActivity dashboard) throws InterruptedException {
+        until("the player opens", () -> fragment(dashboard, MusicPlayerFragment.class) != null);
+        return fragment(dashboard, MusicPlayerFragment.class).requireView();
+    }
+
+    /**
+     * The player screen with repeat switched on as it opens: here a song's audio is taken in at
+     * once, so without it a song ends, and the next begins, as soon as the clock moves on.
+     */
+    static View playerScreenRepeating(FragmentActivity dashboard) throws InterruptedException {
+        View screen = playerScreen(dashboard);
+        screen.findViewById(R.id.btnRepeat).performClick();
+        until("the player is open", () -> ((MotionLayout) screen.findViewById(R.id.motionLayout)).getProgress() == 1f);
+        return screen;
+    }
+
+    static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    /** Opens the Top Hits playlist from the Music tab and taps one of its tracks. */
+    static FragmentActivity playFromTopHits(String title, String name) throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start(name);
+        clickable(find(dashboard.getWindow().getDecorView(), "Top Hits")).performClick();
+        settle();
+        StringBuilder shown = new StringBuilder();
+        fragments(dashboard.getSupportFragmentManager(), "", shown);
+        assertTrue(shown.toString(), shown.toString().contains(PlayListDetailsFragment.class.getName()));
+        View details = dashboard.findViewById(R.id.primaryFragmentContainer);
+        clickable(find(details, title)).performClick();
+        return dashboard;
+    }
+
+    @Test
+    public void aTappedSongPlaysWithItsPositionAdvancing() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = (FragmentActivity) start("playback-start");
+        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        View screen = playerScreen(dashboard);
+        until("Sindhu plays", () -> playing(player, "Sindhu"));
+        assertTrue(player.getCurrentPosition() > 0);
+        assertEquals("Sindhu", ((TextView) screen.findViewById(R.id.tvSongTitle)).getText().toString());
+        assertTrue(server.served().toString(), server.served().contains("media/307.mp3"));
+        // The media notification shows the song.
+        settle();
+        boolean notified = false;
+        NotificationManager notifications = (NotificationManager) dashboard.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
+            notified |= "Sindhu".contentEquals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        }
+        describe(dashboard, new ArrayList<>(), "playback-screen");
+        assertTrue(notified);
+    }
+
+    @Test
+    public void thePlayersControlsRepeatPauseAndSeek() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = playFromTopHits("First Ray", "controls-start");
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        View screen = playerScreenRepeating(dashboard);
+        until("repeat is on", () -> player.getRepeatMode() == Player.REPEAT_MODE_ONE && ((Checkable) screen.findViewById(R.id.btnRepeat)).isChecked());
+        until("First Ray plays", () -> player.isPlaying() && playing(player, "First Ray"));
+        screen.findViewById(R.id.btnPlayPause).performClick();
+        until("paused", () -> !player.getPlayWhenReady() && !player.isPlaying());
+        // Drag the time bar to its middle: the song moves to half its length.
+        View timeBar = screen.findViewById(R.id.timeBar);
+        float x = timeBar.getWidth() / 2f, y = timeBar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        timeBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        timeBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long half = player.getDuration() / 2;
+        until("seeked to the middle", () -> Math.abs(player.getCurrentPosition() - half) < half / 5);
+        describe(dashboard, new ArrayList<>(), "controls-screen");
+        assertFalse(player.getPlayWhenReady());
+        screen.findViewById(R.id.btnPlayPause).performClick();
+        assertTrue(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void aPaidSongIsSkippedForAnUnsubscribedUser() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = playFromTopHits("Sindhu", "paid-skip-start");
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        View screen = playerScreenRepeating(dashboard);
+        until("Sindhu plays", () -> playing(player, "Sindhu"));
+        let(1_000);
+        // After the last track comes the first, City Rain, which is paid: the player goes on to Dam Mast.
+        screen.findViewById(R.id.btnNext).performClick();
+        until("Dam Mast plays", () -> playing(player, "Dam Mast"));
+        assertFalse(server.served().toString(), server.served().contains("media/303.mp3"));
+    }
+
+    @Test
+    public void aNonSubscriberCannotSkipPastTheLimit() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = playFromTopHits("Dam Mast", "skip-limit-start");
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        View screen = playerScreenRepeating(dashboard);
+        until("Dam Mast plays", () -> playing(player, "Dam Mast"));
+        let(1_000);
+        // The configuration's NUMBER_OF_SKIPS (6) skips an hour: back and forth between two tracks.
+        String[] titles = {"First Ray", "Dam Mast"};
+        for (int skip = 0; skip < 6; skip++) {
+            String title = titles[skip % 2];
+            screen.findViewById(skip % 2 == 0 ? R.id.btnNext : R.id.btnPrevious).performClick();
+            until("skip " + (skip + 1) + " to " + title, () -> playing(player, title));
+            let(1_000);
+        }
+        screen.findViewById(R.id.btnNext).performClick();
+        until("the skip is refused", () -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("used all your skips"));
+        settle();
+        assertTrue(playing(player, "Dam Mast"));
+    }
+
+    /**
+     * The home screen's widget host, the system's part: it applies updates addressed to the provider
+     * (replacing the views) and partial ones (onto the views shown), as the widget service does.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+
+        @Implementation
+        protected void partiallyUpdateAppWidget(int[] ids, RemoteViews views) {
+            for (int id : ids) if (getViewFor(id) != null) views.reapply(ApplicationProvider.getApplicationContext(), getViewFor(id));
+        }
+    }
+
+    @Test
+    @Config(shadows = WidgetHost.class)
+    public void theWidgetShowsThePlayingSongAndItsNextButtonReachesTheService() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = (FragmentActivity) start("widget-start");
+        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        playerScreenRepeating(dashboard);
+        until("Sindhu plays", () -> playing(player, "Sindhu"));
+        // A launcher places the widget with the layout its provider file names, and asks it for an update.
+        Context context = ApplicationProvider.getApplicationContext();
+        ComponentName widget = new ComponentName(context, GarnezoWidget.class);
+        ActivityInfo receiver = context.getPackageManager().getReceiverInfo(widget, PackageManager.GET_META_DATA);
+        XmlResourceParser provider = receiver.loadXmlMetaData(context.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        assertNotNull(provider);
+        while (provider.next() != XmlResourceParser.START_TAG) { }
+        assertEquals(R.layout.garnezo_widget, provider.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0));
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(context));
+        // As on a device, each full update replaces the widget's views.
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
+        widgets.bindAppWidgetId(1, widget);
+        new GarnezoWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1}));
+        settle();
+        assertNotNull(find(widgets.getViewFor(1), "Sindhu"));
+        widgets.getViewFor(1).findViewById(R.id.next_button).performClick();
+        Intent command = Shadows.shadowOf((Application) context).peekNextStartedService();
+        assertNotNull(command);
+        assertEquals(WidgetCommand.NEXT.ordinal(), command.getIntExtra("WIDGET_COMMAND", -1));
+        deliverStarts(service);
+        // Next from Sindhu: the paid songs after it are passed over, and Sindhu comes round again;
+        // the widget, updated as it starts and plays, still shows it and its buttons.
+        until("the next song is asked for", () -> server.served().stream().filter("link/stream"::equals).count() >= 2);
+        until("Sindhu plays again", () -> playing(player, "Sindhu"));
+        settle();
+        assertNotNull(find(widgets.getViewFor(1), "Sindhu"));
+        widgets.getViewFor(1).findViewById(R.id.next_button).performClick();
+        assertNotNull(Shadows.shadowOf((Application) context).peekNextStartedService());
+    }
+}
