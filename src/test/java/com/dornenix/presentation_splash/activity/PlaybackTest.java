@@ -310,4 +310,13 @@ public class PlaybackTest extends AppStartBase {
         widgets.getViewFor(1).findViewById(R.id.next_button).performClick();
         assertNotNull(Shadows.shadowOf((Application) context).peekNextStartedService());
     }
+
+    @Test
+    public void theRadioTabShowsItsStationOnTheFirstVisit() throws Exception {
+        Activity dashboard = start("radio-start");
+        clickable(find(dashboard.getWindow().getDecorView(), "Radio")).performClick();
+        // The list lays out its rows on the next frame after the station arrives: the clock moves on.
+        until("the station is listed", () -> find(dashboard.getWindow().getDecorView(), "Garnezo FM") != null);
+        describe(dashboard, new ArrayList<>(), "radio-screen");
+    }
 }
