@@ -49,10 +49,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 import prefs.AppPreferences;
@@ -80,6 +82,25 @@ public abstract class AppStartBase {
         System.setProperty("garnezo.livestream.api.url", base + "liveartists/");
         // Set by a device's runtime; the app's request headers carry it.
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
+    }
+
+    private static ServiceController<GarnezoMusicPlayerService> running;
+
+    /** The system's part: it creates the service the dashboard binds and hands its binder over. */
+    static GarnezoMusicPlayerService bindService() {
+        Context context = ApplicationProvider.getApplicationContext();
+        running = Robolectric.buildService(GarnezoMusicPlayerService.class).create();
+        GarnezoMusicPlayerService service = running.get();
+        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
+                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        return service;
+    }
+
+    /** The service stops with the test, so its player and the work it runs end there too. */
+    @After
+    public void stopService() {
+        if (running != null) running.destroy();
+        running = null;
     }
 
     /** A guest taps the subscription tab and signs in with a mobile number; returns the finished login screen. */

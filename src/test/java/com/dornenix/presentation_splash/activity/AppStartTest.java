@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,7 +21,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentation_evreto.activity.ChooseArtistActivity;
-import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
 import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
@@ -136,11 +133,7 @@ public class AppStartTest extends AppStartBase {
 
     @Test
     public void tappingASongOnTheMusicTabStreamsIt() throws Exception {
-        // The system's part: it creates the service the dashboard binds and hands its binder over.
-        Context context = ApplicationProvider.getApplicationContext();
-        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
-        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        bindService();
         Activity dashboard = start("play-start");
         clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
         for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(50)) {

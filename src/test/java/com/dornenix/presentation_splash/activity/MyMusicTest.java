@@ -10,11 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -202,9 +200,7 @@ public class MyMusicTest extends AppStartBase {
     @Test
     public void aDownloadedSongPlaysFromTheOfflineScreen() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
-        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        GarnezoMusicPlayerService service = bindService();
         FragmentActivity dashboard = subscriber("download");
         clickable(find(myMusic(dashboard), "Liked songs")).performClick();
         settle();
@@ -238,9 +234,7 @@ public class MyMusicTest extends AppStartBase {
     @Test
     public void aSongFromLocalStoragePlays() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        GarnezoMusicPlayerService service = Robolectric.buildService(GarnezoMusicPlayerService.class).create().get();
-        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
+        GarnezoMusicPlayerService service = bindService();
         // The system's part: the device's media store holds one song, and the user allows reading
         // audio, which the system grants only to an app that declares the permission.
         File song = new File(context.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "Morning Walk.mp3");

@@ -47,9 +47,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -66,23 +64,9 @@ import tv.garnezo.music.R;
 @Config(qualifiers = "w360dp-h2400dp")
 public class PlaybackTest extends AppStartBase {
 
-    private static ServiceController<GarnezoMusicPlayerService> running;
-
-    /** The system's part: it creates the service the dashboard binds and hands its binder over. */
-    static GarnezoMusicPlayerService bindService() {
-        Context context = ApplicationProvider.getApplicationContext();
-        running = Robolectric.buildService(GarnezoMusicPlayerService.class).create();
-        GarnezoMusicPlayerService service = running.get();
-        Shadows.shadowOf((Application) context).setComponentNameAndServiceForBindService(
-                new ComponentName(context, GarnezoMusicPlayerService.class), service.onBind(new Intent()));
-        return service;
-    }
-
-    /** The service stops with the test, so its player and the work it runs end there too. */
+    /** The service stops with the test (AppStartBase); the views and player watched go with it. */
     @After
-    public void stopService() {
-        if (running != null) running.destroy();
-        running = null;
+    public void forgetWatched() {
         watched = null;
         display = null;
         frame = null;
