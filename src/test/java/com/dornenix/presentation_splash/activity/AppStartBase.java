@@ -96,9 +96,22 @@ public abstract class AppStartBase {
         return service;
     }
 
-    /** The service stops with the test, so its player and the work it runs end there too. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** An activity the test opens; it is closed with the test. */
+    static <T extends Activity> ActivityController<T> open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * The activities and the service end with the test, so their windows, the work they run and
+     * the player leave nothing behind that could run into the next test.
+     */
     @After
-    public void stopService() {
+    public void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
+        opened.clear();
         if (running != null) running.destroy();
         running = null;
     }
@@ -111,7 +124,7 @@ public abstract class AppStartBase {
         sheet.requireDialog().findViewById(R.id.btnOk).performClick();
         Intent login = Shadows.shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), login.getComponent().getClassName());
-        FragmentActivity auth = Robolectric.buildActivity(AuthActivity.class, login).setup().get();
+        FragmentActivity auth = open(Robolectric.buildActivity(AuthActivity.class, login)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         StringBuilder shown = new StringBuilder();
         fragments(auth.getSupportFragmentManager(), "", shown);
@@ -167,7 +180,7 @@ public abstract class AppStartBase {
             trail.add(type.getName());
             // Shown only once it is the last screen: the launcher keeps its splash screen up (it never
             // draws) until it moves on, which a window here would retry without end.
-            controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume();
+            controller = open(Robolectric.buildActivity(type, intent)).create().start().postCreate(null).resume();
             current = controller.get();
             intent = null;
             for (long end = System.currentTimeMillis() + wait; intent == null && System.currentTimeMillis() < end; ) {

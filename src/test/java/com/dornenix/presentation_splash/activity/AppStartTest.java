@@ -94,7 +94,7 @@ public class AppStartTest extends AppStartBase {
         dashboard.findViewById(R.id.btnEvreTo).performClick();
         Intent intent = Shadows.shadowOf(dashboard).getNextStartedActivity();
         assertEquals(ChooseArtistActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ChooseArtistActivity> controller = Robolectric.buildActivity(ChooseArtistActivity.class, intent).setup();
+        ActivityController<ChooseArtistActivity> controller = open(Robolectric.buildActivity(ChooseArtistActivity.class, intent)).setup();
         settle();
         Activity picker = controller.visible().get();
         settle();

@@ -94,7 +94,7 @@ public class PaymentAndLinksTest extends AppStartBase {
         app.onNotificationClickedPayloadReceived(payload);
         Intent tap = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), tap.getComponent().getClassName());
-        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, tap).setup().get();
+        FragmentActivity dashboard = open(Robolectric.buildActivity(DashboardActivity.class, tap)).setup().get();
         advance();
         describe(dashboard, new ArrayList<>(), "notification-screen");
         AlbumDetailsFragment album = fragment(dashboard.getSupportFragmentManager(), AlbumDetailsFragment.class);
@@ -112,7 +112,7 @@ public class PaymentAndLinksTest extends AppStartBase {
         ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
         assertEquals(DashboardActivity.class.getName(), handler.activityInfo.name);
         link.setClassName(context, handler.activityInfo.name);
-        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, link).setup().get();
+        FragmentActivity dashboard = open(Robolectric.buildActivity(DashboardActivity.class, link)).setup().get();
         advance();
         describe(dashboard, new ArrayList<>(), "link-screen");
         PlayListDetailsFragment playlist = fragment(dashboard.getSupportFragmentManager(), PlayListDetailsFragment.class);

@@ -110,9 +110,15 @@ public class PlaybackTest extends AppStartBase {
                 && (player.isPlaying() || player.getCurrentPosition() > 0);
     }
 
-    /** The player screen, once the dashboard has shown it. */
+    /**
+     * The player screen, once the dashboard has shown it. The clock stands while it opens, so the
+     * song has not moved on before the test acts on the screen.
+     */
     static View playerScreen(FragmentActivity dashboard) throws InterruptedException {
-        until("the player opens", () -> fragment(dashboard, MusicPlayerFragment.class) != null);
+        for (long end = System.currentTimeMillis() + 20_000; fragment(dashboard, MusicPlayerFragment.class) == null; Thread.sleep(20)) {
+            assertTrue("timed out: the player opens; requests: " + server.served(), System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         return fragment(dashboard, MusicPlayerFragment.class).requireView();
     }
 

@@ -162,7 +162,7 @@ public class SearchAndAccountTest extends AppStartBase {
             // The login's success restarts the dashboard, which reads the signed-in user's subscription.
             Shadows.shadowOf(guest).receiveResult(new Intent(guest, AuthActivity.class), Activity.RESULT_OK, null);
             Intent restart = Shadows.shadowOf(guest).getNextStartedActivity();
-            FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, restart).setup().visible().get();
+            FragmentActivity dashboard = open(Robolectric.buildActivity(DashboardActivity.class, restart)).setup().visible().get();
             settle();
             dashboard.findViewById(R.id.settingsFragment).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -183,7 +183,7 @@ public class SearchAndAccountTest extends AppStartBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         dialog(dashboard.getSupportFragmentManager(), ConfirmDialog.class.getName()).requireDialog().findViewById(R.id.btnOk).performClick();
         Intent login = Shadows.shadowOf(dashboard).getNextStartedActivity();
-        FragmentActivity auth = Robolectric.buildActivity(AuthActivity.class, login).setup().get();
+        FragmentActivity auth = open(Robolectric.buildActivity(AuthActivity.class, login)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return auth;
     }
