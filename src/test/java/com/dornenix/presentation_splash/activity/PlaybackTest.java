@@ -84,13 +84,17 @@ public class PlaybackTest extends AppStartBase {
     static View display;
     private static Canvas frame;
 
-    /** Lets the app's clock run (the player's work, the screen's delays and animations) until the condition holds. */
+    /**
+     * Lets the app's clock run (the player's work, the screen's delays and animations) until the
+     * condition holds, a display's frame (16 ms) at a time, so the screen lays out what arrives as
+     * a device's would.
+     */
     static void until(String what, BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out: " + what + "; player: " + (watched == null ? null : watched.getPlaybackState() + " "
                     + watched.getMediaMetadata().title + " playing " + watched.isPlaying() + " error " + watched.getPlayerError() + " pos " + watched.getCurrentPosition() + " buffered " + watched.getBufferedPosition() + " loading " + watched.isLoading() + " pwr " + watched.getPlayWhenReady() + " dur " + watched.getDuration())
                     + "; requests: " + server.served(), System.currentTimeMillis() < end);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (display != null && display.getWidth() > 0) {
                 if (frame == null) frame = new Canvas(Bitmap.createBitmap(display.getWidth(), display.getHeight(), Bitmap.Config.ARGB_8888));
                 display.draw(frame);
