@@ -36,7 +36,10 @@ class HomeFragment : HiltBaseFragment<PagerTabsBinding>() {
                 ViewPagerFragmentAdapter.ViewPagerFragment(RadioFragment::class.java, null)
             )
         )
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, ::configureTab).attach()
+        // A tapped tab shows its page at once: a page the pager takes off in mid-scroll while its
+        // list waits to lay out new rows (a swipe-refresh list asks for layout as it leaves) would
+        // come back with them unlaid.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false, ::configureTab).attach()
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
