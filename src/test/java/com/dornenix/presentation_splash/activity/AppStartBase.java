@@ -40,6 +40,7 @@ import com.dornenix.presentation_auth.fragments.auth.LoginOptionsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -50,17 +51,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import app.core.BaseApplication;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import in.aabhasjindal.otptextview.OtpTextView;
 import prefs.AppPreferences;
 import ui.dialogs.ConfirmDialog;
 import standin.api.ApiServer;
 import tv.garnezo.music.R;
+import tv.garnezo.music.webservices.helpers.RetroAPIClient;
 
 /**
  * What the start tests share: the program's start as a user sees it, the application from the
@@ -104,16 +110,38 @@ public abstract class AppStartBase {
         return controller;
     }
 
+    /** The device's own setting, there before anything of the app can send a request (its headers carry it). */
+    @Before
+    public void giveAndroidId() {
+        Context context = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
     /**
      * The activities and the service end with the test, so their windows, the work they run and
-     * the player leave nothing behind that could run into the next test.
+     * the player leave nothing behind that could run into the next test; the test ends only when
+     * the calls that its app's HTTP clients run or hold have ended.
      */
     @After
-    public void closeAll() {
+    public void closeAll() throws Exception {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
         opened.clear();
         if (running != null) running.destroy();
         running = null;
+        Object component = ((BaseApplication) ApplicationProvider.getApplicationContext()).generatedComponent();
+        Field client = component.getClass().getDeclaredField("okHttpClient");
+        Field older = RetroAPIClient.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        older.setAccessible(true);
+        List<OkHttpClient> clients = new ArrayList<>();
+        clients.add((OkHttpClient) ((Provider<?>) client.get(component)).get());
+        if (older.get(null) != null) clients.add((OkHttpClient) older.get(null));
+        for (OkHttpClient http : clients) {
+            for (long end = System.currentTimeMillis() + 70_000; http.dispatcher().runningCallsCount()
+                    + http.dispatcher().queuedCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+        }
     }
 
     /** A guest taps the subscription tab and signs in with a mobile number; returns the finished login screen. */
@@ -169,7 +197,6 @@ public abstract class AppStartBase {
     /** Starts the manifest's launcher and follows the activities it starts; returns the last one. */
     static Activity start(String name) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         List<String> trail = new ArrayList<>();
         ActivityController<? extends Activity> controller = null;
