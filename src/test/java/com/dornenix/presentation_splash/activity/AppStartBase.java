@@ -146,6 +146,13 @@ public abstract class AppStartBase {
 
     /** A guest taps the subscription tab and signs in with a mobile number; returns the finished login screen. */
     static FragmentActivity signIn(FragmentActivity dashboard) throws Exception {
+        FragmentActivity auth = pinScreen(dashboard);
+        verify(auth, server.pinFor("923001234567"));
+        return auth;
+    }
+
+    /** A guest taps the subscription tab and asks for a PIN for a mobile number; returns the login screen. */
+    static FragmentActivity pinScreen(FragmentActivity dashboard) throws Exception {
         dashboard.findViewById(R.id.subscriptionGraph).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName());
@@ -164,12 +171,15 @@ public abstract class AppStartBase {
         ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).setText("3001234567");
         clickable(find(auth.getWindow().getDecorView(), "Continue")).performClick();
         settle();
-        String pin = server.pinFor("923001234567");
-        assertNotNull(server.served().toString(), pin);
+        assertNotNull(server.served().toString(), server.pinFor("923001234567"));
+        return auth;
+    }
+
+    /** Enters the PIN on the login screen and verifies it. */
+    static void verify(FragmentActivity auth, String pin) throws Exception {
         ((OtpTextView) auth.findViewById(R.id.otpView)).setOTP(pin);
         clickable(find(auth.getWindow().getDecorView(), "Verify")).performClick();
         settle();
-        return auth;
     }
 
     static void settle() throws InterruptedException {

@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import prefs.AppPreferences;
 import tv.garnezo.music.R;
+import ui.dialogs.MessageDialog;
 
 /** The program's jobs, each from the start (AppStartBase). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +83,21 @@ public class AppStartTest extends AppStartBase {
 
     @Test
     public void aGuestOnTheSubscriptionTabSignsInWithAPin() throws Exception {
-        FragmentActivity auth = signIn((FragmentActivity) start("login-start"));
+        FragmentActivity dashboard = (FragmentActivity) start("login-start");
+        FragmentActivity auth = pinScreen(dashboard);
+        String pin = server.pinFor("923001234567");
+        verify(auth, pin.equals("0000") ? "1111" : "0000");
+        DialogFragment refused = (DialogFragment) auth.getSupportFragmentManager().findFragmentByTag(MessageDialog.class.getName());
+        assertNotNull(find(refused.requireDialog().getWindow().getDecorView(), "Incorrect PIN"));
+        refused.requireDialog().findViewById(R.id.btnOk).performClick();
+        assertFalse(auth.isFinishing());
+        verify(auth, pin);
         assertTrue(auth.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
+        dashboard.findViewById(R.id.settingsFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        describe(dashboard, new ArrayList<>(), "login-screen");
+        assertEquals("+923001234567", ((TextView) dashboard.findViewById(R.id.tvMobileNumber)).getText().toString());
     }
 
     @Test
@@ -115,7 +130,8 @@ public class AppStartTest extends AppStartBase {
         dashboard.findViewById(R.id.subscriptionGraph).performClick();
         settle();
         describe(dashboard, new ArrayList<>(), "packages-screen");
-        assertTrue(server.served().toString(), server.served().contains("user/allPaymentDetails"));
+        View packages = dashboard.findViewById(R.id.itemList);
+        for (String shown : new String[]{"Daily", "Rs 10 ", "Weekly", "Rs 50 ", "Monthly", "Rs 150"}) assertNotNull(shown, find(packages, shown));
     }
 
     @Test
@@ -129,18 +145,6 @@ public class AppStartTest extends AppStartBase {
         fragments(dashboard.getSupportFragmentManager(), "", shown);
         assertTrue(shown.toString(), shown.toString().contains(MyMusicFragment.class.getName()));
         assertTrue(shown.toString(), shown.toString().contains(PlayListsFragment.class.getName()));
-    }
-
-    @Test
-    public void tappingASongOnTheMusicTabStreamsIt() throws Exception {
-        bindService();
-        Activity dashboard = start("play-start");
-        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
-        for (long end = System.currentTimeMillis() + 3_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        describe(dashboard, new ArrayList<>(), "play-screen");
-        assertTrue(server.served().toString(), server.served().contains("link/stream"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dornenix.presentation_splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -72,6 +74,48 @@ public class PaymentAndLinksTest extends AppStartBase {
         assertTrue(served.toString(), served.subList(before, served.size()).contains("user/subscribe/wallet"));
         Dialog answer = ShadowDialog.getLatestDialog();
         assertNotNull(find(answer.getWindow().getDecorView(), "The wallet payment could not be completed"));
+    }
+
+    @Test
+    public void aMobileBillingSubscriptionThatTheOperatorDoesNotChargeLeavesTheUserWithoutAPackage() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("billing-start");
+        signIn(dashboard);
+        dashboard.findViewById(R.id.subscriptionGraph).performClick();
+        advance();
+        clickable(find(dashboard.findViewById(R.id.itemList), "Weekly")).performClick();
+        clickable(find(dashboard.getWindow().getDecorView(), "Subscribe")).performClick();
+        advance();
+        describe(dashboard, new ArrayList<>(), "billing-screen");
+        assertTrue(server.served().toString(), server.served().contains("user/subscribeUser"));
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertNotNull(find(answer.getWindow().getDecorView(), "The operator could not charge your number"));
+        answer.findViewById(R.id.btnOk).performClick();
+        dashboard.findViewById(R.id.settingsFragment).performClick();
+        advance();
+        assertEquals("Not subscribed", ((TextView) dashboard.findViewById(R.id.tvSubscriptionStatus)).getText().toString());
+    }
+
+    @Test
+    public void aSubscriberUnsubscribesFromTheSettingsPage() throws Exception {
+        try {
+            FragmentActivity dashboard = MyMusicTest.subscriber("unsubscribe");
+            dashboard.findViewById(R.id.settingsFragment).performClick();
+            advance();
+            dashboard.findViewById(R.id.btnUnsubscribe).performClick();
+            advance();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+            advance();
+            // The app holds its answer five seconds.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            advance();
+            describe(dashboard, new ArrayList<>(), "unsubscribe-screen");
+            assertTrue(server.served().toString(), server.served().contains("user/1001/unsubscribeUser"));
+            assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You have been unsubscribed"));
+            assertFalse(dashboard.findViewById(R.id.btnUnsubscribe).isEnabled());
+        } finally {
+            MyMusicTest.call("GET", "user/1001/unsubscribeUser", null);
+            MyMusicTest.call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
+        }
     }
 
     @Test

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.util.Base64;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +23,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dornenix.presentation_auth.activity.AuthActivity;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+import com.dornenix.presentation_search.bottomsheets.VoiceRecognitionBottomSheet;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
@@ -30,8 +40,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,6 +97,27 @@ public class SearchAndAccountTest extends AppStartBase {
     }
 
     @Test
+    public void aPhraseSpokenToTheMicBesideTheSearchBoxIsSearched() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("voice-start");
+        dashboard.findViewById(R.id.searchFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The user has let the app listen (the system's permission prompt).
+        Shadows.shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        dashboard.findViewById(R.id.closeButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(dialog(dashboard.getSupportFragmentManager(), VoiceRecognitionBottomSheet.class.getName()));
+        // The system's part: the speech service recognises the phrase.
+        Bundle heard = new Bundle();
+        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("Indus")));
+        Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        describe(dashboard, new ArrayList<>(), "voice-screen");
+        assertEquals("Indus", ((EditText) dashboard.findViewById(R.id.searchInput)).getText().toString());
+        assertNotNull(find(dashboard.getWindow().getDecorView(), "Boat Song"));
+    }
+
+    @Test
     public void googleSignInLogsTheUserIn() throws Exception {
         FragmentActivity auth = loginOptions((FragmentActivity) start("google-start"));
         auth.findViewById(R.id.secondButton).performClick();
@@ -101,6 +135,37 @@ public class SearchAndAccountTest extends AppStartBase {
         assertTrue(server.served().toString(), server.served().contains("user/v2/socialLogin"));
         assertTrue(auth.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void facebookSignInLogsTheUserIn() throws Exception {
+        // The system's part: the process starts the manifest's providers, Facebook's among them, which starts its SDK.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "tv.garnezo.music.FacebookInitProvider");
+        FragmentActivity dashboard = (FragmentActivity) start("facebook-start");
+        FragmentActivity auth = loginOptions(dashboard);
+        auth.findViewById(R.id.firstButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent facebook = Shadows.shadowOf(auth).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        // The system's part: Facebook's login screen hands back the token of the account the user signed in with.
+        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("EAAGfan1002", request.getApplicationId(), "1002", request.getPermissions(),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent signedIn = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        try {
+            Shadows.shadowOf(auth).receiveResult(facebook, Activity.RESULT_OK, signedIn);
+            settle();
+            assertTrue(server.served().toString(), server.served().contains("user/v2/socialLogin"));
+            assertTrue(auth.isFinishing());
+            dashboard.findViewById(R.id.settingsFragment).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            describe(dashboard, new ArrayList<>(), "facebook-screen");
+            assertEquals("Sana Khan", ((TextView) dashboard.findViewById(R.id.tvUserName)).getText().toString());
+            assertEquals("fan@music.example", ((TextView) dashboard.findViewById(R.id.tvUserMobileOrEmail)).getText().toString());
+        } finally {
+            // The SDK keeps the signed-in token for the whole process: the next test starts signed out.
+            AccessToken.setCurrentAccessToken(null);
+        }
     }
 
     @Test
