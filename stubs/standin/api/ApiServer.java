@@ -808,11 +808,21 @@ public final class ApiServer {
         return json(200, envelope(true, OK, "PIN sent to " + msisdn, null));
     }
 
-    /** A number the header enrichment gave: its account when one exists, else a failure (the app then asks for a PIN). */
+    /**
+     * A number the header enrichment gave signs in with no PIN: to its account when one exists, else
+     * it is registered (a new user, as a PIN login makes one).
+     */
     private Reply registeredUser(String msisdn) {
+        if (!msisdn.matches("\\d{10,15}")) return json(200, envelope(false, FAILED, "Invalid mobile number", null));
         JsonObject user = first(arr(data, "users"), u -> msisdn.equals(str(u, "msisdn")));
-        if (user == null) return json(200, envelope(false, FAILED, "No account for this number", null));
-        return json(200, envelope(true, OK, "Logged in", registeredUserJson(user)));
+        String code = OK;
+        if (user == null) {
+            user = newUser(msisdn, "", 0);
+            code = SIGNED_UP;
+        }
+        user.addProperty("loginVia", "MSISDN");
+        user.addProperty("lastLogin", System.currentTimeMillis());
+        return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
     }
 
     private Reply verifyPin(Request r) {

@@ -1,6 +1,7 @@
 package com.dornenix.presentation_splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,7 +105,7 @@ public class SearchAndAccountTest extends AppStartBase {
     }
 
     @Test
-    public void headerEnrichmentPrefillsTheNumberOnTheLoginScreen() throws Exception {
+    public void headerEnrichmentPrefillsTheNumberAndSignsANewNumberIn() throws Exception {
         // A stand-in whose operator enriches this machine's (loopback) requests with a number.
         JsonObject data = JsonParser.parseString(Files.readString(DATA)).getAsJsonObject();
         JsonObject enriched = new JsonObject();
@@ -126,6 +127,13 @@ public class SearchAndAccountTest extends AppStartBase {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             ViewGroup phoneRow = auth.findViewById(R.id.inputLayout);
             assertEquals("300 9876543", ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).getText().toString());
+            // The number has no account yet: Continue registers it and signs it in, with no PIN.
+            clickable(find(auth.getWindow().getDecorView(), "Continue")).performClick();
+            settle();
+            assertTrue(operator.served().toString(), operator.served().contains("user/registerUser/923009876543"));
+            assertFalse(operator.served().toString(), operator.served().contains("user/login/generatePin"));
+            assertTrue(auth.isFinishing());
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
         } finally {
             System.setProperty("garnezo.api.url", api);
             System.setProperty("garnezo.number.api.url", number);
