@@ -116,6 +116,8 @@ public class AppStartTest extends AppStartBase {
         settle();
         describe(dashboard, new ArrayList<>(), "packages-screen");
         assertTrue(server.served().toString(), server.served().contains("user/allPaymentDetails"));
+        // Each package card is titled with its package's colour code.
+        assertNotNull(find(dashboard.getWindow().getDecorView(), "Gold"));
     }
 
     @Test
