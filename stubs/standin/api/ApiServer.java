@@ -59,6 +59,8 @@ public final class ApiServer {
     private static final String NO_RECORD = "05";
     private static final String FAILED = "01";
     private static final String SIGNED_UP = "07";
+    /** The audio stream link's rates (kbit/s). */
+    private static final String[] RATES = {"64", "128", "320"};
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -736,7 +738,8 @@ public final class ApiServer {
         // The app's stream tokenizer takes only a file name ending in .mp3; the audio is WAV, which ExoPlayer sniffs.
         String url = baseUrl + "media/" + content.get("id").getAsLong() + ".mp3";
         JsonObject links = new JsonObject();
-        for (String rate : new String[]{"64", "128", "320"}) links.addProperty(rate, url);
+        // Each rate has its own address, {id}-{rate}.mp3.
+        for (String rate : RATES) links.addProperty(rate, baseUrl + "media/" + content.get("id").getAsLong() + "-" + rate + ".mp3");
         JsonObject audio = new JsonObject();
         audio.add("links", links);
         out.add("audioStreamLinks", audio);
@@ -1432,9 +1435,14 @@ public final class ApiServer {
         return new Reply(200, "image/png", out.toByteArray());
     }
 
-    /** 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id. */
+    /**
+     * 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id;
+     * {id}.mp3 or .wav, or {id}-{rate}.mp3 for one of the stream link's rates.
+     */
     private Reply media(String name) {
-        JsonObject content = name.endsWith(".wav") || name.endsWith(".mp3") ? find("contents", parseLong(name.substring(0, name.length() - 4))) : null;
+        String id = name.endsWith(".wav") || name.endsWith(".mp3") ? name.substring(0, name.length() - 4) : "";
+        for (String rate : RATES) if (name.endsWith("-" + rate + ".mp3")) id = id.substring(0, id.length() - rate.length() - 1);
+        JsonObject content = find("contents", parseLong(id));
         if (content == null) return json(404, envelope(false, NO_RECORD, "No such media", null));
         int rate = 8000;
         int seconds = Math.max(1, content.has("duration") ? content.get("duration").getAsInt() : 10);

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dornenix.presentation_auth.activity.AuthActivity;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
@@ -161,10 +162,11 @@ public class SearchAndAccountTest extends AppStartBase {
     }
 
     @Test
-    public void anAudioQualityChoiceIsSaved() throws Exception {
+    public void anAudioQualityChoiceIsSavedAndThePlayerFetchesThatRate() throws Exception {
         // The test's own call subscribes the user on the stand-in; nothing is bought.
         server.subscribe("1001", 2);
         try {
+            GarnezoMusicPlayerService service = bindService();
             FragmentActivity guest = (FragmentActivity) start("audio-quality-start");
             signIn(guest);
             // The login's success restarts the dashboard, which reads the signed-in user's subscription.
@@ -180,6 +182,12 @@ public class SearchAndAccountTest extends AppStartBase {
             dashboard.getOnBackPressedDispatcher().onBackPressed();
             settle();
             assertEquals("High (320 kbps)", ((TextView) dashboard.findViewById(R.id.btnAudioQuality)).getText().toString());
+            // A song played now is fetched from the chosen rate's address.
+            dashboard.findViewById(R.id.homeFragment).performClick();
+            settle();
+            clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+            PlaybackTest.deliverStarts(service);
+            PlaybackTest.until("Sindhu is fetched at 320 kbit/s", () -> server.served().contains("media/307-320.mp3"));
         } finally {
             stand("user/1001/unsubscribeUser");
         }
