@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiPredicate;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -764,25 +765,29 @@ public final class ApiServer {
         String keyword = r.param("keyword", "").trim().toLowerCase(Locale.ROOT);
         String type = r.param("type", "all");
         if (keyword.isEmpty()) return json(200, envelope(false, NO_RECORD, "Nothing to search for", null));
+        BiPredicate<String, List<JsonObject>> chosen = searchFilter(r);
         Map<String, List<JsonElement>> groups = new LinkedHashMap<>();
         for (JsonObject c : objects(arr(data, "contents"))) {
             String artists = artistTitles(c).toLowerCase(Locale.ROOT);
-            if (str(c, "title").toLowerCase(Locale.ROOT).contains(keyword) || artists.contains(keyword)) {
+            if ((str(c, "title").toLowerCase(Locale.ROOT).contains(keyword) || artists.contains(keyword))
+                    && chosen.test(str(c, "type"), List.of(c))) {
                 groups.computeIfAbsent(str(c, "type").toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(contentJson(c));
             }
         }
         for (JsonObject a : objects(arr(data, "albums"))) {
-            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+            long id = longOf(a, "id");
+            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword) && chosen.test("ALBUM", filter("contents", c -> longOf(c, "albumId") == id))) {
                 groups.computeIfAbsent("ALBUM", k -> new ArrayList<>()).add(albumJson(a));
             }
         }
         for (JsonObject a : objects(arr(data, "artists"))) {
-            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+            long id = longOf(a, "id");
+            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword) && chosen.test("ARTIST", filter("contents", c -> ids(c, "artistIds").contains(id)))) {
                 groups.computeIfAbsent("ARTIST", k -> new ArrayList<>()).add(artistJson(a));
             }
         }
         for (JsonObject p : objects(arr(data, "playlists"))) {
-            if (str(p, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+            if (str(p, "title").toLowerCase(Locale.ROOT).contains(keyword) && chosen.test("PLAYLIST", contentsOf(p))) {
                 groups.computeIfAbsent("PLAYLIST", k -> new ArrayList<>()).add(playlistJson(p));
             }
         }
@@ -798,6 +803,32 @@ public final class ApiServer {
             if (items.size() > 0) out.add(group);
         }
         return list(out);
+    }
+
+    /**
+     * The search's filter: the "category" and "subCategory" parameters name the chosen categories and
+     * sub-categories (titles, as the program sends them, or ids, as the older stack does), each
+     * comma-separated. An item, of a kind and with its songs, passes when a chosen category holds
+     * its kind (the category's "types") and, where some of that category's sub-categories are
+     * chosen, one of its songs is of a genre of that name. With no category named, everything passes.
+     */
+    private BiPredicate<String, List<JsonObject>> searchFilter(Request r) {
+        if (r.param("category", "").isBlank()) return (kind, songs) -> true;
+        List<String> categories = List.of(r.param("category").trim().split("\\s*,\\s*"));
+        List<String> subCategories = List.of(r.param("subCategory", "").trim().split("\\s*,\\s*"));
+        List<JsonObject> chosen = filter("categories", c -> categories.contains(str(c, "title")) || categories.contains(str(c, "id")));
+        return (kind, songs) -> {
+            for (JsonObject category : chosen) {
+                if (!arr(category, "types").contains(new JsonPrimitive(kind.toUpperCase(Locale.ROOT)))) continue;
+                List<String> genres = new ArrayList<>();
+                for (JsonObject sub : objects(arr(category, "subCategories"))) {
+                    if (subCategories.contains(str(sub, "title")) || subCategories.contains(str(sub, "id"))) genres.add(str(sub, "title"));
+                }
+                if (genres.isEmpty()) return true;
+                for (JsonObject song : songs) if (genres.contains(str(find("genres", longOf(song, "genreId")), "title"))) return true;
+            }
+            return false;
+        };
     }
 
     // ---------------------------------------------------------------- login and subscription

@@ -3,9 +3,11 @@ package com.dornenix.presentation_splash.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -18,10 +20,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenix.presentation_auth.activity.AuthActivity;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
+import com.dornenix.presentation_search.bottomsheets.SearchFiltersBottomSheet;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
@@ -191,6 +195,33 @@ public class SearchAndAccountTest extends AppStartBase {
         } finally {
             stand("user/1001/unsubscribeUser");
         }
+    }
+
+    @Test
+    public void aSearchWithTheVideosFilterListsOnlyVideos() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("search-filter-start");
+        dashboard.findViewById(R.id.searchFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditText input = dashboard.findViewById(R.id.searchInput);
+        input.setText("Rain");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PlaybackTest.until("the song is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") != null);
+        // The filter button opens the sheet of the catalogue's categories; Videos, applied, searches again.
+        dashboard.findViewById(R.id.backButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = dialog(dashboard.getSupportFragmentManager(), SearchFiltersBottomSheet.class.getName()).requireDialog();
+        // Each row is as tall as the sheet: the user scrolls to the second, Videos (laid out on the next frame).
+        RecyclerView categories = sheet.findViewById(R.id.sheetList);
+        PlaybackTest.until("the categories are listed", () -> categories.getAdapter().getItemCount() == 2);
+        categories.scrollToPosition(1);
+        PlaybackTest.until("Videos is shown", () -> find(sheet.getWindow().getDecorView(), "Videos") != null);
+        clickable(find(sheet.getWindow().getDecorView(), "Videos")).performClick();
+        sheet.findViewById(R.id.primaryButton).performClick();
+        PlaybackTest.until("the video alone is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") == null
+                && find(dashboard.findViewById(R.id.pager), "City Rain (Video)") != null);
+        describe(dashboard, new ArrayList<>(), "search-filter-screen");
+        assertNotNull(find(dashboard.findViewById(R.id.pager), "City Rain (Video)"));
+        assertNull(find(dashboard.findViewById(R.id.pager), "City Rain"));
     }
 
     /** From the dashboard, a guest taps the subscription tab and goes on to the login options. */
