@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiPredicate;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -59,6 +60,8 @@ public final class ApiServer {
     private static final String NO_RECORD = "05";
     private static final String FAILED = "01";
     private static final String SIGNED_UP = "07";
+    /** The audio stream link's rates (kbit/s). */
+    private static final String[] RATES = {"64", "128", "320"};
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -736,7 +739,8 @@ public final class ApiServer {
         // The app's stream tokenizer takes only a file name ending in .mp3; the audio is WAV, which ExoPlayer sniffs.
         String url = baseUrl + "media/" + content.get("id").getAsLong() + ".mp3";
         JsonObject links = new JsonObject();
-        for (String rate : new String[]{"64", "128", "320"}) links.addProperty(rate, url);
+        // Each rate has its own address, {id}-{rate}.mp3.
+        for (String rate : RATES) links.addProperty(rate, baseUrl + "media/" + content.get("id").getAsLong() + "-" + rate + ".mp3");
         JsonObject audio = new JsonObject();
         audio.add("links", links);
         out.add("audioStreamLinks", audio);
@@ -761,25 +765,29 @@ public final class ApiServer {
         String keyword = r.param("keyword", "").trim().toLowerCase(Locale.ROOT);
         String type = r.param("type", "all");
         if (keyword.isEmpty()) return json(200, envelope(false, NO_RECORD, "Nothing to search for", null));
+        BiPredicate<String, List<JsonObject>> chosen = searchFilter(r);
         Map<String, List<JsonElement>> groups = new LinkedHashMap<>();
         for (JsonObject c : objects(arr(data, "contents"))) {
             String artists = artistTitles(c).toLowerCase(Locale.ROOT);
-            if (str(c, "title").toLowerCase(Locale.ROOT).contains(keyword) || artists.contains(keyword)) {
+            if ((str(c, "title").toLowerCase(Locale.ROOT).contains(keyword) || artists.contains(keyword))
+                    && chosen.test(str(c, "type"), List.of(c))) {
                 groups.computeIfAbsent(str(c, "type").toUpperCase(Locale.ROOT), k -> new ArrayList<>()).add(contentJson(c));
             }
         }
         for (JsonObject a : objects(arr(data, "albums"))) {
-            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+            long id = longOf(a, "id");
+            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword) && chosen.test("ALBUM", filter("contents", c -> longOf(c, "albumId") == id))) {
                 groups.computeIfAbsent("ALBUM", k -> new ArrayList<>()).add(albumJson(a));
             }
         }
         for (JsonObject a : objects(arr(data, "artists"))) {
-            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+            long id = longOf(a, "id");
+            if (str(a, "title").toLowerCase(Locale.ROOT).contains(keyword) && chosen.test("ARTIST", filter("contents", c -> ids(c, "artistIds").contains(id)))) {
                 groups.computeIfAbsent("ARTIST", k -> new ArrayList<>()).add(artistJson(a));
             }
         }
         for (JsonObject p : objects(arr(data, "playlists"))) {
-            if (str(p, "title").toLowerCase(Locale.ROOT).contains(keyword)) {
+            if (str(p, "title").toLowerCase(Locale.ROOT).contains(keyword) && chosen.test("PLAYLIST", contentsOf(p))) {
                 groups.computeIfAbsent("PLAYLIST", k -> new ArrayList<>()).add(playlistJson(p));
             }
         }
@@ -797,6 +805,32 @@ public final class ApiServer {
         return list(out);
     }
 
+    /**
+     * The search's filter: the "category" and "subCategory" parameters name the chosen categories and
+     * sub-categories (titles, as the program sends them, or ids, as the older stack does), each
+     * comma-separated. An item, of a kind and with its songs, passes when a chosen category holds
+     * its kind (the category's "types") and, where some of that category's sub-categories are
+     * chosen, one of its songs is of a genre of that name. With no category named, everything passes.
+     */
+    private BiPredicate<String, List<JsonObject>> searchFilter(Request r) {
+        if (r.param("category", "").isBlank()) return (kind, songs) -> true;
+        List<String> categories = List.of(r.param("category").trim().split("\\s*,\\s*"));
+        List<String> subCategories = List.of(r.param("subCategory", "").trim().split("\\s*,\\s*"));
+        List<JsonObject> chosen = filter("categories", c -> categories.contains(str(c, "title")) || categories.contains(str(c, "id")));
+        return (kind, songs) -> {
+            for (JsonObject category : chosen) {
+                if (!arr(category, "types").contains(new JsonPrimitive(kind.toUpperCase(Locale.ROOT)))) continue;
+                List<String> genres = new ArrayList<>();
+                for (JsonObject sub : objects(arr(category, "subCategories"))) {
+                    if (subCategories.contains(str(sub, "title")) || subCategories.contains(str(sub, "id"))) genres.add(str(sub, "title"));
+                }
+                if (genres.isEmpty()) return true;
+                for (JsonObject song : songs) if (genres.contains(str(find("genres", longOf(song, "genreId")), "title"))) return true;
+            }
+            return false;
+        };
+    }
+
     // ---------------------------------------------------------------- login and subscription
 
     private Reply generatePin(Request r) {
@@ -808,11 +842,21 @@ public final class ApiServer {
         return json(200, envelope(true, OK, "PIN sent to " + msisdn, null));
     }
 
-    /** A number the header enrichment gave: its account when one exists, else a failure (the app then asks for a PIN). */
+    /**
+     * A number the header enrichment gave signs in with no PIN: to its account when one exists, else
+     * it is registered (a new user, as a PIN login makes one).
+     */
     private Reply registeredUser(String msisdn) {
+        if (!msisdn.matches("\\d{10,15}")) return json(200, envelope(false, FAILED, "Invalid mobile number", null));
         JsonObject user = first(arr(data, "users"), u -> msisdn.equals(str(u, "msisdn")));
-        if (user == null) return json(200, envelope(false, FAILED, "No account for this number", null));
-        return json(200, envelope(true, OK, "Logged in", registeredUserJson(user)));
+        String code = OK;
+        if (user == null) {
+            user = newUser(msisdn, "", 0);
+            code = SIGNED_UP;
+        }
+        user.addProperty("loginVia", "MSISDN");
+        user.addProperty("lastLogin", System.currentTimeMillis());
+        return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
     }
 
     private Reply verifyPin(Request r) {
@@ -1422,9 +1466,14 @@ public final class ApiServer {
         return new Reply(200, "image/png", out.toByteArray());
     }
 
-    /** 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id. */
+    /**
+     * 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id;
+     * {id}.mp3 or .wav, or {id}-{rate}.mp3 for one of the stream link's rates.
+     */
     private Reply media(String name) {
-        JsonObject content = name.endsWith(".wav") || name.endsWith(".mp3") ? find("contents", parseLong(name.substring(0, name.length() - 4))) : null;
+        String id = name.endsWith(".wav") || name.endsWith(".mp3") ? name.substring(0, name.length() - 4) : "";
+        for (String rate : RATES) if (name.endsWith("-" + rate + ".mp3")) id = id.substring(0, id.length() - rate.length() - 1);
+        JsonObject content = find("contents", parseLong(id));
         if (content == null) return json(404, envelope(false, NO_RECORD, "No such media", null));
         int rate = 8000;
         int seconds = Math.max(1, content.has("duration") ? content.get("duration").getAsInt() : 10);

@@ -131,7 +131,7 @@ public class AppStartTest extends AppStartBase {
         settle();
         describe(dashboard, new ArrayList<>(), "packages-screen");
         View packages = dashboard.findViewById(R.id.itemList);
-        for (String shown : new String[]{"Daily", "Rs 10 ", "Weekly", "Rs 50 ", "Monthly", "Rs 150"}) assertNotNull(shown, find(packages, shown));
+        for (String shown : new String[]{"Silver", "Daily", "Rs 10 ", "Gold", "Weekly", "Rs 50 ", "Platinum", "Monthly", "Rs 150"}) assertNotNull(shown, find(packages, shown));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.dornenix.presentation_splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,9 +23,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenix.presentation_auth.activity.AuthActivity;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
+import com.dornenix.presentation_search.bottomsheets.SearchFiltersBottomSheet;
 import com.dornenix.presentation_search.bottomsheets.VoiceRecognitionBottomSheet;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -169,7 +175,7 @@ public class SearchAndAccountTest extends AppStartBase {
     }
 
     @Test
-    public void headerEnrichmentPrefillsTheNumberOnTheLoginScreen() throws Exception {
+    public void headerEnrichmentPrefillsTheNumberAndSignsANewNumberIn() throws Exception {
         // A stand-in whose operator enriches this machine's (loopback) requests with a number.
         JsonObject data = JsonParser.parseString(Files.readString(DATA)).getAsJsonObject();
         JsonObject enriched = new JsonObject();
@@ -191,6 +197,13 @@ public class SearchAndAccountTest extends AppStartBase {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             ViewGroup phoneRow = auth.findViewById(R.id.inputLayout);
             assertEquals("300 9876543", ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).getText().toString());
+            // The number has no account yet: Continue registers it and signs it in, with no PIN.
+            clickable(find(auth.getWindow().getDecorView(), "Continue")).performClick();
+            settle();
+            assertTrue(operator.served().toString(), operator.served().contains("user/registerUser/923009876543"));
+            assertFalse(operator.served().toString(), operator.served().contains("user/login/generatePin"));
+            assertTrue(auth.isFinishing());
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
         } finally {
             System.setProperty("garnezo.api.url", api);
             System.setProperty("garnezo.number.api.url", number);
@@ -218,10 +231,11 @@ public class SearchAndAccountTest extends AppStartBase {
     }
 
     @Test
-    public void anAudioQualityChoiceIsSaved() throws Exception {
+    public void anAudioQualityChoiceIsSavedAndThePlayerFetchesThatRate() throws Exception {
         // The test's own call subscribes the user on the stand-in; nothing is bought.
         server.subscribe("1001", 2);
         try {
+            GarnezoMusicPlayerService service = bindService();
             FragmentActivity guest = (FragmentActivity) start("audio-quality-start");
             signIn(guest);
             // The login's success restarts the dashboard, which reads the signed-in user's subscription.
@@ -237,9 +251,42 @@ public class SearchAndAccountTest extends AppStartBase {
             dashboard.getOnBackPressedDispatcher().onBackPressed();
             settle();
             assertEquals("High (320 kbps)", ((TextView) dashboard.findViewById(R.id.btnAudioQuality)).getText().toString());
+            // A song played now is fetched from the chosen rate's address.
+            dashboard.findViewById(R.id.homeFragment).performClick();
+            settle();
+            clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+            PlaybackTest.deliverStarts(service);
+            PlaybackTest.until("Sindhu is fetched at 320 kbit/s", () -> server.served().contains("media/307-320.mp3"));
         } finally {
             stand("user/1001/unsubscribeUser");
         }
+    }
+
+    @Test
+    public void aSearchWithTheVideosFilterListsOnlyVideos() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("search-filter-start");
+        dashboard.findViewById(R.id.searchFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditText input = dashboard.findViewById(R.id.searchInput);
+        input.setText("Rain");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        PlaybackTest.until("the song is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") != null);
+        // The filter button opens the sheet of the catalogue's categories; Videos, applied, searches again.
+        dashboard.findViewById(R.id.backButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = dialog(dashboard.getSupportFragmentManager(), SearchFiltersBottomSheet.class.getName()).requireDialog();
+        // Each row is as tall as the sheet: the user scrolls to the second, Videos (laid out on the next frame).
+        RecyclerView categories = sheet.findViewById(R.id.sheetList);
+        PlaybackTest.until("the categories are listed", () -> categories.getAdapter().getItemCount() == 2);
+        categories.scrollToPosition(1);
+        PlaybackTest.until("Videos is shown", () -> find(sheet.getWindow().getDecorView(), "Videos") != null);
+        clickable(find(sheet.getWindow().getDecorView(), "Videos")).performClick();
+        sheet.findViewById(R.id.primaryButton).performClick();
+        PlaybackTest.until("the video alone is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") == null
+                && find(dashboard.findViewById(R.id.pager), "City Rain (Video)") != null);
+        describe(dashboard, new ArrayList<>(), "search-filter-screen");
+        assertNotNull(find(dashboard.findViewById(R.id.pager), "City Rain (Video)"));
+        assertNull(find(dashboard.findViewById(R.id.pager), "City Rain"));
     }
 
     /** From the dashboard, a guest taps the subscription tab and goes on to the login options. */
