@@ -78,6 +78,9 @@ public class SearchAndAccountTest extends AppStartBase {
         settle();
         DialogFragment sheet = dialog(dashboard.getSupportFragmentManager(), ConfirmDialog.class.getName());
         assertNotNull("no login sheet", sheet);
+        StringBuilder words = new StringBuilder();
+        texts(sheet.requireView(), words);
+        assertEquals("  Please log in to continue.\n  Log in\n  Not now\n", words.toString());
         sheet.requireDialog().findViewById(R.id.btnOk).performClick();
         Intent next = Shadows.shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
