@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dornenix.presentation_auth.activity.AuthActivity;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+import com.dornenix.presentation_search.bottomsheets.SearchFiltersBottomSheet;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.Status;
@@ -63,6 +64,8 @@ public class SearchAndAccountTest extends AppStartBase {
         describe(dashboard, new ArrayList<>(), "trending-screen");
         // The most streamed item of the catalogue leads the grid.
         assertNotNull(find(dashboard.findViewById(R.id.gridList), "City Rain (Video)"));
+        // Each row is as tall as its card: the last of the grid shows too.
+        assertNotNull(find(dashboard.findViewById(R.id.gridList), "Evening Tide"));
     }
 
     @Test
@@ -204,5 +207,18 @@ public class SearchAndAccountTest extends AppStartBase {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.apiUrl() + path).openConnection();
         assertEquals(200, connection.getResponseCode());
         connection.disconnect();
+    }
+
+    @Test
+    public void theSearchFilterSheetShowsEveryCategoryAndApply() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("filters-start");
+        dashboard.findViewById(R.id.searchFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.backButton).performClick();
+        settle();
+        DialogFragment sheet = dialog(dashboard.getSupportFragmentManager(), SearchFiltersBottomSheet.class.getName());
+        StringBuilder words = new StringBuilder();
+        texts(sheet.requireView(), words);
+        assertEquals("  Apply\n  Cancel\n  Pop\n  Sufi\n  Music\n  Videos\n", words.toString());
     }
 }
