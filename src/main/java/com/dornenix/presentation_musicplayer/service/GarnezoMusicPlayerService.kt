@@ -217,7 +217,7 @@ class GarnezoMusicPlayerService : HiltMusicPlayerService() {
                 if (notification != null) {
                     startForegroundNotification(notification)
                     stopForegroundKeepNotification()
-                    updateNotification()
+                    togglePlayPause()
                 } else {
                     // With no player notification posted yet, a short-lived placeholder still
                     // satisfies the foreground requirement, and then the service stops.

@@ -25,6 +25,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.Fragment;
@@ -301,8 +302,12 @@ public class PlaybackTest extends AppStartBase {
         until("Sindhu plays again", () -> playing(player, "Sindhu"));
         settle();
         assertNotNull(find(widgets.getViewFor(1), "Sindhu"));
-        widgets.getViewFor(1).findViewById(R.id.next_button).performClick();
-        assertNotNull(Shadows.shadowOf((Application) context).peekNextStartedService());
+        // Its pause button pauses the song, and the widget then offers play.
+        until("Sindhu is heard", player::isPlaying);
+        widgets.getViewFor(1).findViewById(R.id.pause_button).performClick();
+        deliverStarts(service);
+        until("paused", () -> !player.getPlayWhenReady() && !player.isPlaying());
+        until("the widget offers play", () -> ((ViewFlipper) widgets.getViewFor(1).findViewById(R.id.play_pause_flipper)).getDisplayedChild() == 0);
     }
 
     @Test
