@@ -235,7 +235,8 @@ class UserPlaylistDetailsFragment : HiltUserPlaylistDetailsFragmentBase<ImagesLi
             isAlreadyAdded = true,
             onRemoveFromLibrary = { contentId ->
                 triggerRemoveFromPlaylistApi(contentId)
-            }
+            },
+            onDownloadConfirm = ::performActionBasedOnSubscription
         ).show(childFragmentManager, ContentOptionsBottomSheetFragment::class.java.name)
     }
 

@@ -584,7 +584,8 @@ class PlayListDetailsFragment :
         val fragment = ContentOptionsBottomSheetFragment.create(
             content,
             { id -> navigateToEntityById(id) },
-            onRemoveFromLibrary = { playlistsSongsAdapter.notifyDataSetChanged() }
+            onRemoveFromLibrary = { playlistsSongsAdapter.notifyDataSetChanged() },
+            onDownloadConfirm = ::performActionBasedOnSubscription
         )
         fragment.show(
             parentFragmentManager,

@@ -371,4 +371,35 @@ public class MyMusicTest extends AppStartBase {
         }
         return null;
     }
+
+    @Test
+    public void aPlaylistsSongSheetDownloadsTheSong() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        FragmentActivity dashboard = subscriber("playlist-download");
+        clickable(find(dashboard.getWindow().getDecorView(), "Top Hits")).performClick();
+        settle();
+        View row = find(dashboard.findViewById(R.id.primaryFragmentContainer), "First Ray");
+        while (row.findViewById(R.id.ibMore) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ibMore).performClick();
+        settle();
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnDownload).performClick();
+        settle();
+        assertEquals(since().toString(), 1, downloads.getRequestCount());
+        // The user's own playlist too.
+        String id = JsonParser.parseString(call("POST", "playlist/1001/create?title=Workout", null))
+                .getAsJsonObject().getAsJsonObject("respData").get("id").getAsString();
+        call("POST", "playlist/1001/add/303/to/" + id, null);
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "My playlists")).performClick();
+        settle();
+        clickable(find(screen, "Workout")).performClick();
+        settle();
+        more(dashboard, "City Rain");
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnDownload).performClick();
+        settle();
+        assertEquals(since().toString(), 2, downloads.getRequestCount());
+    }
 }
