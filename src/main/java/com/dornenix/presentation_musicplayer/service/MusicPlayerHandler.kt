@@ -473,16 +473,21 @@ class MusicPlayerHandler(
             songEvents.emit(currentSong)
         }
 
-        // Paid items (isFree == 0) are fetched only for subscribers; otherwise the item is skipped
-        // by moving on to the next one.
+        // Paid items (isFree == 0) play only for subscribers, from their downloaded file if they
+        // have one; otherwise the item is skipped by moving on to the next one.
         if (playlist[position].isFree == 0) {
             if (
                 userDetailsViewModel.isSubscribed()
             ) {
-                streamViewModel.getStream(
-                    playlist[position].contentId,
-                    playlist[position].type
-                )
+                val localUri = currentSong.localUri
+                if (localUri != null) {
+                    playStream(currentSong.contentId, localUri)
+                } else {
+                    streamViewModel.getStream(
+                        playlist[position].contentId,
+                        playlist[position].type
+                    )
+                }
             } else {
                 playNext(false)
             }

@@ -204,7 +204,8 @@ public class MyMusicTest extends AppStartBase {
         FragmentActivity dashboard = subscriber("download");
         clickable(find(myMusic(dashboard), "Liked songs")).performClick();
         settle();
-        more(dashboard, "Dam Mast");
+        // City Rain is paid.
+        more(dashboard, "City Rain");
         fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
                 .requireView().findViewById(R.id.btnDownload).performClick();
         settle();
@@ -220,12 +221,19 @@ public class MyMusicTest extends AppStartBase {
             Files.copy(in, song.toPath());
         }
 
+        // No network: the stand-in can't be reached until the song plays.
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Activity offline = start("offline-download");
-        assertEquals(OfflineActivity.class, offline.getClass());
-        clickable(find(offline.getWindow().getDecorView(), "Dam Mast")).performClick();
-        settle();
-        describe(offline, new ArrayList<>(), "offline-play-screen");
+        int port = new URL(server.apiUrl()).getPort();
+        server.stop();
+        try {
+            Activity offline = start("offline-download");
+            assertEquals(OfflineActivity.class, offline.getClass());
+            clickable(find(offline.getWindow().getDecorView(), "City Rain")).performClick();
+            settle();
+            describe(offline, new ArrayList<>(), "offline-play-screen");
+        } finally {
+            server.start(port, DATA);
+        }
         MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
         assertNotNull(playing);
         assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
