@@ -204,7 +204,8 @@ public class MyMusicTest extends AppStartBase {
         FragmentActivity dashboard = subscriber("download");
         clickable(find(myMusic(dashboard), "Liked songs")).performClick();
         settle();
-        more(dashboard, "Dam Mast");
+        // City Rain is paid.
+        more(dashboard, "City Rain");
         fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
                 .requireView().findViewById(R.id.btnDownload).performClick();
         settle();
@@ -220,12 +221,19 @@ public class MyMusicTest extends AppStartBase {
             Files.copy(in, song.toPath());
         }
 
+        // No network: the stand-in can't be reached until the song plays.
         Shadows.shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Activity offline = start("offline-download");
-        assertEquals(OfflineActivity.class, offline.getClass());
-        clickable(find(offline.getWindow().getDecorView(), "Dam Mast")).performClick();
-        settle();
-        describe(offline, new ArrayList<>(), "offline-play-screen");
+        int port = new URL(server.apiUrl()).getPort();
+        server.stop();
+        try {
+            Activity offline = start("offline-download");
+            assertEquals(OfflineActivity.class, offline.getClass());
+            clickable(find(offline.getWindow().getDecorView(), "City Rain")).performClick();
+            settle();
+            describe(offline, new ArrayList<>(), "offline-play-screen");
+        } finally {
+            server.start(port, DATA);
+        }
         MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
         assertNotNull(playing);
         assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
@@ -370,5 +378,36 @@ public class MyMusicTest extends AppStartBase {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    @Test
+    public void aPlaylistsSongSheetDownloadsTheSong() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        FragmentActivity dashboard = subscriber("playlist-download");
+        clickable(find(dashboard.getWindow().getDecorView(), "Top Hits")).performClick();
+        settle();
+        View row = find(dashboard.findViewById(R.id.primaryFragmentContainer), "First Ray");
+        while (row.findViewById(R.id.ibMore) == null) row = (View) row.getParent();
+        row.findViewById(R.id.ibMore).performClick();
+        settle();
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnDownload).performClick();
+        settle();
+        assertEquals(since().toString(), 1, downloads.getRequestCount());
+        // The user's own playlist too.
+        String id = JsonParser.parseString(call("POST", "playlist/1001/create?title=Workout", null))
+                .getAsJsonObject().getAsJsonObject("respData").get("id").getAsString();
+        call("POST", "playlist/1001/add/303/to/" + id, null);
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "My playlists")).performClick();
+        settle();
+        clickable(find(screen, "Workout")).performClick();
+        settle();
+        more(dashboard, "City Rain");
+        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                .requireView().findViewById(R.id.btnDownload).performClick();
+        settle();
+        assertEquals(since().toString(), 2, downloads.getRequestCount());
     }
 }

@@ -82,6 +82,8 @@ public class SearchAndAccountTest extends AppStartBase {
         describe(dashboard, new ArrayList<>(), "trending-screen");
         // The most streamed item of the catalogue leads the grid.
         assertNotNull(find(dashboard.findViewById(R.id.gridList), "City Rain (Video)"));
+        // Each row is as tall as its card: the last of the grid shows too.
+        assertNotNull(find(dashboard.findViewById(R.id.gridList), "Evening Tide"));
     }
 
     @Test
@@ -97,6 +99,9 @@ public class SearchAndAccountTest extends AppStartBase {
         settle();
         DialogFragment sheet = dialog(dashboard.getSupportFragmentManager(), ConfirmDialog.class.getName());
         assertNotNull("no login sheet", sheet);
+        StringBuilder words = new StringBuilder();
+        texts(sheet.requireView(), words);
+        assertEquals("  Please log in to continue.\n  Log in\n  Not now\n", words.toString());
         sheet.requireDialog().findViewById(R.id.btnOk).performClick();
         Intent next = Shadows.shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
@@ -275,13 +280,10 @@ public class SearchAndAccountTest extends AppStartBase {
         dashboard.findViewById(R.id.backButton).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = dialog(dashboard.getSupportFragmentManager(), SearchFiltersBottomSheet.class.getName()).requireDialog();
-        // Each row is as tall as the sheet: the user scrolls to the second, Videos (laid out on the next frame).
-        RecyclerView categories = sheet.findViewById(R.id.sheetList);
-        PlaybackTest.until("the categories are listed", () -> categories.getAdapter().getItemCount() == 2);
-        categories.scrollToPosition(1);
+        // Its rows wrap their content: the second category, Videos, shows below the first.
         PlaybackTest.until("Videos is shown", () -> find(sheet.getWindow().getDecorView(), "Videos") != null);
         clickable(find(sheet.getWindow().getDecorView(), "Videos")).performClick();
-        sheet.findViewById(R.id.primaryButton).performClick();
+        clickable(find(sheet.getWindow().getDecorView(), "Apply")).performClick();
         PlaybackTest.until("the video alone is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") == null
                 && find(dashboard.findViewById(R.id.pager), "City Rain (Video)") != null);
         describe(dashboard, new ArrayList<>(), "search-filter-screen");
@@ -314,4 +316,5 @@ public class SearchAndAccountTest extends AppStartBase {
         assertEquals(200, connection.getResponseCode());
         connection.disconnect();
     }
+
 }
