@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -306,11 +305,19 @@ public class PlaybackTest extends AppStartBase {
     }
 
     @Test
-    public void theRadioTabShowsItsStationOnTheFirstVisit() throws Exception {
-        Activity dashboard = start("radio-start");
+    public void theRadioTabShowsItsStationOnTheFirstVisitAndTheTappedStationPlays() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = (FragmentActivity) start("radio-start");
         clickable(find(dashboard.getWindow().getDecorView(), "Radio")).performClick();
         // The list lays out its rows on the next frame after the station arrives: the clock moves on.
         until("the station is listed", () -> find(dashboard.getWindow().getDecorView(), "Garnezo FM") != null);
         describe(dashboard, new ArrayList<>(), "radio-screen");
+        clickable(find(dashboard.getWindow().getDecorView(), "Garnezo FM")).performClick();
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        View screen = playerScreen(dashboard);
+        until("the station plays", () -> playing(player, "Garnezo FM"));
+        assertEquals("Garnezo FM", ((TextView) screen.findViewById(R.id.tvSongTitle)).getText().toString());
+        assertTrue(server.served().toString(), server.served().contains("media/381.mp3"));
     }
 }
