@@ -320,4 +320,24 @@ public class PlaybackTest extends AppStartBase {
         assertEquals("Garnezo FM", ((TextView) screen.findViewById(R.id.tvSongTitle)).getText().toString());
         assertTrue(server.served().toString(), server.served().contains("media/381.mp3"));
     }
+
+    @Test
+    public void shuffleIsSetFromThePlayerAndATappedQueueRowPlays() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = playFromTopHits("First Ray", "queue-start");
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        View screen = playerScreenRepeating(dashboard);
+        screen.findViewById(R.id.btnShuffle).performClick();
+        until("shuffle is on", () -> service.musicPlayerHandler.getShuffleStateFlow().getValue()
+                && ((Checkable) screen.findViewById(R.id.btnShuffle)).isChecked());
+        // The queue button scrolls to the player's list of songs; a tapped row plays its song.
+        screen.findViewById(R.id.btnQueue).performClick();
+        View queue = screen.findViewById(R.id.rvMoreSongs);
+        until("the queue lists Dam Mast", () -> find(queue, "Dam Mast") != null);
+        clickable(find(queue, "Dam Mast")).performClick();
+        until("Dam Mast plays", () -> playing(player, "Dam Mast"));
+        describe(dashboard, new ArrayList<>(), "queue-screen");
+    }
 }
