@@ -35,6 +35,7 @@ import com.dornenix.presentation_musicplayer.fragments.MusicPlayerFragment;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
+import com.raltevia.presentation_common.commonui.FavoriteButton;
 import com.raltevia.presentation_widget.commands.WidgetCommand;
 import com.raltevia.presentation_widget.widget.GarnezoWidget;
 
@@ -339,5 +340,32 @@ public class PlaybackTest extends AppStartBase {
         clickable(find(queue, "Dam Mast")).performClick();
         until("Dam Mast plays", () -> playing(player, "Dam Mast"));
         describe(dashboard, new ArrayList<>(), "queue-screen");
+    }
+
+    @Test
+    public void aSignedInUserLikesThePlayingSong() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("like-start");
+        signIn(dashboard);
+        GarnezoMusicPlayerService service = bindService();
+        // Back on the Music tab, the signed-in user plays Sindhu.
+        dashboard.findViewById(R.id.homeFragment).performClick();
+        settle();
+        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        try {
+            deliverStarts(service);
+            ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+            display = dashboard.getWindow().getDecorView();
+            View screen = playerScreenRepeating(dashboard);
+            // The player shows Sindhu (a tapped heart likes the song it shows) and plays it.
+            until("Sindhu plays", () -> playing(player, "Sindhu")
+                    && "Sindhu".contentEquals(((TextView) screen.findViewById(R.id.tvSongTitle)).getText()));
+            FavoriteButton heart = screen.findViewById(R.id.btnLike);
+            heart.findViewById(R.id.cb_favorite).performClick();
+            until("the heart shows liked", () -> heart.getState() instanceof FavoriteButton.FavoriteState.Checked
+                    && heart.findViewById(R.id.cb_favorite).isShown());
+            assertTrue(MyMusicTest.call("GET", "1001/content?sectionType=liked", null).contains("Sindhu"));
+        } finally {
+            MyMusicTest.call("POST", "user/unlike/content/307?userId=1001", null);
+        }
     }
 }
