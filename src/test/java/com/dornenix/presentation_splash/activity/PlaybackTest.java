@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -37,6 +36,7 @@ import com.dornenix.presentation_musicplayer.fragments.MusicPlayerFragment;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
+import com.raltevia.presentation_common.commonui.FavoriteButton;
 import com.raltevia.presentation_widget.commands.WidgetCommand;
 import com.raltevia.presentation_widget.widget.GarnezoWidget;
 
@@ -311,11 +311,66 @@ public class PlaybackTest extends AppStartBase {
     }
 
     @Test
-    public void theRadioTabShowsItsStationOnTheFirstVisit() throws Exception {
-        Activity dashboard = start("radio-start");
+    public void theRadioTabShowsItsStationOnTheFirstVisitAndTheTappedStationPlays() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = (FragmentActivity) start("radio-start");
         clickable(find(dashboard.getWindow().getDecorView(), "Radio")).performClick();
         // The list lays out its rows on the next frame after the station arrives: the clock moves on.
         until("the station is listed", () -> find(dashboard.getWindow().getDecorView(), "Garnezo FM") != null);
         describe(dashboard, new ArrayList<>(), "radio-screen");
+        clickable(find(dashboard.getWindow().getDecorView(), "Garnezo FM")).performClick();
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        View screen = playerScreen(dashboard);
+        until("the station plays", () -> playing(player, "Garnezo FM"));
+        assertEquals("Garnezo FM", ((TextView) screen.findViewById(R.id.tvSongTitle)).getText().toString());
+        assertTrue(server.served().toString(), server.served().contains("media/381.mp3"));
+    }
+
+    @Test
+    public void shuffleIsSetFromThePlayerAndATappedQueueRowPlays() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = playFromTopHits("First Ray", "queue-start");
+        deliverStarts(service);
+        ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+        display = dashboard.getWindow().getDecorView();
+        View screen = playerScreenRepeating(dashboard);
+        screen.findViewById(R.id.btnShuffle).performClick();
+        until("shuffle is on", () -> service.musicPlayerHandler.getShuffleStateFlow().getValue()
+                && ((Checkable) screen.findViewById(R.id.btnShuffle)).isChecked());
+        // The queue button scrolls to the player's list of songs; a tapped row plays its song.
+        screen.findViewById(R.id.btnQueue).performClick();
+        View queue = screen.findViewById(R.id.rvMoreSongs);
+        until("the queue lists Dam Mast", () -> find(queue, "Dam Mast") != null);
+        clickable(find(queue, "Dam Mast")).performClick();
+        until("Dam Mast plays", () -> playing(player, "Dam Mast"));
+        describe(dashboard, new ArrayList<>(), "queue-screen");
+    }
+
+    @Test
+    public void aSignedInUserLikesThePlayingSong() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("like-start");
+        signIn(dashboard);
+        GarnezoMusicPlayerService service = bindService();
+        // Back on the Music tab, the signed-in user plays Sindhu.
+        dashboard.findViewById(R.id.homeFragment).performClick();
+        settle();
+        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        try {
+            deliverStarts(service);
+            ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+            display = dashboard.getWindow().getDecorView();
+            View screen = playerScreenRepeating(dashboard);
+            // The player shows Sindhu (a tapped heart likes the song it shows) and plays it.
+            until("Sindhu plays", () -> playing(player, "Sindhu")
+                    && "Sindhu".contentEquals(((TextView) screen.findViewById(R.id.tvSongTitle)).getText()));
+            FavoriteButton heart = screen.findViewById(R.id.btnLike);
+            heart.findViewById(R.id.cb_favorite).performClick();
+            until("the heart shows liked", () -> heart.getState() instanceof FavoriteButton.FavoriteState.Checked
+                    && heart.findViewById(R.id.cb_favorite).isShown());
+            assertTrue(MyMusicTest.call("GET", "1001/content?sectionType=liked", null).contains("Sindhu"));
+        } finally {
+            MyMusicTest.call("POST", "user/unlike/content/307?userId=1001", null);
+        }
     }
 }
