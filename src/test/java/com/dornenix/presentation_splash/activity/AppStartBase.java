@@ -182,6 +182,15 @@ public abstract class AppStartBase {
         settle();
     }
 
+    /** On the dashboard, the user opens the search tab and searches for the words. */
+    static void search(Activity dashboard, String words) {
+        dashboard.findViewById(R.id.searchFragment).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditText input = dashboard.findViewById(R.id.searchInput);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     static void settle() throws InterruptedException {
         for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

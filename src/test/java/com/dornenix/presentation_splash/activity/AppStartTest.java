@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -171,11 +169,7 @@ public class AppStartTest extends AppStartBase {
     @Test
     public void theSearchTabSearchesTheCatalogue() throws Exception {
         Activity dashboard = start("search-start");
-        dashboard.findViewById(R.id.searchFragment).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        EditText input = dashboard.findViewById(R.id.searchInput);
-        input.setText("Indus");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(dashboard, "Indus");
         for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.util.Base64;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,11 +88,7 @@ public class SearchAndAccountTest extends AppStartBase {
     @Test
     public void aGuestTappingAResultSongThatIsNotFreeIsAskedToLogIn() throws Exception {
         FragmentActivity dashboard = (FragmentActivity) start("result-start");
-        dashboard.findViewById(R.id.searchFragment).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        EditText input = dashboard.findViewById(R.id.searchInput);
-        input.setText("Indus");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(dashboard, "Indus");
         settle();
         clickable(find(dashboard.getWindow().getDecorView(), "Boat Song")).performClick();
         settle();
@@ -270,11 +265,7 @@ public class SearchAndAccountTest extends AppStartBase {
     @Test
     public void aSearchWithTheVideosFilterListsOnlyVideos() throws Exception {
         FragmentActivity dashboard = (FragmentActivity) start("search-filter-start");
-        dashboard.findViewById(R.id.searchFragment).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        EditText input = dashboard.findViewById(R.id.searchInput);
-        input.setText("Rain");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(dashboard, "Rain");
         PlaybackTest.until("the song is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") != null);
         // The filter button opens the sheet of the catalogue's categories; Videos, applied, searches again.
         dashboard.findViewById(R.id.backButton).performClick();
