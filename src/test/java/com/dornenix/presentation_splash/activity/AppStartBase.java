@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -202,15 +203,54 @@ public abstract class AppStartBase {
         return view;
     }
 
+    /** The view with the text that the user sees, once the window is laid out: shown, and lying in the window with a size. */
     static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return lookUp(view, text, true);
+    }
+
+    private static View lookUp(View view, String text, boolean seen) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && (!seen || view.isShown() && view.getGlobalVisibleRect(new Rect()))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = lookUp(((ViewGroup) view).getChildAt(i), text, seen);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    /** As a user would: scrolls the pages and lists under the view until the text lies in the window; returns its view. */
+    static View scrollTo(View view, String text) {
+        View found = bringIn(view, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(view, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                found = bringIn(view, text);
+            }
+        }
+        return found;
+    }
+
+    /** Scrolls the pages that hold the text's view, laid out already, until it lies in the window. */
+    private static View bringIn(View view, String text) {
+        View found = find(view, text);
+        View further = found == null ? lookUp(view, text, false) : null;
+        if (further != null) {
+            further.requestRectangleOnScreen(new Rect(0, 0, further.getWidth(), further.getHeight()), true);
+            found = find(view, text);
+        }
+        return found;
+    }
+
+    private static void lists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.isShown()) out.add((RecyclerView) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** Starts the manifest's launcher and follows the activities it starts; returns the last one. */
