@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentation_evreto.activity.ChooseArtistActivity;
@@ -209,9 +210,14 @@ public abstract class AppStartBase {
         return lookUp(view, text, true);
     }
 
+    /** Shown, and lying in the window with a size. */
+    static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static View lookUp(View view, String text, boolean seen) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && (!seen || view.isShown() && view.getGlobalVisibleRect(new Rect()))) return view;
+                && (!seen || seen(view))) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = lookUp(((ViewGroup) view).getChildAt(i), text, seen);
@@ -246,9 +252,10 @@ public abstract class AppStartBase {
         return found;
     }
 
+    /** The lists shown under the view, outer ones first; a pager's own list turns pages, which a user swipes, not scrolls. */
     private static void lists(View view, List<RecyclerView> out) {
-        if (view instanceof RecyclerView && view.isShown()) out.add((RecyclerView) view);
-        else if (view instanceof ViewGroup) {
+        if (view instanceof RecyclerView && view.isShown() && !(view.getParent() instanceof ViewPager2)) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), out);
         }
     }

@@ -45,7 +45,7 @@ import ui.dialogs.MessageDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen, so the lists the tests tap into are laid out whole.
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class AppStartTest extends AppStartBase {
 
     @Test
@@ -129,7 +129,7 @@ public class AppStartTest extends AppStartBase {
         settle();
         describe(dashboard, new ArrayList<>(), "packages-screen");
         View packages = dashboard.findViewById(R.id.itemList);
-        for (String shown : new String[]{"Silver", "Daily", "Rs 10 ", "Gold", "Weekly", "Rs 50 ", "Platinum", "Monthly", "Rs 150"}) assertNotNull(shown, find(packages, shown));
+        for (String shown : new String[]{"Silver", "Daily", "Rs 10 ", "Gold", "Weekly", "Rs 50 ", "Platinum", "Monthly", "Rs 150"}) assertNotNull(shown, scrollTo(packages, shown));
     }
 
     @Test

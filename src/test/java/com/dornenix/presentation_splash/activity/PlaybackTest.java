@@ -62,7 +62,7 @@ import tv.garnezo.music.R;
 /** Music playback from the start (AppStartBase): a tapped song plays, the player's controls, the skip limit, the widget, the radio tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class PlaybackTest extends AppStartBase {
 
     /** The service stops with the test (AppStartBase); the views and player watched go with it. */
@@ -160,7 +160,7 @@ public class PlaybackTest extends AppStartBase {
     public void aTappedSongPlaysWithItsPositionAdvancing() throws Exception {
         GarnezoMusicPlayerService service = bindService();
         FragmentActivity dashboard = (FragmentActivity) start("playback-start");
-        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        clickable(scrollTo(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
         display = dashboard.getWindow().getDecorView();
@@ -190,6 +190,9 @@ public class PlaybackTest extends AppStartBase {
         View screen = playerScreenRepeating(dashboard);
         until("repeat is on", () -> player.getRepeatMode() == Player.REPEAT_MODE_ONE && ((Checkable) screen.findViewById(R.id.btnRepeat)).isChecked());
         until("First Ray plays", () -> player.isPlaying() && playing(player, "First Ray"));
+        // The expanded player lies in the window: its title, its play/pause and, scrolled to, its queue.
+        assertTrue(seen(screen.findViewById(R.id.tvSongTitle)) && seen(screen.findViewById(R.id.btnPlayPause)));
+        assertNotNull(scrollTo(screen.findViewById(R.id.rvMoreSongs), "Dam Mast"));
         screen.findViewById(R.id.btnPlayPause).performClick();
         until("paused", () -> !player.getPlayWhenReady() && !player.isPlaying());
         // Drag the time bar to its middle: the song moves to half its length.
@@ -269,7 +272,7 @@ public class PlaybackTest extends AppStartBase {
     public void theWidgetShowsThePlayingSongAndItsNextButtonReachesTheService() throws Exception {
         GarnezoMusicPlayerService service = bindService();
         FragmentActivity dashboard = (FragmentActivity) start("widget-start");
-        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        clickable(scrollTo(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
         display = dashboard.getWindow().getDecorView();
@@ -290,7 +293,7 @@ public class PlaybackTest extends AppStartBase {
         new GarnezoWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1}));
         settle();
-        assertNotNull(find(widgets.getViewFor(1), "Sindhu"));
+        assertEquals("Sindhu", ((TextView) widgets.getViewFor(1).findViewById(R.id.song_title)).getText().toString());
         widgets.getViewFor(1).findViewById(R.id.next_button).performClick();
         Intent command = Shadows.shadowOf((Application) context).peekNextStartedService();
         assertNotNull(command);
@@ -301,7 +304,7 @@ public class PlaybackTest extends AppStartBase {
         until("the next song is asked for", () -> server.served().stream().filter("link/stream"::equals).count() >= 2);
         until("Sindhu plays again", () -> playing(player, "Sindhu"));
         settle();
-        assertNotNull(find(widgets.getViewFor(1), "Sindhu"));
+        assertEquals("Sindhu", ((TextView) widgets.getViewFor(1).findViewById(R.id.song_title)).getText().toString());
         // Its pause button pauses the song, and the widget then offers play.
         until("Sindhu is heard", player::isPlaying);
         widgets.getViewFor(1).findViewById(R.id.pause_button).performClick();
@@ -355,7 +358,7 @@ public class PlaybackTest extends AppStartBase {
         // Back on the Music tab, the signed-in user plays Sindhu.
         dashboard.findViewById(R.id.homeFragment).performClick();
         settle();
-        clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        clickable(scrollTo(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
         try {
             deliverStarts(service);
             ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();

@@ -34,7 +34,7 @@ import tv.garnezo.music.R;
 /** The video player, from the Video tab (AppStartBase). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class VideoPlayerTest extends AppStartBase {
 
     /** The system's part: the device's MPEG audio decoder (the stand-in's videos carry silent MPEG audio). */
@@ -59,6 +59,8 @@ public class VideoPlayerTest extends AppStartBase {
         assertEquals(Player.STATE_READY, player.getPlaybackState());
         assertTrue(player.isPlaying());
         assertTrue(server.served().toString(), server.served().contains("media/351.mp4/playlist.m3u8"));
+        // The player's close button lies in the window.
+        assertTrue(seen(((View) playerView().getParent()).findViewById(R.id.closeButton)));
     }
 
     @Test
