@@ -70,7 +70,7 @@ import tv.garnezo.music.R;
 /** The search tab's trending grid and results, social sign-in, header enrichment and the account settings, each from the start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class SearchAndAccountTest extends AppStartBase {
 
     @Test
@@ -81,8 +81,8 @@ public class SearchAndAccountTest extends AppStartBase {
         describe(dashboard, new ArrayList<>(), "trending-screen");
         // The most streamed item of the catalogue leads the grid.
         assertNotNull(find(dashboard.findViewById(R.id.gridList), "City Rain (Video)"));
-        // Each row is as tall as its card: the last of the grid shows too.
-        assertNotNull(find(dashboard.findViewById(R.id.gridList), "Evening Tide"));
+        // Each row is as tall as its card: the last of the grid shows too, the page scrolled down to it.
+        assertNotNull(scrollTo(dashboard.findViewById(R.id.gridList), "Evening Tide"));
     }
 
     @Test
@@ -90,7 +90,12 @@ public class SearchAndAccountTest extends AppStartBase {
         FragmentActivity dashboard = (FragmentActivity) start("result-start");
         search(dashboard, "Indus");
         settle();
-        clickable(find(dashboard.getWindow().getDecorView(), "Boat Song")).performClick();
+        describe(dashboard, new ArrayList<>(), "result-screen");
+        // The result tabs and the rows of the shown tab, the band's songs, lie inside the window.
+        assertNotNull(find(dashboard.findViewById(R.id.tabs), "FULLTRACK"));
+        assertNotNull(find(dashboard.findViewById(R.id.pager), "Boat Song"));
+        assertNotNull(scrollTo(dashboard.findViewById(R.id.pager), "Sindhu"));
+        clickable(scrollTo(dashboard.findViewById(R.id.pager), "Boat Song")).performClick();
         settle();
         DialogFragment sheet = dialog(dashboard.getSupportFragmentManager(), ConfirmDialog.class.getName());
         assertNotNull("no login sheet", sheet);
@@ -254,7 +259,8 @@ public class SearchAndAccountTest extends AppStartBase {
             // A song played now is fetched from the chosen rate's address.
             dashboard.findViewById(R.id.homeFragment).performClick();
             settle();
-            clickable(find(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+            // Down the Music tab's list of sections to the song.
+            clickable(scrollTo(dashboard.findViewById(R.id.swipeRefresh), "Sindhu")).performClick();
             PlaybackTest.deliverStarts(service);
             PlaybackTest.until("Sindhu is fetched at 320 kbit/s", () -> server.served().contains("media/307-320.mp3"));
         } finally {
