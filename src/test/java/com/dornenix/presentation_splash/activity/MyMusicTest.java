@@ -73,7 +73,7 @@ import ui.dialogs.MessageDialog;
 /** The My Music tab's jobs (issue 12): playlists, the song options sheet, downloads and offline play. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class MyMusicTest extends AppStartBase {
 
     private final int mark = server.served().size();
@@ -82,7 +82,9 @@ public class MyMusicTest extends AppStartBase {
     public void restoreTheUser() throws IOException {
         call("GET", "user/1001/unsubscribeUser", null);
         call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
-        for (String title : new String[]{"Evening", "Workout", "Workout Mix"}) {
+        List<String> titles = new ArrayList<>(Arrays.asList("Evening", "Workout", "Workout Mix"));
+        for (int i = 1; i <= 14; i++) titles.add("Mix " + i);
+        for (String title : titles) {
             JsonObject playlist = userPlaylist(title);
             if (playlist != null) call("POST", "playlist/1001/delete?id=" + playlist.get("id").getAsString(), null);
         }
@@ -126,6 +128,8 @@ public class MyMusicTest extends AppStartBase {
     @Test
     public void thePlaylistsPagesRowsOpenLikedSongsRecentlyPlayedAndMyPlaylists() throws Exception {
         FragmentActivity dashboard = subscriber("mymusic-rows");
+        // Fifteen playlists in all: more than the window holds.
+        for (int i = 1; i <= 14; i++) call("POST", "playlist/1001/create?title=Mix%20" + i, null);
         View screen = myMusic(dashboard);
         describe(dashboard, new ArrayList<>(), "mymusic-screen");
         assertNotNull(find(screen, "2 Songs"));
@@ -134,6 +138,8 @@ public class MyMusicTest extends AppStartBase {
             clickable(find(screen, row[0])).performClick();
             settle();
             describe(dashboard, new ArrayList<>(), "mymusic-" + row[0].replace(' ', '-').toLowerCase() + "-screen");
+            // The page's title above its list, and the list's row.
+            assertNotNull(row[0], find(screen, row[0]));
             assertNotNull(row[0], find(screen, row[1]));
             dashboard.getOnBackPressedDispatcher().onBackPressed();
             settle();
@@ -204,21 +210,27 @@ public class MyMusicTest extends AppStartBase {
         FragmentActivity dashboard = subscriber("download");
         clickable(find(myMusic(dashboard), "Liked songs")).performClick();
         settle();
-        // City Rain is paid.
-        more(dashboard, "City Rain");
-        fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
-                .requireView().findViewById(R.id.btnDownload).performClick();
-        settle();
+        // City Rain is paid; Dam Mast too is downloaded.
+        for (String title : new String[]{"City Rain", "Dam Mast"}) {
+            more(dashboard, title);
+            fragment(dashboard.getSupportFragmentManager(), ContentOptionsBottomSheetFragment.class)
+                    .requireView().findViewById(R.id.btnDownload).performClick();
+            settle();
+        }
         assertTrue(since().toString(), since().contains("link/download"));
-        // The system's part: the download manager fetches the link to the file the app named.
+        // The system's part: the download manager fetches each link to the file the app named.
         ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(1, downloads.getRequestCount());
-        DownloadManager.Request request = null;
-        for (long id = 0; request == null; id++) request = downloads.getRequest(id);
-        ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
-        File song = new File(shadow.getDestination().getPath());
-        try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
-            Files.copy(in, song.toPath());
+        assertEquals(2, downloads.getRequestCount());
+        File song = null;
+        for (long id = 0, fetched = 0; fetched < 2; id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request == null) continue;
+            ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
+            File file = new File(shadow.getDestination().getPath());
+            try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+                Files.copy(in, file.toPath());
+            }
+            if (fetched++ == 0) song = file;
         }
 
         // No network: the stand-in can't be reached until the song plays.
@@ -228,6 +240,9 @@ public class MyMusicTest extends AppStartBase {
         try {
             Activity offline = start("offline-download");
             assertEquals(OfflineActivity.class, offline.getClass());
+            // Two downloads, two rows, each with its delete button's word.
+            assertNotNull(find(offline.getWindow().getDecorView(), "Dam Mast"));
+            assertNotNull(find(offline.getWindow().getDecorView(), "Delete"));
             clickable(find(offline.getWindow().getDecorView(), "City Rain")).performClick();
             settle();
             describe(offline, new ArrayList<>(), "offline-play-screen");
@@ -260,6 +275,8 @@ public class MyMusicTest extends AppStartBase {
         View screen = myMusic(dashboard);
         clickable(find(screen, "Downloaded")).performClick();
         settle();
+        // Nothing downloaded: the Downloads page says so.
+        assertNotNull(find(screen, "No downloaded songs yet"));
         clickable(find(screen, "Local Storage")).performClick();
         settle();
         describe(dashboard, new ArrayList<>(), "local-storage-screen");

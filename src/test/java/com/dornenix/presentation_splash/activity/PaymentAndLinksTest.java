@@ -47,7 +47,7 @@ import tv.garnezo.music.R;
 /** Payment pages, the SMS subscription, and notification and link routing, each from the start (AppStartBase). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h2400dp")
+@Config(qualifiers = "w360dp-h780dp")
 public class PaymentAndLinksTest extends AppStartBase {
 
     @Test
@@ -66,6 +66,9 @@ public class PaymentAndLinksTest extends AppStartBase {
         modes.getChildAt(easypaisa).performClick();
         advance();
         EasypaisaFragment wallet = fragment(other.getChildFragmentManager(), EasypaisaFragment.class);
+        // The page scrolls to its last package's period and its terms line.
+        assertNotNull(scrollTo(wallet.requireView(), "Monthly"));
+        assertNotNull(scrollTo(wallet.requireView(), "* Terms & Conditions apply to this payment."));
         int before = server.served().size();
         wallet.requireView().findViewById(R.id.actionButton).performClick();
         advance();
