@@ -68,8 +68,8 @@ public class AppStartTest extends AppStartBase {
     @Test
     public void theSettingsTabSavesTheDarkModeSwitch() throws Exception {
         FragmentActivity dashboard = (FragmentActivity) start("settings-start");
-        dashboard.findViewById(R.id.settingsFragment).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Each tab shows its word: the user taps Settings.
+        tap(find(dashboard.findViewById(R.id.bottomNavigation), "Settings"));
         CompoundButton darkMode = dashboard.findViewById(R.id.switchDarkMode);
         // Dark is the default theme; switching it off is saved before the screen is recreated.
         assertTrue(darkMode.isChecked());

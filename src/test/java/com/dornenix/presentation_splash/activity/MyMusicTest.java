@@ -243,6 +243,9 @@ public class MyMusicTest extends AppStartBase {
             // Two downloads, two rows, each with its delete button's word.
             assertNotNull(find(offline.getWindow().getDecorView(), "Dam Mast"));
             assertNotNull(find(offline.getWindow().getDecorView(), "Delete"));
+            // Repeat on, as the player's repeat button sets it: here a song's audio is taken in at
+            // once, so City Rain can end within the wait and hand over to the next row.
+            service.getMusicPlayerHandler().toggleRepeat();
             clickable(find(offline.getWindow().getDecorView(), "City Rain")).performClick();
             settle();
             describe(offline, new ArrayList<>(), "offline-play-screen");

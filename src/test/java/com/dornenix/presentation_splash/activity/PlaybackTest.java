@@ -22,6 +22,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.ImageButton;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -207,6 +208,59 @@ public class PlaybackTest extends AppStartBase {
         assertFalse(player.getPlayWhenReady());
         screen.findViewById(R.id.btnPlayPause).performClick();
         assertTrue(player.getPlayWhenReady());
+    }
+
+    /** A finger's drag on the view, from its centre by dy, a display's frame at a time. */
+    static void drag(View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                    step < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x, y + dy * step / 10, 0));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theMiniBarOpensThePlayerByATapOrADragAndTheSongStays() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = MyMusicTest.subscriber("mini-bar");
+        try {
+            // Open Window is the New Songs row's last: the artwork pager stays on its page as the
+            // player opens and as it collapses, and no other song of the row takes its place.
+            clickable(scrollTo(dashboard.getWindow().getDecorView(), "Open Window")).performClick();
+            deliverStarts(service);
+            ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
+            display = dashboard.getWindow().getDecorView();
+            View screen = playerScreenRepeating(dashboard);
+            MotionLayout motion = screen.findViewById(R.id.motionLayout);
+            until("Open Window plays", () -> playing(player, "Open Window"));
+            let(1_500);
+            assertTrue(playing(player, "Open Window"));
+            for (int id : new int[]{R.id.btnCollapse, R.id.btnQueue, R.id.ibMore, R.id.btnPrevious, R.id.btnNext}) {
+                assertTrue(((ImageButton) screen.findViewById(id)).getDrawable().getIntrinsicWidth() > 0);
+            }
+            tap(screen.findViewById(R.id.btnCollapse));
+            until("collapsed", () -> motion.getProgress() == 0f);
+            let(1_500);
+            assertTrue(playing(player, "Open Window"));
+            // A tap on the mini bar's title opens the player; collapsed again, a drag upwards does too.
+            tap(screen.findViewById(R.id.tvMinimizedSongTitle));
+            until("opened by a tap", () -> motion.getProgress() == 1f);
+            tap(screen.findViewById(R.id.btnCollapse));
+            until("collapsed again", () -> motion.getProgress() == 0f);
+            drag(screen.findViewById(R.id.miniPlayerBar), -400);
+            until("opened by a drag", () -> motion.getProgress() == 1f);
+            assertTrue(seen(screen.findViewById(R.id.tvSongTitle)));
+            assertTrue(playing(player, "Open Window"));
+        } finally {
+            MyMusicTest.call("GET", "user/1001/unsubscribeUser", null);
+            MyMusicTest.call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
+        }
     }
 
     @Test
