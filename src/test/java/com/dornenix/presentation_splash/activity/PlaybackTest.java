@@ -248,6 +248,13 @@ public class PlaybackTest extends AppStartBase {
             until("collapsed", () -> motion.getProgress() == 0f);
             let(1_500);
             assertTrue(playing(player, "Open Window"));
+            // The mini bar's button acts; a tap above the bar reaches the screen below.
+            tap(screen.findViewById(R.id.btnMinimizedPlayPause));
+            until("paused", () -> !player.getPlayWhenReady());
+            tap(screen.findViewById(R.id.btnMinimizedPlayPause));
+            tap(find(dashboard.findViewById(R.id.primaryFragmentContainer), "Radio"));
+            until("the radio tab shows", () -> find(dashboard.findViewById(R.id.primaryFragmentContainer), "Garnezo FM") != null);
+            assertEquals(0f, motion.getProgress(), 0f);
             // A tap on the mini bar's title opens the player; collapsed again, a drag upwards does too.
             tap(screen.findViewById(R.id.tvMinimizedSongTitle));
             until("opened by a tap", () -> motion.getProgress() == 1f);
