@@ -232,12 +232,16 @@ public class PlaybackTest extends AppStartBase {
         try {
             // Open Window is the New Songs row's last: the artwork pager stays on its page as the
             // player opens and as it collapses, and no other song of the row takes its place.
+            // Repeat is on before the tap (the call the repeat button makes): the clock moves as
+            // the screens start, and a song that ended would hand over to the row's next.
+            service.getMusicPlayerHandler().toggleRepeat();
             clickable(scrollTo(dashboard.getWindow().getDecorView(), "Open Window")).performClick();
             deliverStarts(service);
             ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
             display = dashboard.getWindow().getDecorView();
-            View screen = playerScreenRepeating(dashboard);
+            View screen = playerScreen(dashboard);
             MotionLayout motion = screen.findViewById(R.id.motionLayout);
+            until("the player is open", () -> motion.getProgress() == 1f);
             until("Open Window plays", () -> playing(player, "Open Window"));
             let(1_500);
             assertTrue(playing(player, "Open Window"));
