@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.util.Base64;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -279,7 +280,14 @@ public class SearchAndAccountTest extends AppStartBase {
         Dialog sheet = dialog(dashboard.getSupportFragmentManager(), SearchFiltersBottomSheet.class.getName()).requireDialog();
         // Its rows wrap their content: the second category, Videos, shows below the first.
         PlaybackTest.until("Videos is shown", () -> find(sheet.getWindow().getDecorView(), "Videos") != null);
-        clickable(find(sheet.getWindow().getDecorView(), "Videos")).performClick();
+        // A tap on the box beside the word ticks the row; the word lies beside the box, in its row.
+        View label = find(sheet.getWindow().getDecorView(), "Videos");
+        View box = ((View) label.getParent()).findViewById(R.id.checkBox);
+        int[] word = new int[2], at = new int[2];
+        label.getLocationInWindow(word);
+        box.getLocationInWindow(at);
+        assertTrue(word[0] >= at[0] + box.getWidth() && word[1] >= at[1] && word[1] < at[1] + box.getHeight());
+        tap(box);
         clickable(find(sheet.getWindow().getDecorView(), "Apply")).performClick();
         PlaybackTest.until("the video alone is listed", () -> find(dashboard.findViewById(R.id.pager), "City Rain") == null
                 && find(dashboard.findViewById(R.id.pager), "City Rain (Video)") != null);
