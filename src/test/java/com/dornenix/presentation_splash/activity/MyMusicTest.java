@@ -16,9 +16,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -38,13 +40,16 @@ import com.google.gson.JsonParser;
 
 import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentaion_mymusic.dialog.PlaylistOptionsBottomSheetDialog;
+import com.dornenix.presentaion_mymusic.fragments.DownloadedFragment;
 import com.dornenix.presentation_contentoptions.bottomsheets.ContentOptionsBottomSheetFragment;
 import com.dornenix.presentation_contentoptions.dialogs.PlaylistDialog;
 import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
+import com.raltevia.local_database.db.AppDatabase;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -65,8 +70,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import app.core.BaseApplication;
+import app.downloads.db.DownloadedContentDao;
+import app.downloads.db.DownloadedContentEntity;
 import app.playlistdialog.PlaylistNameDialog;
 import app.playlistdialog2.RenamePlaylistDialog;
+import javax.inject.Provider;
 import tv.garnezo.music.R;
 import ui.dialogs.MessageDialog;
 
@@ -285,6 +294,40 @@ public class MyMusicTest extends AppStartBase {
         MediaItem playing = service.getMusicPlayerHandler().getExoPlayer().getCurrentMediaItem();
         assertNotNull(playing);
         assertEquals(song.getPath(), Uri.parse(playing.localConfiguration.uri.toString()).getPath());
+    }
+
+    @Test
+    public void eightDownloadsScrollOnTheDownloadedPage() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("eight-downloads-start");
+        // Eight songs the app has downloaded: its table of downloads holds them (off the main thread, as Room asks).
+        Object component = ((BaseApplication) dashboard.getApplication()).generatedComponent();
+        Field database = component.getClass().getDeclaredField("appDatabase");
+        database.setAccessible(true);
+        DownloadedContentDao downloads = ((AppDatabase) ((Provider<?>) database.get(component)).get()).getDownloadedContentDao();
+        String[] titles = {"First Ray", "Open Window", "City Rain", "Dam Mast", "Noor e Haq", "Boat Song", "Sindhu", "Evening Tide"};
+        Thread insert = new Thread(() -> {
+            for (int i = 0; i < 8; i++) downloads.insert(new DownloadedContentEntity(301 + i, titles[i], "FULLTRACK",
+                    null, null, null, null, "Garnezo", null, null, 0L, 1, null, null));
+        });
+        insert.start();
+        insert.join();
+        View screen = myMusic(dashboard);
+        clickable(find(screen, "Downloaded")).performClick();
+        settle();
+        describe(dashboard, new ArrayList<>(), "eight-downloads-screen");
+        View row = scrollTo(screen, "Evening Tide");
+        assertNotNull(row);
+        while (row.findViewById(R.id.card_action_button) == null) row = (View) row.getParent();
+        View delete = row.findViewById(R.id.card_action_button);
+        // The user scrolls on until the row's Delete is wholly in view.
+        delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2], navigation = new int[2];
+        delete.getLocationInWindow(at);
+        dashboard.findViewById(R.id.bottomNavigation).getLocationInWindow(navigation);
+        // The eighth row's Delete lies in the window, above the bottom navigation; no spinner stays up.
+        assertTrue(seen(delete) && at[1] + delete.getHeight() <= navigation[1]);
+        assertFalse(fragment(dashboard.getSupportFragmentManager(), DownloadedFragment.class).requireView().findViewById(R.id.loadingBar).isShown());
     }
 
     /** The device's media store, holding one song. */
