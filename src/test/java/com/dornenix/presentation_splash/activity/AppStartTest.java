@@ -23,6 +23,7 @@ import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentation_evreto.activity.ChooseArtistActivity;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
+import com.dornenix.presentation_album.fragments.ArtistDetailsFragment;
 import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
 
@@ -155,6 +156,21 @@ public class AppStartTest extends AppStartBase {
         fragments(((FragmentActivity) dashboard).getSupportFragmentManager(), "", shown);
         assertTrue(shown.toString(), shown.toString().contains(PlayListDetailsFragment.class.getName()));
         assertTrue(server.served().toString(), server.served().toString().contains("sections/playlist/content/"));
+    }
+
+    @Test
+    public void tappingAnArtistOnTheMusicTabOpensTheArtistsPage() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("artist-start");
+        View artists = (View) scrollTo(dashboard.findViewById(R.id.swipeRefresh), "Artists").getParent();
+        tap(clickable(scrollTo(artists, "Aria Noor")));
+        settle();
+        describe(dashboard, new ArrayList<>(), "artist-screen");
+        View page = MyMusicTest.fragment(dashboard.getSupportFragmentManager(), ArtistDetailsFragment.class).requireView();
+        // The artist's name and picture at the top; the artist's songs below them.
+        TextView name = page.findViewById(R.id.titleText);
+        assertEquals("Aria Noor", name.getText().toString());
+        assertTrue(seen(name) && seen(page.findViewById(R.id.secondImage)));
+        assertNotNull(scrollTo(page, "First Ray"));
     }
 
     @Test
