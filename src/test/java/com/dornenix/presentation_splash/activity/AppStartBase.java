@@ -202,19 +202,6 @@ public abstract class AppStartBase {
         }
     }
 
-    /** A finger's tap at the view's centre: down and up sent through its window, as a screen sends them. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static View clickable(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         return view;
