@@ -129,12 +129,17 @@ public class PlaybackTest extends AppStartBase {
     }
 
     /**
-     * The player screen with repeat switched on as it opens: here a song's audio is taken in at
-     * once, so without it a song ends, and the next begins, as soon as the clock moves on.
+     * Repeat switched on before a song is tapped, by the call the player's repeat button makes:
+     * here a song's audio is taken in at once and the clock moves with each frame the screens ask
+     * for, so without it a song can end, and the next begin, before the player has opened.
      */
+    static void repeat(GarnezoMusicPlayerService service) {
+        service.getMusicPlayerHandler().toggleRepeat();
+    }
+
+    /** The player screen once it has opened, repeat having been switched on before the tap (repeat). */
     static View playerScreenRepeating(FragmentActivity dashboard) throws InterruptedException {
         View screen = playerScreen(dashboard);
-        screen.findViewById(R.id.btnRepeat).performClick();
         until("the player is open", () -> ((MotionLayout) screen.findViewById(R.id.motionLayout)).getProgress() == 1f);
         return screen;
     }
@@ -184,11 +189,16 @@ public class PlaybackTest extends AppStartBase {
     @Test
     public void thePlayersControlsRepeatPauseAndSeek() throws Exception {
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         FragmentActivity dashboard = playFromTopHits("First Ray", "controls-start");
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
         display = dashboard.getWindow().getDecorView();
         View screen = playerScreenRepeating(dashboard);
+        // The repeat button switches repeat off and on again (at once: a song here ends as the clock moves).
+        screen.findViewById(R.id.btnRepeat).performClick();
+        assertEquals(Player.REPEAT_MODE_OFF, player.getRepeatMode());
+        screen.findViewById(R.id.btnRepeat).performClick();
         until("repeat is on", () -> player.getRepeatMode() == Player.REPEAT_MODE_ONE && ((Checkable) screen.findViewById(R.id.btnRepeat)).isChecked());
         until("First Ray plays", () -> player.isPlaying() && playing(player, "First Ray"));
         // The expanded player lies in the window: its title, its play/pause and, scrolled to, its queue.
@@ -228,20 +238,17 @@ public class PlaybackTest extends AppStartBase {
     @Config(qualifiers = "w411dp-h891dp")
     public void theMiniBarOpensThePlayerByATapOrADragAndTheSongStays() throws Exception {
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         FragmentActivity dashboard = MyMusicTest.subscriber("mini-bar");
         try {
             // Open Window is the New Songs row's last: the artwork pager stays on its page as the
             // player opens and as it collapses, and no other song of the row takes its place.
-            // Repeat is on before the tap (the call the repeat button makes): the clock moves as
-            // the screens start, and a song that ended would hand over to the row's next.
-            service.getMusicPlayerHandler().toggleRepeat();
             clickable(scrollTo(dashboard.getWindow().getDecorView(), "Open Window")).performClick();
             deliverStarts(service);
             ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
             display = dashboard.getWindow().getDecorView();
-            View screen = playerScreen(dashboard);
+            View screen = playerScreenRepeating(dashboard);
             MotionLayout motion = screen.findViewById(R.id.motionLayout);
-            until("the player is open", () -> motion.getProgress() == 1f);
             until("Open Window plays", () -> playing(player, "Open Window"));
             let(1_500);
             assertTrue(playing(player, "Open Window"));
@@ -277,6 +284,7 @@ public class PlaybackTest extends AppStartBase {
     @Test
     public void aPaidSongIsSkippedForAnUnsubscribedUser() throws Exception {
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         FragmentActivity dashboard = playFromTopHits("Sindhu", "paid-skip-start");
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
@@ -293,6 +301,7 @@ public class PlaybackTest extends AppStartBase {
     @Test
     public void aNonSubscriberCannotSkipPastTheLimit() throws Exception {
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         FragmentActivity dashboard = playFromTopHits("Dam Mast", "skip-limit-start");
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
@@ -336,6 +345,7 @@ public class PlaybackTest extends AppStartBase {
     @Config(shadows = WidgetHost.class)
     public void theWidgetShowsThePlayingSongAndItsNextButtonReachesTheService() throws Exception {
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         FragmentActivity dashboard = (FragmentActivity) start("widget-start");
         clickable(scrollTo(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
         deliverStarts(service);
@@ -398,6 +408,7 @@ public class PlaybackTest extends AppStartBase {
     @Test
     public void shuffleIsSetFromThePlayerAndATappedQueueRowPlays() throws Exception {
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         FragmentActivity dashboard = playFromTopHits("First Ray", "queue-start");
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
@@ -420,6 +431,7 @@ public class PlaybackTest extends AppStartBase {
         FragmentActivity dashboard = (FragmentActivity) start("like-start");
         signIn(dashboard);
         GarnezoMusicPlayerService service = bindService();
+        repeat(service);
         // Back on the Music tab, the signed-in user plays Sindhu.
         dashboard.findViewById(R.id.homeFragment).performClick();
         settle();
