@@ -26,6 +26,7 @@ import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFr
 import com.dornenix.presentation_album.fragments.ArtistDetailsFragment;
 import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
 
 import java.util.ArrayList;
 
@@ -160,6 +161,7 @@ public class AppStartTest extends AppStartBase {
 
     @Test
     public void tappingAnArtistOnTheMusicTabOpensTheArtistsPage() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
         FragmentActivity dashboard = (FragmentActivity) start("artist-start");
         View artists = (View) scrollTo(dashboard.findViewById(R.id.swipeRefresh), "Artists").getParent();
         tap(clickable(scrollTo(artists, "Aria Noor")));
@@ -171,6 +173,10 @@ public class AppStartTest extends AppStartBase {
         assertEquals("Aria Noor", name.getText().toString());
         assertTrue(seen(name) && seen(page.findViewById(R.id.secondImage)));
         assertNotNull(scrollTo(page, "First Ray"));
+        // Its Play button plays the artist's first song.
+        tap(scrollTo(page, "Play"));
+        PlaybackTest.deliverStarts(service);
+        PlaybackTest.until("First Ray is fetched", () -> server.served().contains("media/301.mp3"));
     }
 
     @Test
