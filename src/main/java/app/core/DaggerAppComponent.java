@@ -751,18 +751,19 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
             new RemoteDownloadSourceImpl(DownloadServiceModule.provideDownloadService(apiRetrofit.get())),
             new LocalDownloadsSourceImpl(context(), DownloadedContentDaoProvider.provideDownloadedContentDao(appDatabase.get()),
                     new ContentModelMapper(), new ContentListMapper())));
-    // Details (album, artist, playlist), their follows and likes, and search.
+    // Details (album, artist, playlist), their follows and likes, and search. Each details page gets its own
+    // repository, since a repository keeps every song it has listed.
     final Provider<ContentService> contentService = single(() -> apiRetrofit.get().create(ContentService.class));
-    final Provider<AlbumDetailsRepositoryImpl> albumDetailsRepository = single(() -> new AlbumDetailsRepositoryImpl(
+    final Provider<AlbumDetailsRepositoryImpl> albumDetailsRepository = () -> new AlbumDetailsRepositoryImpl(
             new RemoteAlbumDetailsSourceImpl(contentService.get(), new ContentDetailsListMapper(), new DetailsResponseMapper()),
-            likedContentSource.get()));
-    final Provider<ArtistDetailsRepositoryImpl> artistDetailsRepository = single(() -> new ArtistDetailsRepositoryImpl(
+            likedContentSource.get());
+    final Provider<ArtistDetailsRepositoryImpl> artistDetailsRepository = () -> new ArtistDetailsRepositoryImpl(
             new RemoteArtistDetailsSourceImpl(contentService.get(), new ContentDetailsListMapper(), new ContentDetailsMapper(),
                     new SingerListMapper(), new DetailsResponseMapper()),
-            likedContentSource.get()));
-    final Provider<PlaylistDetailsRepositoryImpl> playlistDetailsRepository = single(() -> new PlaylistDetailsRepositoryImpl(
+            likedContentSource.get());
+    final Provider<PlaylistDetailsRepositoryImpl> playlistDetailsRepository = () -> new PlaylistDetailsRepositoryImpl(
             new RemotePlaylistDetailsSourceImpl(contentService.get(), new ContentDetailsListMapper(), new DetailsResponseMapper()),
-            likedContentSource.get()));
+            likedContentSource.get());
     final Provider<FollowOrUnfollowAlbumRepositoryImpl> followAlbumRepository = single(() -> new FollowOrUnfollowAlbumRepositoryImpl(
             new RemoteFollowOrUnfollowAlbumSourceImpl(apiRetrofit.get().create(FavoriteApi.class), new FavoriteResponseMapper()),
             likedContentSource.get()));
@@ -791,6 +792,10 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
     MusicPlayerHandler newMusicPlayerHandler(Context context) {
         UseCase.UseCaseConfiguration config = useCaseConfiguration.get();
         LocalLikedRepository likeStatus = new LocalLikedRepository(likedContentSource.get());
+        // The service outlives a sign-in or a sign-out, so the queue's likes are read for the user
+        // signed in when they change, not for the one of the service's start.
+        GetUserIdUseCase signedIn = new GetUserIdUseCase(authRepository.get());
+        SongLikeStatusSource signedInLikes = (userId, continuation) -> likeStatus.getLikeStatus(signedIn.getUserId(), continuation);
         StreamViewModel streamViewModel = new StreamViewModel(
                 new GetStreamUseCase(config, playerRepository.get(), likeStatus),
                 new UpdateDurationListenedUseCase(config, playerRepository.get()),
@@ -804,7 +809,7 @@ public final class DaggerAppComponent extends BaseReceiver implements DisableFra
                 new GetIsSkipAllowedUseCase(configurationsRepository.get()),
                 new AudioStreamQualityViewModel(new DeviceIdentityPreference(audioQualityStore.get()),
                         new QualityWriter(audioQualityStore.get()), new ConfigurationValuePreference(configurationsRepository.get())),
-                analyticsLogger.get(), new GetNowPlayingTracksUseCase(nowPlayingRepository.get(), likeStatus),
+                analyticsLogger.get(), new GetNowPlayingTracksUseCase(nowPlayingRepository.get(), signedInLikes),
                 internetUtils.get(), new GetUserIdUseCase(authRepository.get()),
                 new SaveNowPlayingUseCase(nowPlayingRepository.get()), widgetUpdater.get(), context);
     }

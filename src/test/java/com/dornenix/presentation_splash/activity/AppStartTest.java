@@ -149,13 +149,18 @@ public class AppStartTest extends AppStartBase {
 
     @Test
     public void tappingAPlaylistOnTheMusicTabOpensItsTracks() throws Exception {
-        Activity dashboard = start("playlist-start");
+        FragmentActivity dashboard = (FragmentActivity) start("playlist-start");
+        // Fresh Folk first; back on the Music tab, Top Hits then lists only its own songs.
+        clickable(scrollTo(dashboard.getWindow().getDecorView(), "Fresh Folk")).performClick();
+        settle();
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        settle();
         clickable(find(dashboard.getWindow().getDecorView(), "Top Hits")).performClick();
         settle();
         describe(dashboard, new ArrayList<>(), "playlist-screen");
-        StringBuilder shown = new StringBuilder();
-        fragments(((FragmentActivity) dashboard).getSupportFragmentManager(), "", shown);
-        assertTrue(shown.toString(), shown.toString().contains(PlayListDetailsFragment.class.getName()));
+        View page = MyMusicTest.fragment(dashboard.getSupportFragmentManager(), PlayListDetailsFragment.class).requireView();
+        assertNotNull(scrollTo(page, "4 Songs"));
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.compactRecyclerView)).getAdapter().getItemCount());
         assertTrue(server.served().toString(), server.served().toString().contains("sections/playlist/content/"));
     }
 

@@ -427,30 +427,34 @@ public class PlaybackTest extends AppStartBase {
     }
 
     @Test
-    public void aSignedInUserLikesThePlayingSong() throws Exception {
-        FragmentActivity dashboard = (FragmentActivity) start("like-start");
-        signIn(dashboard);
+    public void aSubscriberLikesThePlayingSongAndUnlikesIt() throws Exception {
+        // The player's service runs from before the sign-in (here, as when a guest has played a song).
         GarnezoMusicPlayerService service = bindService();
+        FragmentActivity dashboard = MyMusicTest.subscriber("like");
         repeat(service);
-        // Back on the Music tab, the signed-in user plays Sindhu.
-        dashboard.findViewById(R.id.homeFragment).performClick();
-        settle();
-        clickable(scrollTo(dashboard.getWindow().getDecorView(), "Sindhu")).performClick();
+        // On the Music tab, the subscriber plays the paid Boat Song.
+        clickable(scrollTo(dashboard.getWindow().getDecorView(), "Boat Song")).performClick();
         try {
             deliverStarts(service);
             ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
             display = dashboard.getWindow().getDecorView();
             View screen = playerScreenRepeating(dashboard);
-            // The player shows Sindhu (a tapped heart likes the song it shows) and plays it.
-            until("Sindhu plays", () -> playing(player, "Sindhu")
-                    && "Sindhu".contentEquals(((TextView) screen.findViewById(R.id.tvSongTitle)).getText()));
+            // The player shows Boat Song (a tapped heart likes the song it shows) and plays it.
+            until("Boat Song plays", () -> playing(player, "Boat Song")
+                    && "Boat Song".contentEquals(((TextView) screen.findViewById(R.id.tvSongTitle)).getText()));
             FavoriteButton heart = screen.findViewById(R.id.btnLike);
-            heart.findViewById(R.id.cb_favorite).performClick();
+            tap(heart.findViewById(R.id.cb_favorite));
             until("the heart shows liked", () -> heart.getState() instanceof FavoriteButton.FavoriteState.Checked
                     && heart.findViewById(R.id.cb_favorite).isShown());
-            assertTrue(MyMusicTest.call("GET", "1001/content?sectionType=liked", null).contains("Sindhu"));
+            assertTrue(MyMusicTest.call("GET", "1001/content?sectionType=liked", null).contains("Boat Song"));
+            tap(heart.findViewById(R.id.cb_favorite));
+            until("the heart shows unliked", () -> heart.getState() instanceof FavoriteButton.FavoriteState.Unchecked
+                    && heart.findViewById(R.id.cb_favorite).isShown());
+            assertFalse(MyMusicTest.call("GET", "1001/content?sectionType=liked", null).contains("Boat Song"));
         } finally {
-            MyMusicTest.call("POST", "user/unlike/content/307?userId=1001", null);
+            MyMusicTest.call("POST", "user/unlike/content/306?userId=1001", null);
+            MyMusicTest.call("GET", "user/1001/unsubscribeUser", null);
+            MyMusicTest.call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
         }
     }
 }

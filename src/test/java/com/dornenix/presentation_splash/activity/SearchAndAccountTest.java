@@ -234,6 +234,20 @@ public class SearchAndAccountTest extends AppStartBase {
         settle();
         describe(dashboard, new ArrayList<>(), "edit-profile-screen");
         assertEquals("Sana Baloch", ((TextView) dashboard.findViewById(R.id.tvUserName)).getText().toString());
+        // Logout, confirmed by the sheet's Logout: the settings page then shows a guest.
+        tap(scrollTo(dashboard.findViewById(R.id.primaryFragmentContainer), "Logout"));
+        settle();
+        tap(dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName()).requireDialog().findViewById(R.id.btnOk));
+        settle();
+        // The dashboard starts again from its own intent.
+        assertTrue(dashboard.isFinishing());
+        Intent again = Shadows.shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), again.getComponent().getClassName());
+        FragmentActivity guest = open(Robolectric.buildActivity(DashboardActivity.class, again)).setup().get();
+        tap(find(guest.findViewById(R.id.bottomNavigation), "Settings"));
+        settle();
+        assertEquals("Guest user", ((TextView) guest.findViewById(R.id.tvUserName)).getText().toString());
+        assertFalse(guest.findViewById(R.id.btnLogout).isShown());
     }
 
     @Test
