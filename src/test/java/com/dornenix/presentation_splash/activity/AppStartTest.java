@@ -3,6 +3,7 @@ package com.dornenix.presentation_splash.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import com.dornenix.presentaion_mymusic.activity.OfflineActivity;
 import com.dornenix.presentation_evreto.activity.ChooseArtistActivity;
 import com.dornenix.presentaion_mymusic.fragments.MyMusicFragment;
 import com.dornenix.presentaion_mymusic.fragments.viewpagerfragments.PlayListsFragment;
+import com.dornenix.presentation_album.fragments.AlbumDetailsFragment;
 import com.dornenix.presentation_album.fragments.ArtistDetailsFragment;
 import com.dornenix.presentation_album.fragments.PlayListDetailsFragment;
 import com.dornenix.presentation_dashboard.activity.DashboardActivity;
@@ -173,6 +175,18 @@ public class AppStartTest extends AppStartBase {
         assertEquals("Aria Noor", name.getText().toString());
         assertTrue(seen(name) && seen(page.findViewById(R.id.secondImage)));
         assertNotNull(scrollTo(page, "First Ray"));
+        // A tap on the latest release opens that album, its title in the window; its back returns.
+        tap(scrollTo(page, "Morning Light"));
+        settle();
+        View album = MyMusicTest.fragment(dashboard.getSupportFragmentManager(), AlbumDetailsFragment.class).requireView();
+        describe(dashboard, new ArrayList<>(), "album-screen");
+        TextView title = album.findViewById(R.id.titleText);
+        assertEquals("Morning Light", title.getText().toString());
+        assertTrue(seen(title));
+        tap(album.findViewById(R.id.thirdImage));
+        settle();
+        assertNull(MyMusicTest.fragment(dashboard.getSupportFragmentManager(), AlbumDetailsFragment.class));
+        page = MyMusicTest.fragment(dashboard.getSupportFragmentManager(), ArtistDetailsFragment.class).requireView();
         // Its Play button plays the artist's first song.
         tap(scrollTo(page, "Play"));
         PlaybackTest.deliverStarts(service);
