@@ -421,7 +421,8 @@ public class PlaybackTest extends AppStartBase {
         screen.findViewById(R.id.btnQueue).performClick();
         View queue = screen.findViewById(R.id.rvMoreSongs);
         until("the queue lists Dam Mast", () -> find(queue, "Dam Mast") != null);
-        clickable(find(queue, "Dam Mast")).performClick();
+        // A finger on the middle of the row.
+        tap(clickable(find(queue, "Dam Mast")));
         until("Dam Mast plays", () -> playing(player, "Dam Mast"));
         describe(dashboard, new ArrayList<>(), "queue-screen");
     }
