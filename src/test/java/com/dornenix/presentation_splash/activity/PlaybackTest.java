@@ -421,7 +421,10 @@ public class PlaybackTest extends AppStartBase {
         screen.findViewById(R.id.btnQueue).performClick();
         View queue = screen.findViewById(R.id.rvMoreSongs);
         until("the queue lists Dam Mast", () -> find(queue, "Dam Mast") != null);
-        clickable(find(queue, "Dam Mast")).performClick();
+        // Once the smooth scroll has ended (a touch on a moving list only stops it), a finger on the
+        // middle of the row.
+        let(1_000);
+        tap(clickable(find(queue, "Dam Mast")));
         until("Dam Mast plays", () -> playing(player, "Dam Mast"));
         describe(dashboard, new ArrayList<>(), "queue-screen");
     }
