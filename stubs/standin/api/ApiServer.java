@@ -696,7 +696,10 @@ public final class ApiServer {
     private Reply artistAlbums(Request r) {
         long id = r.longVar("id");
         if (find("artists", id) == null) return json(200, envelope(false, NO_RECORD, "Not found", null));
-        return list(page(views(filter("albums", a -> ids(a, "artistIds").contains(id)), this::albumJson), r));
+        // Newest first: the artist page shows the first as the latest release.
+        List<JsonObject> albums = filter("albums", a -> ids(a, "artistIds").contains(id));
+        albums.sort(Comparator.comparing((JsonObject a) -> str(a, "releasedDate")).reversed());
+        return list(page(views(albums, this::albumJson), r));
     }
 
     /** Artists sharing a genre with this artist's songs. */
@@ -1343,7 +1346,8 @@ public final class ApiServer {
         out.addProperty("thumbnail", image);
         out.addProperty("thumb", image);
         out.add("thumbnailList", thumbnails(image));
-        out.addProperty("videoId", "VIDEO".equalsIgnoreCase(type) ? id : 0);
+        // A video is its own video; a song may name its video in the data file.
+        out.addProperty("videoId", "VIDEO".equalsIgnoreCase(type) ? id : Math.max(0, longOf(c, "videoId")));
         JsonObject genre = find("genres", longOf(c, "genreId"));
         if (genre != null) {
             out.addProperty("genreId", genre.get("id").getAsLong());

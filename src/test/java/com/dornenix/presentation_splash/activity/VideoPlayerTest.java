@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.dornenix.presentation_musicplayer.service.GarnezoMusicPlayerService;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
@@ -89,6 +93,34 @@ public class VideoPlayerTest extends AppStartBase {
         play(Duration.ofSeconds(1));
         assertFalse(player.isPlaying());
         assertEquals(server.served().toString(), reports + 1, count("user/0/durationListened"));
+    }
+
+    @Test
+    public void aSubscribersSongOpensItsOwnVideoFromThePlayer() throws Exception {
+        GarnezoMusicPlayerService service = bindService();
+        PlaybackTest.repeat(service);
+        FragmentActivity subscriber = MyMusicTest.subscriber("song-video");
+        dashboard = subscriber;
+        try {
+            // City Rain, from the Music tab's New Songs row, names its video, City Rain (Video).
+            clickable(scrollTo(subscriber.getWindow().getDecorView(), "City Rain")).performClick();
+            PlaybackTest.deliverStarts(service);
+            ExoPlayer music = PlaybackTest.watched = service.musicPlayerHandler.getExoPlayer();
+            PlaybackTest.display = subscriber.getWindow().getDecorView();
+            View screen = PlaybackTest.playerScreenRepeating(subscriber);
+            PlaybackTest.until("City Rain plays", () -> PlaybackTest.playing(music, "City Rain"));
+            View video = screen.findViewById(R.id.btnVideo);
+            assertTrue(seen(video));
+            tap(video);
+            playUntil(() -> playerView() != null && playerView().getPlayer().isPlaying());
+            assertTrue(server.served().toString(), server.served().contains("media/351.mp4/playlist.m3u8"));
+            assertTrue(playerView().getPlayer().isPlaying());
+        } finally {
+            PlaybackTest.watched = null;
+            PlaybackTest.display = null;
+            MyMusicTest.call("GET", "user/1001/unsubscribeUser", null);
+            MyMusicTest.call("POST", "user/v2/likeArtist?userId=1001", "{\"likeArtistIds\":[],\"disLikeArtistIds\":[101]}");
+        }
     }
 
     private Activity dashboard;
