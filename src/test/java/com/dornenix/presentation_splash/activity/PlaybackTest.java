@@ -43,6 +43,7 @@ import com.raltevia.presentation_widget.widget.GarnezoWidget;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -285,6 +286,8 @@ public class PlaybackTest extends AppStartBase {
     public void aPaidSongIsSkippedForAnUnsubscribedUser() throws Exception {
         GarnezoMusicPlayerService service = bindService();
         repeat(service);
+        // The stand-in serves the whole run; this test's requests are those after this mark.
+        int mark = server.served().size();
         FragmentActivity dashboard = playFromTopHits("Sindhu", "paid-skip-start");
         deliverStarts(service);
         ExoPlayer player = watched = service.musicPlayerHandler.getExoPlayer();
@@ -295,7 +298,8 @@ public class PlaybackTest extends AppStartBase {
         // After the last track comes the first, City Rain, which is paid: the player goes on to Dam Mast.
         screen.findViewById(R.id.btnNext).performClick();
         until("Dam Mast plays", () -> playing(player, "Dam Mast"));
-        assertFalse(server.served().toString(), server.served().contains("media/303.mp3"));
+        List<String> served = server.served().subList(mark, server.served().size());
+        assertFalse(served.toString(), served.contains("media/303.mp3"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -111,9 +112,11 @@ public class VideoPlayerTest extends AppStartBase {
             PlaybackTest.until("City Rain plays", () -> PlaybackTest.playing(music, "City Rain"));
             View video = screen.findViewById(R.id.btnVideo);
             assertTrue(seen(video));
+            int mark = server.served().size();
             tap(video);
             playUntil(() -> playerView() != null && playerView().getPlayer().isPlaying());
-            assertTrue(server.served().toString(), server.served().contains("media/351.mp4/playlist.m3u8"));
+            List<String> served = server.served().subList(mark, server.served().size());
+            assertTrue(served.toString(), served.contains("media/351.mp4/playlist.m3u8"));
             assertTrue(playerView().getPlayer().isPlaying());
         } finally {
             PlaybackTest.watched = null;
