@@ -226,7 +226,11 @@ public class SearchAndAccountTest extends AppStartBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         dashboard.findViewById(R.id.btnAbout).performClick();
         settle();
-        ((EditText) dashboard.findViewById(R.id.inputField)).setText("Sana Baloch");
+        View field = dashboard.findViewById(R.id.inputField);
+        // The toolbar with its back arrow tops the page; the field, then Save, come below it.
+        assertTrue(((View) field.getParent()).findViewById(R.id.toolbar).getBottom() <= field.getTop());
+        assertTrue(field.getBottom() <= dashboard.findViewById(R.id.submitButton).getTop());
+        ((EditText) field).setText("Sana Baloch");
         dashboard.findViewById(R.id.submitButton).performClick();
         settle();
         DialogFragment saved = dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName());
@@ -237,7 +241,9 @@ public class SearchAndAccountTest extends AppStartBase {
         // Logout, confirmed by the sheet's Logout: the settings page then shows a guest.
         tap(scrollTo(dashboard.findViewById(R.id.primaryFragmentContainer), "Logout"));
         settle();
-        tap(dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName()).requireDialog().findViewById(R.id.btnOk));
+        Dialog logout = dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName()).requireDialog();
+        assertEquals("Do you want to log out?", ((TextView) logout.findViewById(R.id.tvMessage)).getText().toString());
+        tap(logout.findViewById(R.id.btnOk));
         settle();
         // The dashboard starts again from its own intent.
         assertTrue(dashboard.isFinishing());
