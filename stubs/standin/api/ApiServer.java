@@ -335,7 +335,8 @@ public final class ApiServer {
 
         // login
         if (r.is("POST", "user/login/generatePin") || r.is("POST", "user/login/resendPin")) return generatePin(r);
-        if (r.is("POST", "user/login/verifyPin") || r.is("POST", "user/login/registerMsisdnViaPin")) return verifyPin(r);
+        if (r.is("POST", "user/login/verifyPin")) return verifyPin(r);
+        if (r.is("POST", "user/login/registerMsisdnViaPin")) return linkMobile(r);
         if (r.is("GET", "user/registerUser/{msisdn}")) return registeredUser(r.vars.get("msisdn"));
         if (r.is("POST", "user/login/updateLastLogingDate")) return updateLastLogin(r);
         if (r.is("GET", "user/v2/socialLogin")) return socialLogin(r);
@@ -862,12 +863,14 @@ public final class ApiServer {
         return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
     }
 
+    private boolean pinMatches(Request r, String msisdn) {
+        String pin = r.param("pincode", r.param("pin", ""));
+        return !pin.isEmpty() && pin.equals(pins.get(msisdn));
+    }
+
     private Reply verifyPin(Request r) {
         String msisdn = r.param("msisdn", "");
-        String pin = r.param("pincode", r.param("pin", ""));
-        if (pin.isEmpty() || !pin.equals(pins.get(msisdn))) {
-            return json(200, envelope(false, FAILED, "Incorrect PIN", null));
-        }
+        if (!pinMatches(r, msisdn)) return json(200, envelope(false, FAILED, "Incorrect PIN", null));
         pins.remove(msisdn);
         JsonObject user = first(arr(data, "users"), u -> msisdn.equals(str(u, "msisdn")));
         String code = OK;
@@ -878,6 +881,17 @@ public final class ApiServer {
         user.addProperty("loginVia", "MSISDN");
         user.addProperty("lastLogin", System.currentTimeMillis());
         return json(200, envelope(true, code, "Logged in", registeredUserJson(user)));
+    }
+
+    /** Puts a number, its PIN checked as at sign-in, on the signed-in user that userId names. */
+    private Reply linkMobile(Request r) {
+        String msisdn = r.param("msisdn", "");
+        if (!pinMatches(r, msisdn)) return json(200, envelope(false, FAILED, "Incorrect PIN", null));
+        JsonObject user = user(r.param("userId", ""));
+        if (user == null) return json(200, envelope(false, NO_RECORD, "No such user", null));
+        pins.remove(msisdn);
+        user.addProperty("msisdn", msisdn);
+        return json(200, envelope(true, OK, "Mobile number linked", registeredUserJson(user)));
     }
 
     private JsonObject newUser(String msisdn, String email, int operatorId) {
@@ -896,14 +910,15 @@ public final class ApiServer {
 
     /**
      * Google or Facebook sign-in. Nothing here can ask those services whose token it is: a Google
-     * ID token names its account's e-mail in its own payload; any other token is the account's key.
-     * An account not known yet is signed up.
+     * ID token names its account's e-mail in its own payload, and the data file lists the Facebook
+     * accounts with theirs (accountEmail); a token is also the account's key. An account not known
+     * yet is signed up.
      */
     private Reply socialLogin(Request r) {
         String platform = r.param("platform", "");
         String token = r.param("tokenId", "");
         if (platform.isEmpty() || token.isEmpty()) return json(200, envelope(false, FAILED, "Sign-in failed", null));
-        String email = tokenEmail(token);
+        String email = accountEmail(platform, token);
         JsonObject user = first(arr(data, "users"), u -> token.equals(str(u, "socialToken"))
                 || (!email.isEmpty() && email.equalsIgnoreCase(str(u, "email"))));
         String code = OK;
@@ -922,11 +937,18 @@ public final class ApiServer {
         JsonObject user = user(r.param("userId"));
         String token = r.param("tokenId", "");
         if (user == null || token.isEmpty()) return json(200, envelope(false, NO_RECORD, "No such user", null));
-        String email = tokenEmail(token);
+        String email = accountEmail(r.param("platform", ""), token);
         if (!email.isEmpty()) user.addProperty("email", email);
         user.addProperty("socialToken", token);
         user.addProperty("loginVia", r.param("platform", ""));
         return json(200, envelope(true, OK, "Account linked", registeredUserJson(user)));
+    }
+
+    /** The e-mail that Facebook (its accounts in the data file) or a Google ID token gives for the token. */
+    private String accountEmail(String platform, String token) {
+        if (!"FACEBOOK".equalsIgnoreCase(platform)) return tokenEmail(token);
+        JsonObject account = first(arr(data, "facebookAccounts"), a -> token.equals(str(a, "token")));
+        return account == null ? "" : str(account, "email");
     }
 
     private static String tokenEmail(String token) {

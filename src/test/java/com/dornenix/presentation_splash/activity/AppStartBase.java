@@ -158,6 +158,10 @@ public abstract class AppStartBase {
 
     /** A guest taps the subscription tab and asks for a PIN for a mobile number; returns the login screen. */
     static FragmentActivity pinScreen(FragmentActivity dashboard) throws Exception {
+        return pinScreen(dashboard, "3001234567");
+    }
+
+    static FragmentActivity pinScreen(FragmentActivity dashboard, String number) throws Exception {
         dashboard.findViewById(R.id.subscriptionGraph).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) dashboard.getSupportFragmentManager().findFragmentByTag(ConfirmDialog.class.getName());
@@ -173,10 +177,10 @@ public abstract class AppStartBase {
         auth.findViewById(R.id.thirdButton).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ViewGroup phoneRow = auth.findViewById(R.id.inputLayout);
-        ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).setText("3001234567");
+        ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).setText(number);
         clickable(find(auth.getWindow().getDecorView(), "Continue")).performClick();
         settle();
-        assertNotNull(server.served().toString(), server.pinFor("923001234567"));
+        assertNotNull(server.served().toString(), server.pinFor("92" + number));
         return auth;
     }
 

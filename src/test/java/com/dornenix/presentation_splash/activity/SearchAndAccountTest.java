@@ -17,6 +17,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import in.aabhasjindal.otptextview.OtpTextView;
 import standin.api.ApiServer;
 import ui.dialogs.ConfirmDialog;
 import ui.dialogs.MessageDialog;
@@ -136,17 +138,94 @@ public class SearchAndAccountTest extends AppStartBase {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Intent google = Shadows.shadowOf(auth).getNextStartedActivity();
         assertEquals(SignInHubActivity.class.getName(), google.getComponent().getClassName());
-        // The system's part: Google's sign-in screen hands back the account the user picked.
-        String claims = Base64.encodeToString("{\"email\":\"listener@music.example\"}".getBytes(StandardCharsets.UTF_8),
+        pickGoogleAccount(auth, google, "listener@music.example");
+        assertTrue(server.served().toString(), server.served().contains("user/v2/socialLogin"));
+        assertTrue(auth.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
+    }
+
+    /** The system's part: Google's sign-in screen hands back the account the user picked. */
+    private static void pickGoogleAccount(FragmentActivity auth, Intent google, String email) throws Exception {
+        String claims = Base64.encodeToString(("{\"email\":\"" + email + "\"}").getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "e30." + claims + ".c2ln", "listener@music.example",
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "e30." + claims + ".c2ln", email,
                 "Demo Listener", "Demo", "Listener", null, Long.MAX_VALUE / 1000, "1", new HashSet<>());
         Intent picked = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         Shadows.shadowOf(auth).receiveResult(google, Activity.RESULT_OK, picked);
         settle();
-        assertTrue(server.served().toString(), server.served().contains("user/v2/socialLogin"));
-        assertTrue(auth.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(auth).getResultCode());
+    }
+
+    @Test
+    public void aGoogleUserLinksAMobileNumberFromSettings() throws Exception {
+        FragmentActivity dashboard = (FragmentActivity) start("link-mobile-start");
+        FragmentActivity auth = loginOptions(dashboard);
+        auth.findViewById(R.id.secondButton).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        pickGoogleAccount(auth, Shadows.shadowOf(auth).getNextStartedActivity(), "new.listener@music.example");
+        tap(find(dashboard.findViewById(R.id.bottomNavigation), "Settings"));
+        settle();
+        // No request runs yet: the page's spinner is hidden.
+        assertFalse(dashboard.findViewById(R.id.progressBar).isShown());
+        assertEquals("No mobile number", ((TextView) dashboard.findViewById(R.id.tvMobileNumber)).getText().toString());
+        tap(scrollTo(dashboard.findViewById(R.id.primaryFragmentContainer), "Link mobile number"));
+        settle();
+        ViewGroup phoneRow = dashboard.findViewById(R.id.inputLayout);
+        ((EditText) phoneRow.getChildAt(phoneRow.getChildCount() - 1)).setText("3005550123");
+        tap(find(dashboard.getWindow().getDecorView(), "Continue"));
+        settle();
+        ((OtpTextView) dashboard.findViewById(R.id.otpView)).setOTP(server.pinFor("923005550123"));
+        tap(find(dashboard.getWindow().getDecorView(), "Verify"));
+        settle();
+        Dialog linked = dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName()).requireDialog();
+        assertEquals("Account linked", ((TextView) linked.findViewById(R.id.tvMessage)).getText().toString());
+        tap(linked.findViewById(R.id.btnOk));
+        settle();
+        // The dashboard starts again from its own intent; its settings page shows the same user's new number.
+        FragmentActivity again = open(Robolectric.buildActivity(DashboardActivity.class, Shadows.shadowOf(dashboard).getNextStartedActivity())).setup().get();
+        settle();
+        tap(find(again.findViewById(R.id.bottomNavigation), "Settings"));
+        settle();
+        describe(again, new ArrayList<>(), "link-mobile-screen");
+        assertEquals("+923005550123", ((TextView) again.findViewById(R.id.tvMobileNumber)).getText().toString());
+        assertEquals("new.listener@music.example", ((TextView) again.findViewById(R.id.tvEmail)).getText().toString());
+        TextView link = again.findViewById(R.id.btnLinkMobileNumber);
+        assertEquals("Mobile number linked", link.getText().toString());
+        assertFalse(link.isEnabled());
+    }
+
+    @Test
+    public void aUserSignedInByNumberLinksAFacebookAccountFromSettings() throws Exception {
+        // The system's part: the process starts the manifest's providers, Facebook's among them, which starts its SDK.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "tv.garnezo.music.FacebookInitProvider");
+        FragmentActivity dashboard = (FragmentActivity) start("link-facebook-start");
+        verify(pinScreen(dashboard, "3005550456"), server.pinFor("923005550456"));
+        tap(find(dashboard.findViewById(R.id.bottomNavigation), "Settings"));
+        settle();
+        tap(scrollTo(dashboard.findViewById(R.id.primaryFragmentContainer), "Facebook"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent facebook = Shadows.shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        // The system's part: Facebook's login screen hands back the token of the account the user signed in with.
+        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("EAAGriver2002", request.getApplicationId(), "2002", request.getPermissions(),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent signedIn = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        try {
+            Shadows.shadowOf(dashboard).receiveResult(facebook, Activity.RESULT_OK, signedIn);
+            settle();
+            Dialog linked = dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName()).requireDialog();
+            assertEquals("Account linked", ((TextView) linked.findViewById(R.id.tvMessage)).getText().toString());
+            tap(linked.findViewById(R.id.btnOk));
+            settle();
+            describe(dashboard, new ArrayList<>(), "link-facebook-screen");
+            assertEquals("ali.raza@music.example", ((TextView) dashboard.findViewById(R.id.tvEmail)).getText().toString());
+            assertNotNull(((ImageView) dashboard.findViewById(R.id.ivFacebook)).getDrawable());
+            assertFalse(dashboard.findViewById(R.id.btnFacebookConnect).isShown());
+            assertFalse(dashboard.findViewById(R.id.btnGmailConnect).isShown());
+        } finally {
+            // The SDK keeps the signed-in token for the whole process: the next test starts signed out.
+            AccessToken.setCurrentAccessToken(null);
+        }
     }
 
     @Test
