@@ -203,16 +203,8 @@ public class SearchAndAccountTest extends AppStartBase {
         settle();
         tap(scrollTo(dashboard.findViewById(R.id.primaryFragmentContainer), "Facebook"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent facebook = Shadows.shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
-        // The system's part: Facebook's login screen hands back the token of the account the user signed in with.
-        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("EAAGriver2002", request.getApplicationId(), "2002", request.getPermissions(),
-                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        Intent signedIn = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
         try {
-            Shadows.shadowOf(dashboard).receiveResult(facebook, Activity.RESULT_OK, signedIn);
-            settle();
+            facebookHandsBack(dashboard, "EAAGriver2002", "2002");
             Dialog linked = dialog(dashboard.getSupportFragmentManager(), MessageDialog.class.getName()).requireDialog();
             assertEquals("Account linked", ((TextView) linked.findViewById(R.id.tvMessage)).getText().toString());
             tap(linked.findViewById(R.id.btnOk));
@@ -236,16 +228,8 @@ public class SearchAndAccountTest extends AppStartBase {
         FragmentActivity auth = loginOptions(dashboard);
         auth.findViewById(R.id.firstButton).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Intent facebook = Shadows.shadowOf(auth).getNextStartedActivity();
-        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
-        // The system's part: Facebook's login screen hands back the token of the account the user signed in with.
-        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
-        AccessToken token = new AccessToken("EAAGfan1002", request.getApplicationId(), "1002", request.getPermissions(),
-                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        Intent signedIn = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
         try {
-            Shadows.shadowOf(auth).receiveResult(facebook, Activity.RESULT_OK, signedIn);
-            settle();
+            facebookHandsBack(auth, "EAAGfan1002", "1002");
             assertTrue(server.served().toString(), server.served().contains("user/v2/socialLogin"));
             assertTrue(auth.isFinishing());
             dashboard.findViewById(R.id.settingsFragment).performClick();
@@ -257,6 +241,18 @@ public class SearchAndAccountTest extends AppStartBase {
             // The SDK keeps the signed-in token for the whole process: the next test starts signed out.
             AccessToken.setCurrentAccessToken(null);
         }
+    }
+
+    /** The system's part: Facebook's login screen, which the host opened, hands back the token of the account the user signed in with. */
+    private static void facebookHandsBack(FragmentActivity host, String tokenId, String userId) throws Exception {
+        Intent facebook = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        LoginClient.Request request = facebook.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken(tokenId, request.getApplicationId(), userId, request.getPermissions(),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent signedIn = new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        Shadows.shadowOf(host).receiveResult(facebook, Activity.RESULT_OK, signedIn);
+        settle();
     }
 
     @Test
