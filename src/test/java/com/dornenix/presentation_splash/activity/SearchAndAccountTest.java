@@ -233,7 +233,8 @@ public class SearchAndAccountTest extends AppStartBase {
             assertTrue(server.served().toString(), server.served().contains("user/v2/socialLogin"));
             assertTrue(auth.isFinishing());
             dashboard.findViewById(R.id.settingsFragment).performClick();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The page reads the signed-in user off the main thread.
+            settle();
             describe(dashboard, new ArrayList<>(), "facebook-screen");
             assertEquals("Sana Khan", ((TextView) dashboard.findViewById(R.id.tvUserName)).getText().toString());
             assertEquals("fan@music.example", ((TextView) dashboard.findViewById(R.id.tvUserMobileOrEmail)).getText().toString());
