@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +66,7 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
     public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         private final CardItemBinding binding;
         private final Context context;
+        private final Drawable defaultBackground;
 
         public SubscriptionViewHolder(CardItemBinding binding, Context context) {
             super(binding.getRoot());
@@ -72,6 +74,7 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             Intrinsics.checkNotNullParameter(context, "context");
             this.binding = binding;
             this.context = context;
+            this.defaultBackground = binding.contentLayout.getBackground();
         }
 
         // Marks the clicked package as selected and clears the previously selected one
@@ -117,14 +120,16 @@ public final class SubscriptionPackageAdapter extends ListAdapter<SubscriptionPa
             CardItemBinding binding = this.binding;
             SubscriptionPackageAdapter adapter = SubscriptionPackageAdapter.this;
             binding.radioButton.setChecked(item.isSelected());
-            // Tier background matches the name ignoring case; other names keep whatever background
-            // the recycled view had.
+            // Tier background matches the name ignoring case; other names get the layout's original
+            // background.
             if (StringsKt.equals(item.getName(), "Silver", true)) {
                 binding.contentLayout.setBackgroundResource(TierBackgroundRes.silver);
             } else if (StringsKt.equals(item.getName(), "Gold", true)) {
                 binding.contentLayout.setBackgroundResource(TierBackgroundRes.gold);
             } else if (StringsKt.equals(item.getName(), "Platinum", true)) {
                 binding.contentLayout.setBackgroundResource(TierBackgroundRes.platinum);
+            } else {
+                binding.contentLayout.setBackground(this.defaultBackground);
             }
             binding.radioButton.setText(item.getTitle());
             binding.fourthText.setText(item.getDuration());
