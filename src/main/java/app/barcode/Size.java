@@ -8,6 +8,14 @@ public final class Size {
     private int width;
     private int height;
 
+    public Size() {
+    }
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
     /**
      @return the height
      */
