@@ -28,7 +28,7 @@ public final class CastSessionProxy extends com.google.android.gms.internal.cast
         // are 1 for extras, 2 for suspension, 3 for failure, 4 for connect, 5 for disconnect and 6
         // for status; they must match the receiving side.
         Parcel H = H();
-        com.google.android.gms.internal.cast.l_2.c(H, null);
+        com.google.android.gms.internal.cast.l_2.c(H, bundle);
         Q(1, H);
     }
 
@@ -62,7 +62,7 @@ public final class CastSessionProxy extends com.google.android.gms.internal.cast
     public final void notifyStatusChanged(boolean z, int i) throws RemoteException {
         Parcel H = H();
         com.google.android.gms.internal.cast.l_2.b(H, z);
-        H.writeInt(0);
+        H.writeInt(i);
         Q(6, H);
     }
 
