@@ -14,9 +14,9 @@ public abstract class CastSessionStub extends com.google.android.gms.internal.ca
     }
 
     /**
-     * Passes null as the descriptor.
+     * Passes the session interface descriptor.
      */
     protected CastSessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ICastSession");
     }
 }
