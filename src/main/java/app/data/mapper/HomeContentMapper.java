@@ -120,12 +120,11 @@ public final class HomeContentMapper {
                             String artistIds = itemData != null ? itemData.getArtistId() : null;
                             if (artistIds != null) {
                                 // Split "12,34" gives ["12","34"] and N keeps one element; a
-                                // non-numeric or blank value makes parseLong throw
-                                // NumberFormatException and aborts the whole mapping.
+                                // non-numeric or blank value leaves the artist id null.
                                 String firstArtistId = (String) CollectionsKt.firstOrNull(
                                         StringsKt.split(artistIds, new char[]{','}, false, 0));
                                 if (firstArtistId != null) {
-                                    artistId = Long.parseLong(firstArtistId);
+                                    artistId = StringsKt.toLongOrNull(firstArtistId);
                                 }
                             }
                             Long videoId = itemData != null ? itemData.getVideoId() : null;
@@ -230,7 +229,7 @@ public final class HomeContentMapper {
                                 String firstArtistId = (String) CollectionsKt.firstOrNull(
                                         StringsKt.split(artistIds, new char[]{','}, false, 0));
                                 if (firstArtistId != null) {
-                                    artistId = Long.parseLong(firstArtistId);
+                                    artistId = StringsKt.toLongOrNull(firstArtistId);
                                 }
                             }
                             Long videoId = itemData != null ? itemData.getVideoId() : null;
@@ -314,7 +313,7 @@ public final class HomeContentMapper {
                                 String firstArtistId = (String) CollectionsKt.firstOrNull(
                                         StringsKt.split(artistIds, new char[]{','}, false, 0));
                                 if (firstArtistId != null) {
-                                    artistId = Long.parseLong(firstArtistId);
+                                    artistId = StringsKt.toLongOrNull(firstArtistId);
                                 }
                             }
                             Long videoId = itemData != null ? itemData.getVideoId() : null;
