@@ -41,8 +41,8 @@ public final class ContentDetailsListMapper {
             if (artistId != null && (artistIds = StringsKt.split(artistId, new char[]{','}, false, 0)) != null
                     && (artistIdPart = (String) CollectionsKt.firstOrNull(artistIds)) != null) {
                 // Only the first id is kept, e.g. "12,34" gives 12; a non-numeric or empty part
-                // throws NumberFormatException and aborts the whole mapping.
-                artistIdValue = Long.parseLong(artistIdPart);
+                // gives a null artist id for that item.
+                artistIdValue = StringsKt.toLongOrNull(artistIdPart);
             } else {
                 artistIdValue = null;
             }
