@@ -31,10 +31,11 @@ public final class ContentDetailsMapper {
         Intrinsics.checkNotNullParameter(contentDetailsResponse, "domainModel");
         List<RespData> respData = contentDetailsResponse.getRespData();
         // Only the first element is used; an empty or null list gives null.
-        RespData albumData = respData != null ? (RespData) kotlin.collections.CollectionsKt.first(respData) : null;
-        // Fails here with an exception when there is no first element, instead of returning an
-        // empty Content.
-        Intrinsics.checkNotNull(albumData);
+        RespData albumData = respData != null ? (RespData) kotlin.collections.CollectionsKt.firstOrNull(respData) : null;
+        // No Content is built when there is no first element.
+        if (albumData == null) {
+            return null;
+        }
         return mapAlbum(albumData);
     }
 }
