@@ -55,12 +55,12 @@ public final class StyledLabelView extends FrameLayout {
         float topMargin = styles.getDimension(LabelStyleables.StyledLabel_dividerTopMargin, 2.0F);
         useBackgroundMode = styles.getBoolean(LabelStyleables.StyledLabel_useBackgroundMode, false);
         filledBackgroundRes = styles.getResourceId(LabelStyleables.StyledLabel_filledViewBackgroundRes, BackgroundResources.backgroundRes);
-        emptyBackgroundRes = ResourcesCompat.getColor(getContext().getResources(), ColorResources.accentColor, null);
+        emptyBackgroundRes = ColorResources.accentColor;
         boolean addDivider = styles.getBoolean(LabelStyleables.StyledLabel_addDivider, false);
         float textSize = styles.getDimension(LabelStyleables.StyledLabel_android_textSize, defaultTextSize);
         String includedFont = styles.getString(LabelStyleables.StyledLabel_font);
         
-        int resID = styles.getResourceId(LabelStyleables.StyledLabel_viewBackgroundRes, ResourcesCompat.getColor(getContext().getResources(), ColorResources.accentColor, null));
+        int resID = styles.getResourceId(LabelStyleables.StyledLabel_viewBackgroundRes, ColorResources.accentColor);
         // Any state drawable left unset falls back to the view background resource.
         this.drawableMid = styles.getResourceId(LabelStyleables.StyledLabel_midStateDrawable, resID);
         this.drawableLow = styles.getResourceId(LabelStyleables.StyledLabel_lowStateDrawable, resID);
