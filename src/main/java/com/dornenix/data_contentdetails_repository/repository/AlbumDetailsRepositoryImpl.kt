@@ -37,7 +37,7 @@ class AlbumDetailsRepositoryImpl(
             .combine(localLikeSource.getDormeTor(request.userId)) { songs, likedIds ->
 
                 if (!cachedSongs.containsAll(songs)) {
-                    cachedSongs.addAll(songs)
+                    cachedSongs.addAll(songs.filterNot { it in cachedSongs })
                 }
 
                 // Each emission is a fresh list of copies, so callers never hold the mutable cache
