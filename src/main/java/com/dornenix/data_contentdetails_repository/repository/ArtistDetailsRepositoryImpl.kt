@@ -36,7 +36,7 @@ class ArtistDetailsRepositoryImpl(
         return remoteSource.getArtistSongs(request).mapResult()
             .combine(localLikeSource.getDormeTor(request.userId)) { songs, likedIds ->
                 if (!cachedSongs.containsAll(songs)) {
-                    cachedSongs.addAll(songs)
+                    cachedSongs.addAll(songs.filterNot { it in cachedSongs })
                 }
 
                 // A fresh list of copies is built on each emission, triggered by a new remote
