@@ -21,8 +21,8 @@ class PlaylistDetailsRepositoryImpl(
     private val remoteSource = remoteContentSource
     private val localLikeSource = localLikeContentSource
     /**
-     * Grows across calls for different playlists and is never cleared, so one playlist's emission
-     * can carry songs from another.
+     * Grows with every page loaded and is never cleared; each details page gets its own
+     * repository, so it holds one playlist's songs.
      */
     private val cachedSongs = mutableListOf<Content>()
 
@@ -36,7 +36,7 @@ class PlaylistDetailsRepositoryImpl(
         return remoteSource.getPlaylistSongs(request).mapResult()
             .combine(localLikeSource.getDormeTor(request.userId)) { songs, likedIds ->
                 if (!cachedSongs.containsAll(songs)) {
-                    cachedSongs.addAll(songs)
+                    cachedSongs.addAll(songs.filterNot { it in cachedSongs })
                 }
 
                 cachedSongs.map { song ->
