@@ -73,7 +73,7 @@ class CategoryContentAdapter(
                 binding.tvDescription.hide()
             } ?: run {
                 // Example: 12 tracks and 40 followers gives "12 <tracks label> - 40 <followers
-                // label>"; with no follower count the text reads "12 <tracks label> - null"; with
+                // label>"; with no follower count the text reads "12 <tracks label>"; with
                 // no track count it falls back to artistsName.
                 val description
                         = item.totalAudioContent?.let {
@@ -82,7 +82,7 @@ class CategoryContentAdapter(
                     val followers = item.totalFollowers?.let {
                         "$it ${context.getString(StringRes.totalFollowersLabel)}"
                     }
-                    "$tracks - $followers"
+                    followers?.let { "$tracks - $it" } ?: tracks
                 } ?: item.artistsName
 
                 binding.tvDescription.text = description
