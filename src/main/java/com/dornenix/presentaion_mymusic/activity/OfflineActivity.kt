@@ -79,11 +79,13 @@ class OfflineActivity : BaseActivity(), MusicPlayerCallbacks, ArtistUpdateListen
 
     override fun playMusic(id: Long, songList: List<Content>) {
         nowPlayingViewModel.saveNowPlayingTracks(id, songList)
-        // Starting the service keeps it alive after unbind; binding is skipped when it already
-        // runs, since onStart binds in that case.
+        // Starting the service keeps it alive after unbind; binding is skipped while already
+        // bound.
+        val intent = Intent(this, GarnezoMusicPlayerService::class.java)
         if (!isServiceRunning(GarnezoMusicPlayerService::class.java)) {
-            val intent = Intent(this, GarnezoMusicPlayerService::class.java)
             startService(intent)
+        }
+        if (!bound) {
             bindService(intent, connection, Context.BIND_AUTO_CREATE)
         }
     }
