@@ -7,6 +7,7 @@ import interactor.ContentSaver
 import interactor.ObserveDownloadedContents
 import interactor.ObserveRecentContents
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ class DownloadedSongsViewModel(
     val garnezoSongs = mutableGarnezoSongs.asStateFlow()
     private val mutableLocalSongs = MutableStateFlow<List<Content>>(emptyList())
     val localSongs = mutableLocalSongs.asStateFlow()
+    private var garnezoSongsJob: Job? = null
 
     fun deleteGarnezoSong(song: Content) {
         viewModelScope.launch(context = Dispatchers.IO) {
@@ -34,10 +36,13 @@ class DownloadedSongsViewModel(
     }
 
     fun loadDownloadedGarnezoSongs() {
-        viewModelScope.launch {
-            // Collection lasts until the ViewModel is cleared, and each call starts another
-            // collector on the same state.
-            getDownloadedGarnezoSongsUseCase().collect { mutableGarnezoSongs.emit(it) }
+        synchronized(this) {
+            garnezoSongsJob?.cancel()
+            garnezoSongsJob = viewModelScope.launch {
+                // Collection lasts until the ViewModel is cleared, and each call replaces the
+                // previous collector on the same state.
+                getDownloadedGarnezoSongsUseCase().collect { mutableGarnezoSongs.emit(it) }
+            }
         }
     }
 
