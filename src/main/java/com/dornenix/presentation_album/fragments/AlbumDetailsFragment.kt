@@ -216,12 +216,13 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             // Tint the header gradient with the cover's dominant color
             Palette.Builder(it.toBitmap()).generate { palette ->
                 if (palette != null) {
-                    // Palette delivers this asynchronously, so requireContext() throws if the
+                    // Palette delivers this asynchronously, so nothing is tinted if the
                     // fragment detached first.
-                    val color = ContextCompat.getColor(requireContext(), ColorRes.gradient_start)
+                    val ctx = context ?: return@generate
+                    val color = ContextCompat.getColor(ctx, ColorRes.gradient_start)
                     val dominant = palette.getDominantColor(color)
                     newColors[0] = dominant
-                    newColors[1] = ContextCompat.getColor(requireContext(), ColorRes.gradient_end)
+                    newColors[1] = ContextCompat.getColor(ctx, ColorRes.gradient_end)
                     backgroundDrawable.colors = newColors
                 }
             }
@@ -239,8 +240,8 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
 
     internal fun triggerLikeOrUnlikeSongApi(content: Content) {
         Log.d(logTag, "LIST OLD: ${songsAdapter.currentList}")
-        // The callback passed to likeOrUnsong calls dataSetChange again. Each invocation starts
-        // another round with the same content, so the adapter decides when the chain ends.
+        // The callback passed to likeOrUnsong is the retry action: the view model attaches it to a
+        // NoInternetError only, and running it sends the like or unlike again.
         lateinit var dataSetChange: () -> Unit
         dataSetChange = {
             if (content.isLiked) likeOrUnlikeSongViewModel.unlikeSong(content) { dataSetChange() }
