@@ -235,16 +235,17 @@ class PlayListDetailsFragment :
                     // Palette runs asynchronously; the gradient goes from the image's dominant
                     // colour (gradient_start when none is found) to gradient_end.
                     Palette.Builder(drawable.toBitmap()).generate { palette ->
+                        val ctx = this@PlayListDetailsFragment.context ?: return@generate
                         palette?.let {
                             gradientDrawable.colors = intArrayOf(
                                 it.getDominantColor(
                                     ContextCompat.getColor(
-                                        requireContext(),
+                                        ctx,
                                         ColorRes.gradient_start
                                     )
                                 ),
                                 ContextCompat.getColor(
-                                    requireContext(),
+                                    ctx,
                                     ColorRes.gradient_end
                                 )
                             )
@@ -408,7 +409,7 @@ class PlayListDetailsFragment :
                 }
                 is UiResult.NoInternetError -> {
                     playlistsSongsAdapter.notifyDataSetChanged()
-                    showInternetErrorAlert { result.errorMessage }
+                    showInternetErrorAlert { result.retry?.invoke() }
                     logTag
                 }
             }
@@ -431,7 +432,7 @@ class PlayListDetailsFragment :
                 }
                 is UiResult.NoInternetError -> {
                     playlistsSongsAdapter.notifyDataSetChanged()
-                    showInternetErrorAlert { result.errorMessage }
+                    showInternetErrorAlert { result.retry?.invoke() }
                     logTag
                 }
             }
@@ -459,6 +460,7 @@ class PlayListDetailsFragment :
                     // follow or unfollow, so a failed request leaves the next tap doing the same
                     // action.
                     content?.isFollowed = true
+                    binding.checkBox.isChecked = true
                     logTag
                 }
                 is UiResult.NoInternetError -> {
@@ -485,6 +487,7 @@ class PlayListDetailsFragment :
                 }
                 is UiResult.Success -> {
                     content?.isFollowed = false
+                    binding.checkBox.isChecked = false
                     logTag
                 }
                 is UiResult.NoInternetError -> {
