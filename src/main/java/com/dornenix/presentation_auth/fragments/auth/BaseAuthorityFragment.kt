@@ -16,9 +16,8 @@ abstract class BaseAuthorityFragment<VB : ViewBinding> : BaseFragment<VB>() {
     private val viewModel: UserDetailsViewModel by viewModels()
 
     fun isLoggedIn(): Boolean {
-        // Returns the subscription state from the view model, not login state, so a logged-in user
-        // without a subscription gets false.
-        return viewModel.isUserSubscribed()
+        // Returns the login state from the view model.
+        return viewModel.isUserLoggedIn()
     }
 
     /**
