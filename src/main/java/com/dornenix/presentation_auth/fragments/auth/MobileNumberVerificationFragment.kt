@@ -145,7 +145,7 @@ class MobileNumberVerificationFragment : HiltMobileNumberVerificationFragment<Ot
         val task: Task<Void> = client.startSmsRetriever()
         // The receiver is registered only after the retriever has started; if starting fails,
         // nothing is registered and onDestroyView skips unregistering.
-        task.addOnSuccessListener { onSmsRetrieverStarted(this, it) }
+        task.addOnSuccessListener { if (view != null) onSmsRetrieverStarted(this, it) }
         task.addOnFailureListener {
             logSmsRetrieverError(it)
         }
