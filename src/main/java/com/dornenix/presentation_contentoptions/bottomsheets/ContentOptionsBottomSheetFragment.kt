@@ -204,7 +204,7 @@ class ContentOptionsBottomSheetFragment :
         shareViewModel.shareTrack(
             trackId = song.contentId,
             title = song.title.orEmpty(),
-            description = "${getString(StringRes.shareTextPrefix)} ${song.title} ${getString(StringRes.shareTextSuffix)}",
+            description = "${getString(StringRes.shareTextPrefix)} ${song.title.orEmpty()} ${getString(StringRes.shareTextSuffix)}",
             imagePath = song.imagePathSquare.orEmpty()
         )
     }
