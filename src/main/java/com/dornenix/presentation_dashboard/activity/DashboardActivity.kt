@@ -132,7 +132,7 @@ class DashboardActivity :
 
             // The snackbar is lifted by the player height whenever a player bar sits above the
             // navigation bar, so the player does not cover it.
-            if (musicPlayerFragment?.isPlayerExpanded() == true) {
+            if (musicPlayerFragment?.isPlayerExpanded() == false) {
                 view.translationY = -resources.getDimension(DimenResources.playerHeight)
             } else {
                 if (videoPlayerFragment?.isPlayerMinimized() == true) {
@@ -202,12 +202,12 @@ class DashboardActivity :
         // Branches are checked in order, with case-insensitive substring matches, so a path that
         // matches several keywords is handled by the first one only.
         if (path.contains("content", true)) {
-            // A missing or non-numeric "id" parameter throws here, from toLong or from !!. The
+            // A missing or non-numeric "id" parameter ends the handling here with no action. The
             // same applies to the album, playlist and artist branches.
             val contentId =
                 deepLink
                     ?.getQueryParameter("id")
-                    ?.toLong()!!
+                    ?.toLongOrNull() ?: return
 
             val song = Content(contentId = contentId, type = "FULLTRACK")
             playMusic(song.contentId, listOf(song))
@@ -215,13 +215,13 @@ class DashboardActivity :
             val contentId =
                 deepLink
                     ?.getQueryParameter("id")
-                    ?.toLong()!!
+                    ?.toLongOrNull() ?: return
 
             // The same "id" query parameter supplies both contentId and videoId.
             val videoId =
                 deepLink
                     ?.getQueryParameter("id")
-                    ?.toLong()!!
+                    ?.toLongOrNull() ?: return
 
             val video = Content(contentId = contentId, type = "VIDEO", videoId = videoId)
             playVideo(video, listOf(video))
@@ -246,21 +246,21 @@ class DashboardActivity :
             val albumId =
                 deepLink
                     ?.getQueryParameter("id")
-                    ?.toLong()!!
+                    ?.toLongOrNull() ?: return
 
             navigateToAlbum(albumId)
         } else if (path.contains("playlist", true)) {
             val playlistId =
                 deepLink
                     ?.getQueryParameter("id")
-                    ?.toLong()!!
+                    ?.toLongOrNull() ?: return
 
             navigateToPlaylist(playlistId)
         } else if (path.contains("artist", true)) {
             val artistId =
                 deepLink
                     ?.getQueryParameter("id")
-                    ?.toLong()!!
+                    ?.toLongOrNull() ?: return
 
             navigateToArtist(artistId)
         }
