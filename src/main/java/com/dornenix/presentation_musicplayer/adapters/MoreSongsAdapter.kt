@@ -46,10 +46,13 @@ class MoreSongsAdapter(
                 binding.ibVideoPlay.hide()
                 binding.ibFavorite.hide()
                 binding.ibMore.hide()
+            } else {
+                binding.ibFavorite.show()
+                binding.ibMore.show()
             }
 
             // A videoId of 0 means there is no video, so the play-video button is hidden.
-            if (item.videoId == 0L)
+            if (item.videoId == 0L || item.localUri != null)
                 binding.ibVideoPlay.hide()
             else
                 binding.ibVideoPlay.show()
