@@ -390,12 +390,17 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
             true
         )
         // Controls tied to the server, such as like, download, label and more, are hidden for
-        // content with a local URI. Nothing here shows them again when the next song is not local.
+        // content with a local URI. They are shown again when the next song is not local.
         if (currentlyPlayingSong.localUri != null) {
             binding.btnLike.hide()
             binding.btnDownload.hide()
             binding.tvRecordLabel.hide()
             binding.ibMore.hide()
+        } else {
+            binding.btnLike.show()
+            binding.btnDownload.show()
+            binding.tvRecordLabel.show()
+            binding.ibMore.show()
         }
         // bind song
         if (currentlyPlayingSong.videoId != 0L) {
@@ -616,7 +621,7 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
     }
 
     fun isPlayerExpanded(): Boolean {
-        return binding.motionLayout.currentState == R.id.collapsed
+        return binding.motionLayout.currentState != R.id.collapsed
     }
 
     /**
