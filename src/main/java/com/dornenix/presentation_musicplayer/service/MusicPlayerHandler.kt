@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 class MusicPlayerHandler(
     val exoPlayer: ExoPlayer,
@@ -65,7 +66,8 @@ class MusicPlayerHandler(
     private var shuffleEnabled = false
     private var pendingWidgetCommand: WidgetCommand? = null
 
-    private var listenedDuration = 0
+    // Counted on a background thread and zeroed on the main thread, so it is atomic.
+    private val listenedDuration = AtomicInteger()
     private var ended = false
 
     private var positionMonitorJob: Job? = null
@@ -157,7 +159,7 @@ class MusicPlayerHandler(
                     if (value is UiResult.Success && value.data) {
                         // The listened counter is reset only once the server confirms the save, so
                         // a failed save keeps the seconds for the next report.
-                        listenedDuration = 0
+                        listenedDuration.set(0)
                     }
                 }
         }
@@ -182,19 +184,19 @@ class MusicPlayerHandler(
             is UiResult.Success -> {
                 currentSong = it.data.trackDetails
 
-                scope.launch(Dispatchers.IO) {
-                    // The list is copied with only the entry matching currentSong marked playing,
-                    // then saved off the main thread.
-                    val updatedList = playlist.map { item ->
-                        if (item.contentId == currentSong.contentId) {
-                            currentSong.isPlaying = true
-                            currentSong
-                        } else {
-                            item.isPlaying = false
-                            item
-                        }
+                // The list is copied with only the entry matching currentSong marked playing,
+                // then saved off the main thread.
+                val updatedList = playlist.map { item ->
+                    if (item.contentId == currentSong.contentId) {
+                        currentSong.isPlaying = true
+                        currentSong
+                    } else {
+                        item.isPlaying = false
+                        item
                     }
+                }
 
+                scope.launch(Dispatchers.IO) {
                     saveNowPlayingTracksUseCase.saveNowPlaying(SaveNowPlayingUseCase.Request(updatedList))
                 }
 
@@ -296,7 +298,7 @@ class MusicPlayerHandler(
                 delay(1000)
                 // This counts whole seconds while playing. It is stopped on pause, seek and end,
                 // and only zeroed by a confirmed save, so it can span several reports.
-                listenedDuration++
+                listenedDuration.incrementAndGet()
             }
         }
     }
@@ -347,7 +349,7 @@ class MusicPlayerHandler(
                         streamViewModel.updateListenedInfo(
                             currentSong.contentId,
                             exoPlayer.currentPosition.toInt() / 1000,
-                            listenedDuration
+                            listenedDuration.get()
                         )
                         streamViewModel.getMobileNumberThenUpdateDuration()
 
@@ -379,9 +381,10 @@ class MusicPlayerHandler(
                 streamViewModel.updateListenedInfo(
                     currentSong.contentId,
                     oldPosition.positionMs.toInt() / 1000,
-                    listenedDuration
+                    listenedDuration.get()
                 )
                 streamViewModel.getMobileNumberThenUpdateDuration()
+                if (exoPlayer.isPlaying) startMonitoringDurationListened()
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -401,7 +404,7 @@ class MusicPlayerHandler(
                             streamViewModel.updateListenedInfo(
                                 currentSong.contentId,
                                 exoPlayer.currentPosition.toInt() / 1000,
-                                listenedDuration
+                                listenedDuration.get()
                             )
                             streamViewModel.getMobileNumberThenUpdateDuration()
                         }
@@ -488,7 +491,7 @@ class MusicPlayerHandler(
                         playlist[position].type
                     )
                 }
-            } else {
+            } else if (playlist.any { it.isFree != 0 }) {
                 playNext(false)
             }
         } else {
@@ -529,7 +532,7 @@ class MusicPlayerHandler(
                         streamViewModel.updateListenedInfo(
                             currentSong.contentId,
                             exoPlayer.currentPosition.toInt() / 1000,
-                            listenedDuration
+                            listenedDuration.get()
                         )
                         streamViewModel.getMobileNumberThenUpdateDuration()
 
