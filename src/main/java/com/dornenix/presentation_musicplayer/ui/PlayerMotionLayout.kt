@@ -65,7 +65,7 @@ class PlayerMotionLayout(mContext: Context, set: AttributeSet?) : MotionLayout(m
             }
 
         })
-        // MotionLayout holds a single listener, so this one fans every change and completion out
+        // MotionLayout holds a single listener, so this one fans every callback out
         // to the list, iterating a copy so a listener may add others mid-dispatch.
         super.setTransitionListener(object : TransitionListener {
             override fun onTransitionChange(
@@ -79,7 +79,8 @@ class PlayerMotionLayout(mContext: Context, set: AttributeSet?) : MotionLayout(m
             }
 
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
-
+                transitionListeners.toList()
+                    .forEach { it.onTransitionStarted(motionLayout, startId, endId) }
             }
 
             override fun onTransitionTrigger(
@@ -88,7 +89,8 @@ class PlayerMotionLayout(mContext: Context, set: AttributeSet?) : MotionLayout(m
                 positive: Boolean,
                 progress: Float
             ) {
-
+                transitionListeners.toList()
+                    .forEach { it.onTransitionTrigger(motionLayout, triggerId, positive, progress) }
             }
 
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
@@ -172,15 +174,14 @@ class PlayerMotionLayout(mContext: Context, set: AttributeSet?) : MotionLayout(m
             view.getHitRect(rect)
             val location = IntArray(2)
             view.getLocationOnScreen(location)
-            // Moves the rect to screen coordinates shifted up by two thirds of the status bar;
-            // e.g. a 72 px bar gives a 48 px shift. Event x/y are view-local, so the match relies
-            // on this offset.
-            rect.offsetTo(location[0], location[1] - (statusBarHeight / 1.5f).toInt())
+            // Moves the rect to screen coordinates, so it is matched against the event's raw
+            // screen position.
+            rect.offsetTo(location[0], location[1])
             """
                         top: ${rect.top}, bottom: ${rect.bottom}, left: ${rect.left}, right: ${rect.right}                       
                 """.trimIndent()
 
-            if (rect.contains(event.x.toInt(), event.y.toInt()))
+            if (rect.contains(event.rawX.toInt(), event.rawY.toInt()))
                 return view
         }
         return null
