@@ -152,8 +152,8 @@ class VoiceRecognitionBottomSheet(private val search: (String, String) -> Unit) 
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Stops any recognition session still running when the sheet closes.
-        speechRecognizer.cancel()
+        // Stops any recognition session still running and releases the recognizer when the sheet closes.
+        speechRecognizer.destroy()
     }
 
 
