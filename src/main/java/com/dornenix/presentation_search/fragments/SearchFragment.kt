@@ -73,6 +73,8 @@ class SearchFragment : HiltSearchFragment<MainScreenBinding>() {
     private val searchViewModel: SearchViewModel by viewModels()
     private val browseViewModel: BrowseViewModel by viewModels()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private val filtersBottomSheet by lazy {
         SearchFiltersBottomSheet { triggerSearchApi() }
     }
@@ -115,11 +117,13 @@ class SearchFragment : HiltSearchFragment<MainScreenBinding>() {
         // the end margin. Otherwise it ends at the filter button with no margin.
         if (binding.closeButton.isGone && binding.backButton.isGone) {
             val lp = binding.container.layoutParams as ConstraintLayout.LayoutParams
-            lp.endToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            lp.endToStart = ConstraintLayout.LayoutParams.UNSET
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             lp.marginEnd = binding.searchInput.resources.getDimensionPixelSize(DimenResources.endMargin)
             binding.container.layoutParams = lp
         } else {
             val lp = binding.container.layoutParams as ConstraintLayout.LayoutParams
+            lp.endToEnd = ConstraintLayout.LayoutParams.UNSET
             lp.endToStart = binding.backButton.id
             lp.marginEnd = 0
             binding.container.layoutParams = lp
@@ -366,11 +370,12 @@ class SearchFragment : HiltSearchFragment<MainScreenBinding>() {
 
         // A new mediator is attached on every successful search, and tab titles are read by
         // position from the same list that built the pages.
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabs,
             binding.pager,
             { tab, pos -> configureTab(result, tab, pos) }
-        ).attach()
+        ).also { it.attach() }
 
         if (binding.flipper.displayedChild != 2)
             binding.flipper.displayedChild = 2
@@ -461,6 +466,8 @@ class SearchFragment : HiltSearchFragment<MainScreenBinding>() {
     override fun onDestroyView() {
         // The pager adapter holds this fragment and its child pages. It is dropped before the view
         // is destroyed so the old pager does not keep them.
+        tabMediator?.detach()
+        tabMediator = null
         binding.pager.adapter = null
         super.onDestroyView()
     }
