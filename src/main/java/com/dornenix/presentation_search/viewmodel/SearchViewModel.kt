@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import mapping.RecommendedArtistsApiMapper
 import app.core.mapping.UiResult
 
@@ -33,6 +34,8 @@ class SearchViewModel(
     )
     val searchResults: SharedFlow<UiResult<List<Category>>> = mutableSearchResults.asSharedFlow()
 
+    private var searchJob: Job? = null
+
     fun getSearchResult(
         keyword: String,
         category: String,
@@ -40,7 +43,8 @@ class SearchViewModel(
         mode: String,
         retry: () -> Unit,
     ) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             analyticsLogger.searchEvent(keyword, mode)
             // Idle goes out first so that, with replay of one, a late collector sees the reset
             // state rather than the previous search's results until the new ones arrive.
@@ -56,8 +60,8 @@ class SearchViewModel(
                 category = category,
                 subCategory = subCategory
             )
-            // Each call launches its own collection, and an earlier search still running is not
-            // cancelled, so its results can interleave with the new ones.
+            // Each call launches its own collection, and an earlier search still running is
+            // cancelled first, so its results cannot interleave with the new ones.
             useCase.execute(request)
                 .map { result -> converter.convert(result, retry) }
                 .collect { result -> mutableSearchResults.emit(result) }
