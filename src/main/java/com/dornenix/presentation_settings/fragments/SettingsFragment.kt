@@ -136,7 +136,7 @@ internal class SettingsFragment: SettingsBaseFragment<SettingsBinding>() {
             hide(binding.tvUserMobileOrEmail)
         }
         val email = userDetails?.email
-        val phoneAndEmail = if (!email.isNullOrBlank()) email else "+${userDetails?.getMsisdn()}"
+        val phoneAndEmail = if (!email.isNullOrBlank()) email else userDetails?.getMsisdn()?.takeIf { it.isNotBlank() }?.let { "+$it" } ?: ""
         binding.tvUserMobileOrEmail.text = phoneAndEmail
         val msisdn = userDetails?.getMsisdn()
         binding.tvMobileNumber.text = if(!msisdn.isNullOrBlank()) "+$msisdn" else getString(CommonR.string.txt_no_mobile_number)
