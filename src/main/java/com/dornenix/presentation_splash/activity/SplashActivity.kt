@@ -223,18 +223,18 @@ class SplashActivity : BaseSplashActivity() {
             if (extras.getString("content")?.isNotBlank() == true) {
                 notificationType = "content"
                 // Only the first non-blank key among content, playlist, album and artist is used,
-                // checked in that order. Its value must parse as a Long; "42" becomes 42L, and a
-                // non-numeric value throws NumberFormatException here.
-                notificationId = extras.getString("content")?.toLong()
+                // checked in that order. Its value is parsed as a Long; "42" becomes 42L, and a
+                // non-numeric value becomes null.
+                notificationId = extras.getString("content")?.toLongOrNull()
             } else if (extras.getString("playlist")?.isNotBlank() == true) {
                 notificationType = "playlist"
-                notificationId = extras.getString("playlist")?.toLong()
+                notificationId = extras.getString("playlist")?.toLongOrNull()
             } else if (extras.getString("album")?.isNotBlank() == true) {
                 notificationType = "album"
-                notificationId = extras.getString("album")?.toLong()
+                notificationId = extras.getString("album")?.toLongOrNull()
             } else if (extras.getString("artist")?.isNotBlank() == true) {
                 notificationType = "artist"
-                notificationId = extras.getString("artist")?.toLong()
+                notificationId = extras.getString("artist")?.toLongOrNull()
             } else if (extras.getString("webURL")?.isNotBlank() == true) {
                 notificationType = "webURL"
             } else {
