@@ -24,7 +24,7 @@ class WebViewFragment : BaseFragment<WebViewBinding>() {
     }
 
     private fun setupWebView() {
-        WebView(requireContext()).apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
