@@ -39,11 +39,12 @@ class JazzCashFragment : HiltJazzCashBaseFragment<SignUpFormBinding>() {
     }
 
     private fun submitPayment() {
-        // The `!!` throws if no package is selected. updatePackages selects one unless the package
+        // Nothing is submitted if no package is selected. updatePackages selects one unless the package
         // list is empty. The phone number is trimmed before it goes to the web view.
+        val packageId = packagesAdapter.currentList.firstOrNull { it.isSelected }?.id ?: return
         val action =
             PaymentOptionsFragmentDirections.actionPaymentOptionsFragmentToJazzCashWebViewFragment(
-                packagesAdapter.currentList.firstOrNull { it.isSelected }?.id!!,
+                packageId,
                 binding.passwordInput.text.toString().trim()
             )
         findNavController().navigateSafely(action)
