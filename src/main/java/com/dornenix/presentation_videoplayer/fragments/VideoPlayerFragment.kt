@@ -41,6 +41,7 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
     private val videoPlayerHandler: VideoPlayerHandler by viewModels {
         viewModelFactory {
             initializer {
+                newHandler = true
                 val castContext = (requireContext().applicationContext as CastApplication).provideCastContext()
                 VideoPlayerHandler(ExoPlayer.Builder(requireContext()).build(), videoStreamViewModel, userDetailsViewModel,
                     videoQualityViewModel, internetUtils, CastPlayer(castContext), castContext)
@@ -51,6 +52,9 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
     private lateinit var videoPlayerCallbacks: VideoPlayerCallbacks
 
     private var minimized = false
+
+    // Set when the handler is created, so the arguments start playback only once.
+    private var newHandler = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         VideoPlayerBinding.inflate(inflater, container, false)
@@ -71,12 +75,15 @@ class VideoPlayerFragment : BaseHiltFragment<VideoPlayerBinding>() {
             binding.videoPlayerView.player = if (castAvailable) videoPlayerHandler.castPlayer else videoPlayerHandler.exoPlayer
         }
 
-        val arguments = requireArguments()
-        @Suppress("DEPRECATION")
-        play(
-            arguments.getParcelable("currentSong")!!,
-            arguments.getParcelableArrayList<Content>("songList") ?: emptyList()
-        )
+        if (newHandler) {
+            newHandler = false
+            val arguments = requireArguments()
+            @Suppress("DEPRECATION")
+            play(
+                arguments.getParcelable("currentSong")!!,
+                arguments.getParcelableArrayList<Content>("songList") ?: emptyList()
+            )
+        }
     }
 
     fun play(content: Content, songList: List<Content>) {
