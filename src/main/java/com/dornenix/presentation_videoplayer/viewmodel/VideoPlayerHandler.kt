@@ -214,7 +214,7 @@ class VideoPlayerHandler(
      */
     fun playSongAt(index: Int, saveProgress: Boolean = false) {
         if (saveProgress && ::currentSong.isInitialized) {
-            videoStreamViewModel.setPlaybackContent(currentSong.copy(), exoPlayer.currentPosition.toInt() / 1000, listenedDuration)
+            videoStreamViewModel.setPlaybackContent(currentSong.copy(), currentPlayer.currentPosition.toInt() / 1000, listenedDuration)
             videoStreamViewModel.getMobileNumberThenUpdateDuration()
         }
 
@@ -226,14 +226,15 @@ class VideoPlayerHandler(
             // subscribed are moved on to the next item instead.
             isFree == 0 -> {
                 when (userDetailsViewModel.resolveAccessState()) {
-                    UserDetailsViewModel.AccessState.LoggedOut -> playNext()
-                    UserDetailsViewModel.AccessState.NotSubscribed -> playNext()
+                    UserDetailsViewModel.AccessState.LoggedOut -> skipLockedItem()
+                    UserDetailsViewModel.AccessState.NotSubscribed -> skipLockedItem()
                     // A videoId of 0 means none is set, so contentId is requested instead.
                     UserDetailsViewModel.AccessState.Subscribed -> videoStreamViewModel.getVideoStream((if (currentSong.videoId != 0L) currentSong.videoId else currentSong.contentId), currentSong.type)
                     else -> return
                 }
             }
             else -> {
+                skippedCount = 0
                 // STREAM_URL_VIDEO items carry their own href and are played directly, without
                 // fetching a stream.
                 if (currentSong.type.equals("STREAM_URL_VIDEO", ignoreCase = true)) {
@@ -245,6 +246,12 @@ class VideoPlayerHandler(
         }
     }
 
+    private var skippedCount = 0
+
+    private fun skipLockedItem() {
+        if (++skippedCount < playlist.size) playNext() else skippedCount = 0
+    }
+
     private fun addPlayerListener() {
         currentPlayer.addListener(playerListener)
     }
@@ -254,10 +261,10 @@ class VideoPlayerHandler(
     }
 
     fun togglePlayPause() {
-        if (exoPlayer.isPlaying) {
-            exoPlayer.pause()
+        if (currentPlayer.isPlaying) {
+            currentPlayer.pause()
         } else {
-            exoPlayer.play()
+            currentPlayer.play()
         }
     }
 
@@ -313,10 +320,10 @@ class VideoPlayerHandler(
     }
 
     /**
-     * These run in MainScope, not viewModelScope, so onCleared does not cancel them.
+     * These run in viewModelScope, so they are cancelled when the ViewModel is cleared.
      */
     private fun observeViewModels() {
-        MainScope().launch {
+        viewModelScope.launch {
             videoStreamViewModel.streamState.collect {
                 streamChannel.emit(it)
                 when(it) {
@@ -335,7 +342,7 @@ class VideoPlayerHandler(
                 }
             }
         }
-        MainScope().launch {
+        viewModelScope.launch {
             videoStreamViewModel.durationUpdateResults.collect {
                 // The counter is reset only after the server confirms the update. On failure the
                 // seconds carry into the next report.
@@ -354,12 +361,12 @@ class VideoPlayerHandler(
                 currentPlayer.removeListener(playerListener)
                 currentPlayer = castPlayer
                 currentPlayer.addListener(playerListener)
-                if (currentSong.type.equals("STREAM_URL_VIDEO", ignoreCase = true)) {
+                if (this@VideoPlayerHandler::currentSong.isInitialized && currentSong.type.equals("STREAM_URL_VIDEO", ignoreCase = true)) {
                     playStream(currentSong.contentId, currentSong.href ?: "")
                 } else {
                     // Non-URL items on the receiver reuse the qualities from the last fetched
-                    // stream, so currentStream must already be set.
-                    playStream(currentSong.videoId, videoQualityViewModel.getStreamLink(currentStream!!.videoQualities))
+                    // stream, so nothing is played until one has been fetched.
+                    currentStream?.let { playStream(currentSong.videoId, videoQualityViewModel.getStreamLink(it.videoQualities)) }
                 }
                 viewModelScope.launch { castAvailableChannel.emit(true) }
             }
