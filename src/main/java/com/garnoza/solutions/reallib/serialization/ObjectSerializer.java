@@ -33,8 +33,9 @@ public class ObjectSerializer {
         // apart.
         if (!f.exists())
             return null;
+        FileInputStream fin = null;
         try {
-            FileInputStream fin = new FileInputStream(f.getAbsolutePath());
+            fin = new FileInputStream(f.getAbsolutePath());
             ObjectInputStream ois = new ObjectInputStream(fin);
             Object o = ois.readObject();
             ois.close();
@@ -45,6 +46,13 @@ public class ObjectSerializer {
         } catch (ClassNotFoundException c) {
             System.out.println("Class not found");
             c.printStackTrace();
+        } finally {
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Reached only after an IOException or ClassNotFoundException.
         return null;
@@ -63,18 +71,28 @@ public class ObjectSerializer {
     }
 
     public synchronized void serialize(String file, Object obj, Context context) {
+        FileOutputStream outputStream = null;
+        String path = null;
         try {
             FileNameEncryptor fileNameEncryptor = new FileNameEncryptor();
             String fileName = fileNameEncryptor.generateMD5(file);
-            // FileOutputStream does not create the "serialized" directory. If it is absent, the
-            // write throws and the error is only printed.
-            FileOutputStream outputStream = new FileOutputStream(context.getFilesDir() + "/serialized/" + fileName);
+            // FileOutputStream does not create the "serialized" directory, so it is created first.
+            new File(context.getFilesDir() + "/serialized/").mkdirs();
+            path = context.getFilesDir() + "/serialized/" + fileName;
+            outputStream = new FileOutputStream(path);
             ObjectOutputStream oos = new ObjectOutputStream(outputStream);
             oos.writeObject(obj);
             oos.close();
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+                new File(path).delete();
+            }
         }
     }
 }
