@@ -62,7 +62,7 @@ class AuthRepositoriesImpl(
                     Throwable(it.error), it.code
                 )
             }
-        }.catch { throw UseCaseException.NoInternetError(it) }
+        }.catch { if (it is UseCaseException.ApiError) throw it else throw UseCaseException.NoInternetError(it) }
     }
 
     override fun isLoggedIn(): Boolean = localAuthSource.isLoggedIn()
