@@ -60,10 +60,14 @@ public final class FavoriteButton extends FrameLayout {
             this.progressIndicator.show();
         }
 
-        // Any check change, including a programmatic setChecked from refreshView, moves the state
-        // to Loading. The caller has to set Checked or Unchecked once its work is done.
-        this.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) ->
-                setState(FavoriteState.Loading.INSTANCE));
+        // A check change that differs from the current state moves the state to Loading; a
+        // programmatic setChecked from refreshView matches the state and is ignored. The caller
+        // has to set Checked or Unchecked once its work is done.
+        this.checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked != (state instanceof FavoriteState.Checked)) {
+                setState(FavoriteState.Loading.INSTANCE);
+            }
+        });
         // Throws if a click happens before setOnStateChange has been called.
         this.checkBox.setOnClickListener(it -> getOnStateChange().invoke());
         // The TypedArray must be recycled after the last attribute read; reading it afterwards is
@@ -117,7 +121,7 @@ public final class FavoriteButton extends FrameLayout {
             }
 
             // The change listener runs only if the checked value actually changes, and it then
-            // sets the state back to Loading.
+            // sees that the value matches the state and leaves the state alone.
             this.checkBox.setChecked(checked);
             XKt.show(this.checkBox);
             this.progressIndicator.hide();
