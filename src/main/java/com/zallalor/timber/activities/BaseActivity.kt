@@ -66,7 +66,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
                 args.putBoolean("shouldMinimized", true)
             timber5.arguments = args
             FragmentUtil(this).gotoPlayerFragment(timber5)
-        } else if (!MusicPlayer.isPlaying() && FragmentUtil(this).getPlayerFragment() is BaseNowplayingFragment) {
+        } else if (!isPlaying && FragmentUtil(this).getPlayerFragment() is BaseNowplayingFragment) {
             val playerFrag = FragmentUtil(this).getPlayerFragment()
             FragmentUtil(this).removePlayerFragment(playerFrag);
         }
@@ -155,7 +155,11 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
         // mService is cleared on disconnect, so resuming after that binds again and replaces the
         // token.
         if (MusicPlayer.mService == null) {
+            val oldToken = mToken
             mToken = MusicPlayer.bindToService(applicationContext, this)
+            if (oldToken != null) {
+                MusicPlayer.unbindFromService(oldToken)
+            }
         }
         // Refreshes listeners and adapters on every resume, since broadcasts sent while stopped
         // may have been missed.
@@ -192,7 +196,7 @@ open class BaseActivity : FontConfigurationAppCompatActivity(), ServiceConnectio
 
     override fun onStop() {
         super.onStop()
-
+        unregisterReceiver(mPlaybackStatus)
     }
 
     fun removeMusicAdapter(adapter: RecyclerView.Adapter<*>) {
