@@ -357,10 +357,9 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
     }
 
     private fun setSliderLayoutPageChangeListner() {
-        // Guards against registering a second page listener when views are rebound.
-        if (mPageChangeListener != null) return
-        val listener = SliderPageChangeListener(this@BaseNowplayingFragment)
-        mPageChangeListener = listener
+        // Reuses the same page listener when views are rebound and attaches it to the current slider.
+        val listener = mPageChangeListener
+            ?: SliderPageChangeListener(this@BaseNowplayingFragment).also { mPageChangeListener = it }
         sliderLayout?.setOnPageChangedListener(listener)
     }
 
@@ -517,7 +516,7 @@ abstract class BaseNowplayingFragment : BaseYoutubePlayerFragment(), MusicStateL
     }
 
     private fun onScrollToBottomClicked() {
-        scrollView?.scrollTo(0, scrollView!!.bottom)
+        scrollView?.scrollTo(0, scrollView!!.getChildAt(0).bottom)
     }
 
     private fun onMoreOptionsClicked() {
