@@ -3,6 +3,7 @@ package com.zallalor.timber.nowplaying
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,7 @@ class Timber5: BaseNowplayingFragment() {
     private var isRadio = false
     private var shouldMinimized = false
     private var position = 0
+    private val delayHandler = Handler(Looper.getMainLooper())
 
     override fun getFocusableViewMargin(): Int {
         // WRAP_CONTENT is passed directly as a raw measure spec, not built with
@@ -74,6 +76,7 @@ class Timber5: BaseNowplayingFragment() {
         // The listener is removed here, matching its registration in onCreateView, so callbacks
         // stop once the view is gone.
         removeMusicStateListener()
+        delayHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -114,11 +117,11 @@ class Timber5: BaseNowplayingFragment() {
     private fun minimizeWithoutAnimation(){
         // The root view stays INVISIBLE while minimize runs. It is shown again one second after
         // the minimize call, so the jump to the minimized state is not seen.
-        Handler().postDelayed({
+        delayHandler.postDelayed({
             minimize()
         }, 500)
 
-        Handler().postDelayed({
+        delayHandler.postDelayed({
             rootView!!.visibility = View.VISIBLE
         }, 1500)
     }
