@@ -136,8 +136,8 @@ class UpdateSongDetailsCoroutine(
                     }
                 }
 
-                // Unlike the other views, ib_Video is dereferenced without a null check here.
-                fragment.ib_Video!!.setOnClickListener { view ->
+                // Like the other views, ib_Video may be absent from the layout.
+                fragment.ib_Video?.setOnClickListener { view ->
                     bindVideoClick(
                         song,
                         fragment,
@@ -227,9 +227,13 @@ class UpdateSongDetailsCoroutine(
                 } else {
                     AlertOP.showLoginDialog(fragment.mContext)
                     if (isChecked) {
-                        // Unchecking here calls this listener again with isChecked false, which
-                        // for an unverified user only shows the login dialog again.
+                        // The listener is detached while unchecking so the login dialog is shown
+                        // only once, then attached again.
+                        button.setOnCheckedChangeListener(null)
                         button.isChecked = false
+                        button.setOnCheckedChangeListener { buttonView, checked ->
+                            bindLikeListener(fragment, dto, track, buttonView, checked)
+                        }
                     }
                 }
             } catch (e: Exception) {
