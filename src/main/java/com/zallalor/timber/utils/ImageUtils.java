@@ -15,6 +15,7 @@ import garnezo.music.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -58,6 +59,10 @@ public class ImageUtils {
         script.forEach(output);
         // The blurred pixels are copied back so the returned drawable wraps them.
         output.copyTo(blurTemplate);
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
 
         return new BitmapDrawable(context.getResources(), blurTemplate);
     }
@@ -69,17 +74,25 @@ public class ImageUtils {
      */
     public static Bitmap getBitmapfromUrl(String stringUrl) {
         URL url = null;
+        HttpURLConnection conn = null;
         try {
             url = new URL(stringUrl);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.connect();
 
-            Bitmap bmp = BitmapFactory.decodeStream(conn.getInputStream());
-            return bmp;
+            InputStream in = conn.getInputStream();
+            try {
+                Bitmap bmp = BitmapFactory.decodeStream(in);
+                return bmp;
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return null;
     }
