@@ -88,10 +88,10 @@ public final class StreamResponseMapper {
         String artistId = domainModel.getRespData() != null ? domainModel.getRespData().getArtistId() : null;
         // Only the first of the comma-separated artist ids is kept
         String firstArtistId = artistId != null ? CollectionsKt.firstOrNull(StringsKt.split(artistId, new char[]{','}, false, 0)) : null;
-        // parseLong throws NumberFormatException if the first part is not a number, e.g. " 12"
+        // The artist id stays null if the first part is not a number, e.g. " 12"
         // with a space, or an empty string from a leading comma.
         if (firstArtistId != null) {
-            parsedArtistId = Long.valueOf(Long.parseLong(firstArtistId));
+            parsedArtistId = StringsKt.toLongOrNull(firstArtistId);
         }
         // A missing video id becomes 0 rather than null, unlike the other optional fields.
         Content content = new Content(contentId, contentTitle, contentType, square, horizontal, (Integer) null, (Long) null, artistTitle, categoryId, false, false, (String) null, parsedArtistId, (domainModel.getRespData() == null || domainModel.getRespData().getVideoId() == null) ? 0L : domainModel.getRespData().getVideoId(), domainModel.getRespData() != null ? domainModel.getRespData().isFree() : null, domainModel.getRespData() != null ? domainModel.getRespData().getLabelTitle() : null, (java.util.List<Content>) null, domainModel.getRespData() != null ? domainModel.getRespData().getAlbumTitle() : null, domainModel.getRespData() != null ? domainModel.getRespData().getCategoryTitle() : null, domainModel.getRespData() != null ? domainModel.getRespData().getSubcategoryTitle() : null, (String) null, false, (String) null, 7409152, (DefaultConstructorMarker) null);
