@@ -77,6 +77,8 @@ public final class DataMatrixWriter implements BarcodeWriter {
 
     int symbolWidth = symbolInfo.getDataWidth();
     int symbolHeight = symbolInfo.getDataHeight();
+    int regionWidth = symbolWidth / symbolInfo.horizontalDataRegions;
+    int regionHeight = symbolHeight / symbolInfo.verticalDataRegions;
     ByteMatrix matrix = new ByteMatrix(symbolInfo.getMatrixWidth(), symbolInfo.getMatrixHeight());
 
     int matrixX;
@@ -85,31 +87,31 @@ public final class DataMatrixWriter implements BarcodeWriter {
 
     // Copy the placed data bits and frame every data region with its edge patterns
     for (y4 = 0; y4 < symbolHeight; ++y4) {
-      // Before each group of verticalDataRegions data rows, an alternating row is written, set on
+      // Before each group of regionHeight data rows, an alternating row is written, set on
       // even columns. matrixY counts written rows, so it runs ahead of y4.
-      if (y4 % symbolInfo.verticalDataRegions == 0) {
+      if (y4 % regionHeight == 0) {
         for (matrixX = 0, x4 = 0; x4 < symbolInfo.getMatrixWidth(); ++matrixX, ++x4) {
           matrix.set(matrixX, matrixY, x4 % 2 == 0);
         }
         ++matrixY;
       }
       for (matrixX = 0, x4 = 0; x4 < symbolWidth; ++x4) {
-        // Each group of horizontalDataRegions data columns gets a solid module before it. After it
+        // Each group of regionWidth data columns gets a solid module before it. After it
         // comes a module that is set only on even y4. With 8 data columns in one group, 1 + 8 + 1
         // = 10 columns are written per row.
-        if (x4 % symbolInfo.horizontalDataRegions == 0) {
+        if (x4 % regionWidth == 0) {
           matrix.set(matrixX, matrixY, true);
           ++matrixX;
         }
         matrix.set(matrixX, matrixY, placement.getBit(x4, y4));
         ++matrixX;
-        if (x4 % symbolInfo.horizontalDataRegions == symbolInfo.horizontalDataRegions - 1) {
+        if (x4 % regionWidth == regionWidth - 1) {
           matrix.set(matrixX, matrixY, y4 % 2 == 0);
           ++matrixX;
         }
       }
       ++matrixY;
-      if (y4 % symbolInfo.verticalDataRegions == symbolInfo.verticalDataRegions - 1) {
+      if (y4 % regionHeight == regionHeight - 1) {
         for (matrixX = 0, x4 = 0; x4 < symbolInfo.getMatrixWidth(); ++matrixX, ++x4) {
           matrix.set(matrixX, matrixY, true);
         }
