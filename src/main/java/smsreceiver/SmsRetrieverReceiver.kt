@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 /**
- * Receives the SmsRetriever broadcast and hands the code found in the message (its digits) to
+ * Receives the SmsRetriever broadcast and hands the code found in the message (its first run of digits) to
  * listener. A timeout or a missing listener drops the message.
  */
 class SmsRetrieverReceiver : BroadcastReceiver() {
@@ -21,7 +21,7 @@ class SmsRetrieverReceiver : BroadcastReceiver() {
         val status = extras.get(SmsRetriever.EXTRA_STATUS) as? Status ?: return
         if (status.statusCode == CommonStatusCodes.SUCCESS) {
             val message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-            listener?.invoke(message.filter { it.isDigit() })
+            listener?.invoke(Regex("\\d+").find(message)?.value ?: "")
         }
     }
 }
