@@ -88,7 +88,7 @@ public final class StreamTokenizer {
           Charset charset = StandardCharsets.UTF_8;
           Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
           instance.update(hashInput.getBytes(charset));
-          String encodeToString = Base64.encodeToString(instance.digest(), 0);
+          String encodeToString = Base64.encodeToString(instance.digest(), Base64.NO_WRAP);
           Intrinsics.checkNotNullExpressionValue(encodeToString, "_base64");
           String withoutPlus = encodeToString.replace("+", "-");
           String token = withoutPlus.replace("/", "_");
@@ -141,7 +141,8 @@ public final class StreamTokenizer {
           .replace("playlist.m3u8", "")
           .replace(".smil/", ".smil")
           .replace(".mp4/", ".mp4");
-      String url = normalizedURL.substring(0, normalizedURL.indexOf("?"));
+      String url = normalizedURL.indexOf("?") >= 0
+          ? normalizedURL.substring(0, normalizedURL.indexOf("?")) : normalizedURL;
       String path = new URI(url).getPath();
       Intrinsics.checkNotNullExpressionValue(path, "uri.path");
 
@@ -166,7 +167,7 @@ public final class StreamTokenizer {
 
       result += "&ticket=" + startTime;
     } catch (Exception e) {
-      new StringBuilder().append("videoStream: ").append(e.getLocalizedMessage());
+      System.err.println(new StringBuilder().append("videoStream: ").append(e.getLocalizedMessage()).toString());
     }
     return result;
   }
