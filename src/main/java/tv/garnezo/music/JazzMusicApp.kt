@@ -150,9 +150,8 @@ class JazzMusicApp : CastApplication(), Application.ActivityLifecycleCallbacks,
 
 
     /**
-     * Each present key is a numeric string parsed into the DTO; a non-numeric value throws
-     * NumberFormatException and a non-String value throws ClassCastException. A null payload
-     * launches nothing.
+     * Each present key is a numeric string parsed into the DTO; a value that is not a numeric
+     * string is skipped. A null payload launches nothing.
      */
     override fun onNotificationClickedPayloadReceived(payload: HashMap<String, Any>?) {
         if (payload != null) {
@@ -160,37 +159,42 @@ class JazzMusicApp : CastApplication(), Application.ActivityLifecycleCallbacks,
             if (payload.containsKey("album")
                 && payload["album"] != null
             ) {
-                notificationDto.notificationAlbum =
-                    (payload["album"] as String).toInt()
+                (payload["album"] as? String)?.toIntOrNull()?.let {
+                    notificationDto.notificationAlbum = it
+                }
             }
             if (payload.containsKey("artist")
                 && payload["artist"] != null
             ) {
-                notificationDto.notificationArtist =
-                    (payload["artist"] as String).toInt()
+                (payload["artist"] as? String)?.toIntOrNull()?.let {
+                    notificationDto.notificationArtist = it
+                }
             }
             if (payload.containsKey("playlist")
                 && payload["playlist"] != null
             ) {
-                notificationDto.notificationPlaylist =
-                    (payload["playlist"] as String).toInt()
+                (payload["playlist"] as? String)?.toIntOrNull()?.let {
+                    notificationDto.notificationPlaylist = it
+                }
             }
             if (payload.containsKey("content")
                 && payload["content"] != null
             ) {
-                notificationDto.notificationContentId =
-                    (payload["content"] as String).toLong()
+                (payload["content"] as? String)?.toLongOrNull()?.let {
+                    notificationDto.notificationContentId = it
+                }
             }
             if (payload.containsKey("video") && payload["video"] != null) {
-                notificationDto.notificationVideoContentId =
-                    (payload["video"] as String).toLong()
+                (payload["video"] as? String)?.toLongOrNull()?.let {
+                    notificationDto.notificationVideoContentId = it
+                }
             }
             val launchIntent = Intent(this, DashboardActivity::class.java)
             // NEW_TASK is required when starting an activity from an application context.
             launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             launchIntent.putExtra("PushNotificationDto", notificationDto)
             // The program's dashboard reads the first target, in the older dashboard's order.
-            listOf("album", "artist", "playlist", "content").firstOrNull { payload[it] != null }?.let {
+            listOf("album", "artist", "playlist", "content").firstOrNull { (payload[it] as? String)?.toLongOrNull() != null }?.let {
                 launchIntent.putExtra("extraNotificationType", it).putExtra("extraNotificationId", (payload[it] as String).toLong())
             }
             startActivity(launchIntent)
