@@ -88,12 +88,12 @@ class SplashActivity : FontConfigurationAppCompatActivity(), PurchasesUpdatedLis
                                     .setRequiresStorageNotLow(true)
                                     .build())
                             .build()
-            // REPLACE with a fixed unique name means each launch cancels any pending privatize
-            // request and queues a new one, so at most one is waiting at a time.
+            // KEEP with a fixed unique name means a pending or running privatize request is left
+            // alone and no new one is queued, so at most one exists at a time.
             WorkManager.getInstance(applicationContext)
                     .beginUniqueWork(
                             "garnezo.music.privatize.downloads",
-                            ExistingWorkPolicy.REPLACE,
+                            ExistingWorkPolicy.KEEP,
                             privatizeWorkerRequest)
                     .enqueue()
         }
@@ -299,6 +299,7 @@ class SplashActivity : FontConfigurationAppCompatActivity(), PurchasesUpdatedLis
                                         dto?.videoAd
                                     )
                                     checkIfUserLoggedIn()
+                                    LastLoginUtil.numberApiCall()
                                 }
                             })
                 }
@@ -401,8 +402,8 @@ class SplashActivity : FontConfigurationAppCompatActivity(), PurchasesUpdatedLis
         val listener = object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 when (responseCode) {
-                    // A RemoteException here is only logged and callSplashApis is never reached,
-                    // so the activity stays on the splash screen; OK otherwise continues through
+                    // A RemoteException or missing referrer details go straight to
+                    // callSplashApis; OK otherwise continues through
                     // notifyAppInstall, whose callbacks call callSplashApis.
                     InstallReferrerClient.InstallReferrerResponse.OK -> try {
                         referrerClient?.installReferrer?.run {
@@ -440,19 +441,19 @@ class SplashActivity : FontConfigurationAppCompatActivity(), PurchasesUpdatedLis
                                 utmContent,
                                 gClid
                             )
-                        }
+                        } ?: callSplashApis()
                     } catch (e: RemoteException) {
                         Utils.errorLogDebug(
                             TAG,
                             "onInstallReferrerSetupFinished: Error occurred while getInstallReferrer, Error => ${e.message}"
                         )
+                        callSplashApis()
                     }
 
-                    // Any response code other than OK, FEATURE_NOT_SUPPORTED or
-                    // SERVICE_UNAVAILABLE matches no branch, so the splash APIs are not called
-                    // from this listener.
+                    // Any response code other than OK also goes to callSplashApis.
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> callSplashApis()
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> callSplashApis()
+                    else -> callSplashApis()
                 }
                 // The connection is ended once the referrer has been read or skipped; the referrer
                 // details are fetched inside the OK branch before this call.
