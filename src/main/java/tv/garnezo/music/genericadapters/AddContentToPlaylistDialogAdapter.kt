@@ -42,7 +42,7 @@ class AddContentToPlaylistDialogAdapter(context: Context) : RecyclerView.Adapter
 
     fun add(r: PlayListDto) {
         items.add(r)
-        notifyItemInserted(itemCount - 1)
+        notifyItemInserted(items.size - 1)
     }
 
     /**
@@ -63,15 +63,15 @@ class AddContentToPlaylistDialogAdapter(context: Context) : RecyclerView.Adapter
     }
 
     /**
-     * This only sets the flag and adds no row, so the last existing playlist is then reported as
-     * the LOADING type.
+     * Sets the flag and adds one extra row after the playlists, reported as the LOADING type.
      */
     fun addLoadingFooter() {
         isLoadingAdded = true
+        notifyItemInserted(items.size)
     }
 
     fun clear() {
-        isLoadingAdded = false
+        removeLoadingFooter()
         // Removes from the front one at a time, so each removal sends its own notice for position
         // 0.
         while (itemCount > 0) {
@@ -84,20 +84,20 @@ class AddContentToPlaylistDialogAdapter(context: Context) : RecyclerView.Adapter
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return items.size + if (isLoadingAdded) 1 else 0
     }
 
     // The last row is the loading footer while one is added
     override fun getItemViewType(position: Int): Int {
         // With the flag set, the final row is created with the progress layout and left unbound.
-        return if (position == items.size - 1 && isLoadingAdded) LOADING else ITEM
+        return if (position == items.size && isLoadingAdded) LOADING else ITEM
     }
 
     val isEmpty: Boolean
         get() = itemCount == 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val result = items[position]
+        val result = if (position < items.size) items[position] else null
         when (getItemViewType(position)) {
             ITEM -> {
                 val mediaViewHolder = holder as MediaViewHolder
@@ -147,16 +147,15 @@ class AddContentToPlaylistDialogAdapter(context: Context) : RecyclerView.Adapter
     }
 
     /**
-     * Drops the last entry of the list, whatever it is; on an empty list getItem throws.
+     * Drops the loading row after the playlists, if one is added; the playlists stay.
      */
     fun removeLoadingFooter() {
+        val wasAdded = isLoadingAdded
         isLoadingAdded = false
 
-        val position = items.size - 1
-        val item = getItem(position)
+        val position = items.size
 
-        if (item != null) {
-            items.removeAt(position)
+        if (wasAdded) {
             notifyItemRemoved(position)
         }
     }
