@@ -75,7 +75,7 @@ class AlbumAdapter : GenericHomeAdapter<AlbumAdapter.AlbumViewHolder> {
     }
 
     override fun getItemCount(): Int {
-        return playListsItems!!.size
+        return playListsItems?.size ?: 0
     }
 
     override fun refreshAdapter() {
@@ -195,8 +195,9 @@ class AlbumAdapter : GenericHomeAdapter<AlbumAdapter.AlbumViewHolder> {
 
         override fun onClick(v: View) {
             if (mItemClickListener != null) {
-                // A NO_POSITION value (-1) here would make getItem throw.
+                // A NO_POSITION value (-1) is ignored, since getItem would throw on it.
                 var position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 mItemClickListener!!.onItemClick(v, position, getItem(position))
             }
         }
