@@ -175,14 +175,12 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     holder.ivBVideo.visibility = View.GONE
                 }
                 val userLikedList = ProfileSharedPref.getUserLikedFollowedLists()
-                if (userLikedList != null)
-                    // Checked state is set on every bound row, even where the like button is
-                    // hidden. It relies on a saved list, so it is skipped entirely if none is
-                    // saved.
-                    holder.ivLike.isChecked = userLikedList.dormeTorIds.contains(item.contentId)
+                // Checked state is set on every bound row, even where the like button is
+                // hidden. With no saved list, the row is shown as not liked.
+                holder.ivLike.isChecked = userLikedList != null && userLikedList.dormeTorIds.contains(item.contentId)
 
-                // When showLikeState is false, the visibility of likeProgress is never reset here.
-                // A recycled row keeps whatever the earlier binding left.
+                // When showLikeState is false, the spinner is hidden so a recycled row does not
+                // keep whatever the earlier binding left.
                 if (showLikeState) {
                     if (item.isLoading) {
                         holder.ivLike.visibility = View.GONE
@@ -191,6 +189,8 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         holder.ivLike.visibility = View.VISIBLE
                         holder.likeProgress.visibility = View.GONE
                     }
+                } else {
+                    holder.likeProgress.visibility = View.GONE
                 }
             }
         }
@@ -506,14 +506,13 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     override fun getItemCount(): Int {
-        return if (items == null) 0 else items.size
+        return if (items == null) 0 else items.size + (if (isLoadingAdded) 1 else 0)
     }
 
     override fun getItemViewType(`val`: Int): Int {
-        // While the footer flag is set, the last real item is reported as LOADING and bound as a
-        // progress row. No separate placeholder item is ever added to items, so that item is
-        // hidden until removeLoadingFooter.
-        return if (`val` == items.size - 1 && isLoadingAdded) {
+        // While the footer flag is set, one extra row after the last real item is reported as
+        // LOADING and bound as a progress row. No separate placeholder item is added to items.
+        return if (`val` == items.size && isLoadingAdded) {
             LOADING
         } else ITEM
     }
@@ -567,10 +566,14 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Only sets the flag, with no notify call. The last row changes type at the next rebind.
+     * Sets the flag and inserts the extra progress row after the last item.
      */
     fun addLoadingFooter() {
+        if (isLoadingAdded) {
+            return
+        }
         isLoadingAdded = true
+        notifyItemInserted(items.size)
     }
 
     fun removeLoadingFooter() {
@@ -578,6 +581,7 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return
         }
         isLoadingAdded = false
+        notifyItemRemoved(items.size)
     }
 
     interface OnItemClickListener {
@@ -739,11 +743,11 @@ open class MediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             mContext?.let {
                                 AlertOP.showInternetAlert(it, object : ConfirmOrCancelDialogListener {
                                     override fun onPositiveButtonPressed() {
-                                        // A retry starts a new request from the last known
-                                        // position with the same row views. If those views have
-                                        // been recycled to another item meanwhile, the spinner
-                                        // toggles on that other row.
-                                        updateLikeFollow(elementPosition, ivLike, likeProgress)
+                                        // A retry starts a new request for the item at its
+                                        // current position, then rebinds the rows so the spinner
+                                        // shows only on that item's row.
+                                        updateLikeFollow(items.indexOf(currentItem), ivLike, likeProgress)
+                                        notifyDataSetChanged()
                                     }
                                 })
                             }
