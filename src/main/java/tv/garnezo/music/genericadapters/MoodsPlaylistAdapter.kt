@@ -52,8 +52,8 @@ class MoodsPlaylistAdapter(private val context: Context, items: MutableList<Mood
     }
 
     /**
-     * After this the list is null, so getItemCount, getItem and addItems throw until the adapter
-     * is rebuilt with new items.
+     * After this the list is null, so getItem and addItems throw until the adapter is rebuilt with
+     * new items, and getItemCount reports zero.
      */
     override fun clear() {
         playListsItems = null
@@ -66,7 +66,7 @@ class MoodsPlaylistAdapter(private val context: Context, items: MutableList<Mood
     }
 
     override fun getItemCount(): Int {
-        return playListsItems!!.size
+        return playListsItems?.size ?: 0
     }
 
     override fun refreshAdapter() {
@@ -150,6 +150,7 @@ class MoodsPlaylistAdapter(private val context: Context, items: MutableList<Mood
                 // adapterPosition can be NO_POSITION while an update is pending, and getItem would
                 // then throw.
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 mItemClickListener!!.onItemClick(view, position, getItem(position))
             }
         }
