@@ -44,18 +44,20 @@ class MyMusicContentAdapter(private val context: Context) : RecyclerView.Adapter
     }
 
     /**
-     * Only sets the flag; no placeholder row is added, so the current last real item is then typed
-     * LOADING.
+     * Sets the flag and shows a placeholder progress row after the last real item.
      */
     fun addLoadingFooter() {
-        isLoadingAdded = true
+        if (!isLoadingAdded) {
+            isLoadingAdded = true
+            notifyItemInserted(items.size)
+        }
     }
 
     /**
      * Removes from the front one at a time with a notification each, so n items cost n removals.
      */
     fun clear() {
-        isLoadingAdded = false
+        removeLoadingFooter()
         while (itemCount > 0) {
             remove(getItem(0))
         }
@@ -78,13 +80,13 @@ class MyMusicContentAdapter(private val context: Context) : RecyclerView.Adapter
     }
 
     override fun getItemCount(): Int {
-        return if (items == null) 0 else items.size
+        return if (items == null) 0 else items.size + (if (isLoadingAdded) 1 else 0)
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The footer is whichever item is last while isLoadingAdded is true; with 5 items,
-        // position 4 becomes LOADING.
-        return if (position == items.size - 1 && isLoadingAdded)
+        // The footer is the extra row after the items while isLoadingAdded is true; with 5 items,
+        // position 5 becomes LOADING.
+        return if (position == items.size && isLoadingAdded)
             LOADING
         else
             ITEM
@@ -95,8 +97,8 @@ class MyMusicContentAdapter(private val context: Context) : RecyclerView.Adapter
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Read before the type check, so a LOADING row also needs a real item at its position.
-        val item = items[position]
+        // Read before the type check; a LOADING row has no item at its position and gets null.
+        val item = items.getOrNull(position)
         when (getItemViewType(position)) {
             ITEM -> {
                 val mediaViewHolder = holder as MediaViewHolder
@@ -159,16 +161,14 @@ class MyMusicContentAdapter(private val context: Context) : RecyclerView.Adapter
     }
 
     /**
-     * Clears the flag and drops the last item, assuming it is the footer; on an empty list
-     * getItem(-1) throws.
+     * Clears the flag and removes the placeholder progress row, if one is shown.
      */
     fun removeLoadingFooter() {
+        val wasAdded = isLoadingAdded
         isLoadingAdded = false
-        val position = items.size - 1
-        val result = getItem(position)
+        val position = items.size
 
-        if (result != null) {
-            items.removeAt(position)
+        if (wasAdded) {
             notifyItemRemoved(position)
         }
     }
