@@ -89,9 +89,9 @@ class PackagesRGAdapter(private val context: Context, items: ArrayList<PaymentPa
                         holder.tvTax.show()
                         holder.tvTax.text = "+ Tax"
                     } else if (packages.description.contains(" incl. tax", ignoreCase = true)) {
-                        // Case-sensitive removal after a case-insensitive test: " Incl. Tax"
-                        // passes the check but stays in the text.
-                        val desc = packages.description.replace(" incl. tax", "", ignoreCase = false)
+                        // Removal ignores case like the test above, so " Incl. Tax" is also
+                        // taken out of the text.
+                        val desc = packages.description.replace(" incl. tax", "", ignoreCase = true)
                         holder.tvPackageDesc.text = desc
                         holder.tvTax.show()
                         holder.tvTax.text = "incl. tax"
