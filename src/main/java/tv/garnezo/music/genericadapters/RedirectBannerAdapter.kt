@@ -20,7 +20,8 @@ class RedirectBannerAdapter(private val context: Context, private var list: List
     }
 
     fun addItems(list: List<BannerDataDto>) {
-        addItems(list)
+        this.list = this.list + list
+        this.notifyDataSetChanged()
     }
 
     /**
