@@ -44,8 +44,8 @@ class SearchAlbumsAdapter(private val context: Context, items: List<SearchDataIt
         val item = items[i]
         holder.tvTrackName.text = item.title
         holder.tvSingerName.text = item.description
-        // A null thumbnail list skips the image load, so a recycled row keeps whatever image it
-        // showed before. Any exception here is printed and swallowed, and the title and
+        // A null thumbnail list skips the image load and shows the placeholder square instead.
+        // Any exception here is printed and swallowed, and the title and
         // description set above remain.
         try {
             if (item.contentThumbnailList != null) {
@@ -54,6 +54,9 @@ class SearchAlbumsAdapter(private val context: Context, items: List<SearchDataIt
                     .error(R.drawable.square)
                     .placeholder(R.drawable.square)
                     .into(holder.ivMediaThumb)
+            } else {
+                GlideApp.with(context).clear(holder.ivMediaThumb)
+                holder.ivMediaThumb.setImageResource(R.drawable.square)
             }
         } catch (e: Exception) {
             e.printStackTrace()
