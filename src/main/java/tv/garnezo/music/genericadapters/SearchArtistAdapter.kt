@@ -44,8 +44,8 @@ class SearchArtistAdapter(private val context: Context, items: List<SearchDataIt
     override fun onBindViewHolder(holder: SearchArtistViewHolder, i: Int) {
         val item = items[i]
         holder.tvArtistName.text = item.title
-        // With no thumbnail list, the load is skipped and a recycled row keeps its earlier artist
-        // image. Exceptions are printed and ignored, so the name set above is kept.
+        // With no thumbnail list, the load is skipped and the row shows the square placeholder.
+        // Exceptions are printed and ignored, so the name set above is kept.
         try {
             if (item.contentThumbnailList != null) {
                 GlideApp.with(context)
@@ -53,6 +53,9 @@ class SearchArtistAdapter(private val context: Context, items: List<SearchDataIt
                     .error(R.drawable.square)
                     .placeholder(R.drawable.square)
                     .into(holder.ivArtistThumb)
+            } else {
+                GlideApp.with(context).clear(holder.ivArtistThumb)
+                holder.ivArtistThumb.setImageResource(R.drawable.square)
             }
         } catch (e: Exception) {
             e.printStackTrace()
