@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 
 import tv.garnezo.music.R
 import tv.garnezo.music.sharedprefs.ProfileSharedPref
@@ -24,7 +25,7 @@ class SearchHistoryAdapter : RecyclerView.Adapter<SearchHistoryAdapter.ExampleVi
      * update, deleteItem, deleteAllSearchedItem and the filter touch historyList.
      */
     private val historyList: MutableList<String> = ArrayList()
-    private val historyListFull: MutableList<String> = ArrayList()
+    private val historyListFull: MutableList<String> = CopyOnWriteArrayList()
     private var clickedListener: OnItemClicked? = null
 
     interface OnItemClicked {
