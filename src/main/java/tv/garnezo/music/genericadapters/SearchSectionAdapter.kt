@@ -85,13 +85,15 @@ class SearchSectionAdapter(
         val data: ContentDataDto = items[position]
 
         try {
-            // With no thumbnail list, nothing is loaded. A recycled view can then keep the
-            // previous row's image.
+            // With no thumbnail list, any pending load is cleared and the placeholder is shown.
             if(data.contentThumbnailList!=null){
                 GlideApp.with(context).load(data.contentThumbnailList?.mobileHorizontal)
                     .error(R.drawable.ic_wide_placeholder)
                     .placeholder(R.drawable.ic_wide_placeholder).thumbnail(.1f)
                     .into(holder.ivSectionImage)
+            } else {
+                GlideApp.with(context).clear(holder.ivSectionImage)
+                holder.ivSectionImage.setImageResource(R.drawable.ic_wide_placeholder)
             }
 
         } catch (e: Exception) {
