@@ -81,12 +81,15 @@ class SearchSongsAdapter(private val context: Context, items: List<SearchDataIte
         // previous singer's name.
         holder.tvSingerName.text = if(data.artistTitle.isNullOrEmpty()) "" else data.artistTitle
         try {
-            // No image request is made when thumbnails are missing, so the holder may keep a stale
-            // image from an earlier row.
+            // When thumbnails are missing, any pending request is cleared and the placeholder is
+            // shown so the holder does not keep an image from an earlier row.
             if(data.contentThumbnailList !=null ){
                 GlideApp.with(context).load(data.contentThumbnailList?.mobileSquare)
                     .error(R.drawable.square).placeholder(R.drawable.square)
                     .into(holder.ivAudioThumb)
+            } else {
+                GlideApp.with(context).clear(holder.ivAudioThumb)
+                holder.ivAudioThumb.setImageResource(R.drawable.square)
             }
 
         } catch (e: Exception) {
