@@ -42,8 +42,7 @@ class SearchTopAdapter(private val context: Context, items: List<SearchDataItem>
     }
 
     /**
-     * A row whose thumb is null skips the image load, so a recycled view keeps whatever image it
-     * showed before.
+     * A row whose thumb is null skips the image load and shows the square placeholder instead.
      */
     override fun onBindViewHolder(holder: SearchTopViewHolder, position: Int) {
         val item: SearchDataItem = items[position]
@@ -58,6 +57,9 @@ class SearchTopAdapter(private val context: Context, items: List<SearchDataItem>
                     .error(R.drawable.square)
                     .placeholder(R.drawable.square)
                     .into(holder.ivMediaThumb)
+            } else {
+                GlideApp.with(context).clear(holder.ivMediaThumb)
+                holder.ivMediaThumb.setImageResource(R.drawable.square)
             }
         } catch (e: Exception) {
             e.printStackTrace()
