@@ -58,14 +58,16 @@ class SimilarArtistAdapter(private val context: Context, items: ArrayList<Artist
         // rows from binding.
         try {
             holder.tvArtistName.setText(artist.title)
-            // When the thumbnail list is null no load runs and a recycled view keeps its previous
-            // image.
+            // When the thumbnail list is null no load runs and the row shows the placeholder.
             if (artist.artistThumbnailList != null) {
                 GlideApp.with(context)
                     .load(artist.artistThumbnailList.mobileSquare)
                     .error(R.drawable.square)
                     .placeholder(R.drawable.square)
                     .into(holder.ivArtistThumb)
+            } else {
+                GlideApp.with(context).clear(holder.ivArtistThumb)
+                holder.ivArtistThumb.setImageResource(R.drawable.square)
             }
         } catch (e: Exception) {
             e.printStackTrace()
