@@ -31,6 +31,8 @@ class SubCategorySelectionAdapter(
      */
     private var isMatched = false
     private var mOnCheckedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+    /** Checked state chosen by the user, by position; takes precedence over the preference match. */
+    private val checkedStates = HashMap<Int, Boolean>()
     override fun getItemCount(): Int {
         return items.size
     }
@@ -47,6 +49,7 @@ class SubCategorySelectionAdapter(
 
     override fun onBindViewHolder(holder: SubCategorySelectionViewHolder, position: Int) {
         val subCategory = items[position]
+        holder.cb_catImage.setOnCheckedChangeListener(null)
         // Overwritten below by the preference match, so the model's selected flag never decides
         // the final state.
         holder.cb_catImage.isChecked = subCategory.selected
@@ -63,14 +66,17 @@ class SubCategorySelectionAdapter(
             }
         }
         try {
-            // Setting isChecked fires onCheckedChanged, so the external listener also hears this
-            // programmatic change during binding.
-            holder.cb_catImage.isChecked = isMatched
+            // The listener is detached while isChecked is set, so binding does not notify it.
+            holder.cb_catImage.isChecked = checkedStates[position] ?: isMatched
+            holder.cb_catImage.setOnCheckedChangeListener(holder)
             holder.tv_catTitle.text = subCategory.title
             Glide.with(context).load(subCategory.thumbnail).into(holder.iv_SubCategory)
-            // Grayscale is applied even when the box is checked, overriding the colour cleared by
-            // onCheckedChanged moments earlier.
-            ImageBindingUtils.applyGrayScale(holder.iv_SubCategory)
+            // Checked rows show colour; unchecked rows are shown grayscale.
+            if (holder.cb_catImage.isChecked) {
+                holder.iv_SubCategory.colorFilter = null
+            } else {
+                ImageBindingUtils.applyGrayScale(holder.iv_SubCategory)
+            }
             // The tag is set only once per holder, so a recycled checkbox keeps the CompoundModel
             // of the first subcategory it showed.
             if (holder.cb_catImage.tag == null) {
@@ -112,6 +118,10 @@ class SubCategorySelectionAdapter(
          * binding.
          */
         override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+            val pos = adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                checkedStates[pos] = b
+            }
             if (mOnCheckedChangeListener != null) {
                 mOnCheckedChangeListener!!.onCheckedChanged(compoundButton, b)
             }
