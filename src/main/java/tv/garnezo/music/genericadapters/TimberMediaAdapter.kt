@@ -303,7 +303,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                                     if (isChecked) "like" else "unlike",
                                     contentDataDto.contentId,
                                     "fulltrack",
-                                    position,
+                                    movieVH.adapterPosition,
                                     movieVH.ivLike,
                                     movieVH.likeProgress
                                 )
@@ -312,10 +312,11 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                                     mContext
                                 )
                                 // Revert the check for users who are not verified. The listener is
-                                // still attached, so this fires once more with isChecked false and
-                                // shows the login dialog again.
+                                // detached during the revert so it does not fire once more.
                                 if (isChecked) {
+                                    buttonView.setOnCheckedChangeListener(null)
                                     buttonView.isChecked = false
+                                    buttonView.setOnCheckedChangeListener(this)
                                 }
                                 return
                             }
@@ -392,7 +393,7 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
 
     /**
      * Sends a like or unlike for one content id and updates the row and the player state from the
-     * reply. The request uses the position captured at bind time, so the list must not shift while
+     * reply. The request uses the row position read at the tap, so the list must not shift while
      * it is in flight.
      */
     private fun updateLikeFollow(
@@ -426,12 +427,12 @@ class TimberMediaAdapter(mContext: Context?) : RecyclerView.Adapter<RecyclerView
                 type,
                 object : ICallBackListener<FollowLikeApiResponseDto> {
                     override fun onFailure(dto: ErrorDto?) {
-                        // Only server codes 500 and 502 restore the row and offer a retry. The
-                        // retry repeats the call with the same arguments, position included.
+                        // Every failure restores the row; only server codes 500 and 502 offer a
+                        // retry. The retry repeats the call with the same arguments, position included.
+                        ivLike.visibility = View.VISIBLE
+                        likeProgress.visibility = View.GONE
+                        notifyItemChanged(position)
                         if (dto?.serverCode == 500 || dto?.serverCode == 502) {
-                            ivLike.visibility = View.VISIBLE
-                            likeProgress.visibility = View.GONE
-                            notifyItemChanged(position)
                             AlertOP.showInternetAlert(mContext, object : ConfirmOrCancelDialogListener {
                                 override fun onPositiveButtonPressed() {
                                     updateLikeFollow(action, id, type, position, ivLike, likeProgress)
