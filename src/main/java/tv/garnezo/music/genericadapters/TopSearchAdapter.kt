@@ -12,8 +12,8 @@ import tv.garnezo.music.models.search.SearchResponse
 import tv.garnezo.music.utils.ui.GlideApp
 
 /**
- * Adapter for top search results; the last row can be flagged as a loading footer, but no
- * placeholder row is ever stored, so the footer reuses the last real item's slot.
+ * Adapter for top search results; a loading footer can be shown as an extra row after the
+ * last real item, without storing a placeholder result.
  */
 class TopSearchAdapter(private val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -63,15 +63,18 @@ class TopSearchAdapter(private val context: Context) :
     }
 
     fun addLoadingFooter() {
-        isLoadingAdded = true
+        if (!isLoadingAdded) {
+            isLoadingAdded = true
+            notifyItemInserted(items!!.size)
+        }
     }
 
     /**
-     * The footer flag is cleared first, then rows are removed one at a time from the front, each
+     * The footer is removed first, then rows are removed one at a time from the front, each
      * with its own removal notice, until the list is empty.
      */
     fun clear() {
-        isLoadingAdded = false
+        removeLoadingFooter()
         while (itemCount > 0) {
             remove(getItem(0))
         }
@@ -91,25 +94,25 @@ class TopSearchAdapter(private val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return if (items == null) 0 else items!!.size
+        return if (items == null) 0 else items!!.size + if (isLoadingAdded) 1 else 0
     }
 
     /**
-     * With the footer flag set, the last real result reports LOADING and is shown as a progress
-     * row instead of its data.
+     * With the footer flag set, the extra row after the last real result reports LOADING and is
+     * shown as a progress row.
      */
     override fun getItemViewType(i: Int): Int {
-        return if (i == items!!.size - 1 && isLoadingAdded)
+        return if (i == items!!.size && isLoadingAdded)
             LOADING
         else
             ITEM
     }
 
     val isEmpty: Boolean
-        get() = itemCount == 0
+        get() = items!!.size == 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-        val item: SearchResponse.Top? = items!![i]
+        val item: SearchResponse.Top? = items!!.getOrNull(i)
         // Only ITEM rows are filled in; a LOADING row keeps the progress layout as inflated.
         when (getItemViewType(i)) {
             ITEM -> {
@@ -148,16 +151,12 @@ class TopSearchAdapter(private val context: Context) :
     }
 
     /**
-     * Removes the last stored result, since the footer has no row of its own; on an empty list
-     * getItem throws.
+     * Removes the footer row shown after the last stored result; stored results are kept.
      */
     fun removeLoadingFooter() {
-        isLoadingAdded = false
-        val position = items!!.size - 1
-        val result = getItem(position)
-        if (result != null) {
-            items!!.removeAt(position)
-            notifyItemRemoved(position)
+        if (isLoadingAdded) {
+            isLoadingAdded = false
+            notifyItemRemoved(items!!.size)
         }
     }
 
