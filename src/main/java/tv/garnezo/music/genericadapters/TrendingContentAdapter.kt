@@ -47,10 +47,11 @@ class TrendingContentAdapter(
     }
 
     /**
-     * No change notice is sent, so the view keeps showing old rows until the next notify call.
+     * A change notice is sent, so the view drops the old rows at once.
      */
     fun clear(){
         items!!.clear()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -62,14 +63,16 @@ class TrendingContentAdapter(
         holder.tvTrackName!!.text = dto.contentTitle
         holder.tvSingerName!!.text = dto.artistTitle
         try {
-            // A missing thumbnail list skips image loading, leaving whatever image the recycled
-            // view last held.
+            // A missing thumbnail list skips image loading and shows the placeholder image.
             if (dto.contentThumbnailList != null) {
                 GlideApp.with(context)
                     .load(dto.contentThumbnailList.mobileSquare)
                     .error(R.drawable.square).placeholder(R.drawable.square).into(
                         holder.ivAudioThumb!!
                     )
+            } else {
+                GlideApp.with(context).clear(holder.ivAudioThumb!!)
+                holder.ivAudioThumb!!.setImageResource(R.drawable.square)
             }
         } catch (e: Exception) {
             e.printStackTrace()
