@@ -118,18 +118,21 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
                 }
                 val userLikedFollowedListsDto: LikedFollowedContentListsDto? = ProfileSharedPref.getUserLikedFollowedLists()
                 if (userLikedFollowedListsDto != null) {
-                    // If no liked lists are stored, the checkbox keeps whatever state the recycled
-                    // holder last had.
+                    // If no liked lists are stored, the checkbox is cleared.
                     mediaViewHolder.ivLike.isChecked = userLikedFollowedListsDto.dormeTorIds.contains(result.contentId)
+                } else {
+                    mediaViewHolder.ivLike.isChecked = false
                 }
                 if (result.contentThumbnailList != null) {
                     // Prefers the mobile horizontal thumbnail and falls back to the general
-                    // horizontal one. With no thumbnail list the image view is not reloaded.
+                    // horizontal one. With no thumbnail list the placeholder is shown.
                     if (result.contentThumbnailList!!.mobileHorizontal != null) {
                         GlideApp.with(mContext).load(result.contentThumbnailList!!.mobileHorizontal).error(R.drawable.horizontal).placeholder(R.drawable.horizontal).into(mediaViewHolder.ivMediaThumb)
                     } else {
                         GlideApp.with(mContext).load(result.contentThumbnailList!!.horizontal).error(R.drawable.horizontal).placeholder(R.drawable.horizontal).into(mediaViewHolder.ivMediaThumb)
                     }
+                } else {
+                    GlideApp.with(mContext).load(R.drawable.horizontal).into(mediaViewHolder.ivMediaThumb)
                 }
                 // The listener is attached only after the checkbox state is restored, so binding
                 // never triggers a request. It captures this bind's position and content id, which
@@ -177,7 +180,7 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
         followLikeApi.updateFollowLikeStatus(action, countryId, id, defaultLang, userId, type, object : ICallBackListener<FollowLikeApiResponseDto> {
             override fun onFailure(errorDto: ErrorDto?) {
                 // Only 500 and 502 restore the checkbox and offer a retry. Any other error, or a
-                // null one, leaves the progress bar showing and the checkbox hidden.
+                // null one, only restores the checkbox.
                 if ((errorDto != null && errorDto.serverCode == 500) || (errorDto != null && errorDto.serverCode == 502)) {
                     likeCheckBox.visibility = View.VISIBLE
                     likeProgressBar.visibility = View.GONE
@@ -189,6 +192,10 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
                             updateLikeFollow(action, id, type, position, likeCheckBox, likeProgressBar)
                         }
                     })
+                } else {
+                    likeCheckBox.visibility = View.VISIBLE
+                    likeProgressBar.visibility = View.GONE
+                    notifyItemChanged(position)
                 }
             }
 
@@ -222,8 +229,8 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
 
     /**
      * Only the last position reports LOADING, and only while the footer flag is set.
-     * addLoadingFooter sets the flag without inserting an item, so the last real item is then
-     * treated as the footer.
+     * addLoadingFooter sets the flag and appends a placeholder item, which is then treated as
+     * the footer.
      */
     override fun getItemViewType(position: Int): Int {
         return if (position == items.size - 1 && isLoadingAdded) {
@@ -257,6 +264,7 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
 
     fun addLoadingFooter() {
         isLoadingAdded = true
+        add(ContentDataDto())
     }
 
     fun remove(r: ContentDataDto) {
