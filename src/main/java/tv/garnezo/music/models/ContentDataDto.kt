@@ -202,15 +202,16 @@ data class ContentDataDto(
 
 
     // Identity is contentId alone, so two items with the same contentId but different titles or
-    // links are equal. The cast throws when other is null or another type instead of returning
-    // false. hashCode still comes from the data class over the constructor properties, so equal
-    // objects can hash differently in sets and maps.
+    // links are equal. A null or another type is not equal. hashCode also comes from contentId
+    // alone, so equal objects hash the same in sets and maps.
     override fun equals(other: Any?): Boolean {
-        val other = other as ContentDataDto
+        val other = other as? ContentDataDto ?: return false
         return this.contentId.equals(other.contentId)
 
 
     }
+
+    override fun hashCode(): Int = contentId.hashCode()
 
     // Write order is the wire format for the Parcel constructor and must stay in step with it.
     // Nullable singerId and starId are written as 0 when absent, so a null does not survive a
