@@ -81,7 +81,7 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
             public void run() {
                 // Wraps back to page 0 after the last page; with 3 pages the sequence is 0, 1, 2,
                 // 0.
-                if (currentPage == getFlippingPagerAdapter().getCount()) {
+                if (currentPage == mSliderPager.getAdapter().getCount()) {
                     currentPage = 0;
                 }
 
@@ -103,6 +103,23 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoCycle();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (flippingTimer != null) {
+            flippingTimer.cancel();
+            flippingTimer.purge();
+            flippingTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * <p>
      * Adds single introduction screen
@@ -110,7 +127,7 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
      * @param introScreen view that should be added
      */
     public void addSliderView(SliderView introScreen) {
-        ((SliderAdapter) mFlippingPagerAdapter).addSliderView(introScreen);
+        ((SliderAdapter) mSliderPager.getAdapter()).addSliderView(introScreen);
     }
 
 
@@ -121,12 +138,12 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
      * @param introScreenList list of views
      */
     public void addSliderViewList(ArrayList<SliderView> introScreenList) {
-        ((SliderAdapter) mFlippingPagerAdapter).addSliderViewList(introScreenList);
+        ((SliderAdapter) mSliderPager.getAdapter()).addSliderViewList(introScreenList);
     }
 
 
     public void clearSliderViews() {
-        ((SliderAdapter) mFlippingPagerAdapter).removeAllSliderViews();
+        ((SliderAdapter) mSliderPager.getAdapter()).removeAllSliderViews();
     }
 
     /**
@@ -134,11 +151,11 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
      * divides by zero.
      */
     public int getCurrentPagePosition() {
-        Objects.requireNonNull(getFlippingPagerAdapter(), "Adapter not set");
-        if (getFlippingPagerAdapter().getCount() == 0) {
+        Objects.requireNonNull(mSliderPager.getAdapter(), "Adapter not set");
+        if (mSliderPager.getAdapter().getCount() == 0) {
             return 0;
         }
-        return mSliderPager.getCurrentItem() % getFlippingPagerAdapter().getCount();
+        return mSliderPager.getCurrentItem() % mSliderPager.getAdapter().getCount();
     }
 
     public int getScrollTimeInSec() {
@@ -150,7 +167,7 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
      * Unlike getSlideCount, this does not check for a null adapter.
      */
     public int getSize() {
-        return mFlippingPagerAdapter.getCount();
+        return mSliderPager.getAdapter().getCount();
     }
 
     /**
@@ -160,7 +177,7 @@ public class SliderLayout extends FrameLayout implements com.smarteist.autoimage
      * @return current size of items
      */
     public int getSlideCount() {
-        return mFlippingPagerAdapter == null ? 0 : mFlippingPagerAdapter.getCount();
+        return mSliderPager.getAdapter() == null ? 0 : mSliderPager.getAdapter().getCount();
     }
 
     public boolean isAutoScrolling() {
