@@ -452,6 +452,7 @@ abstract class BaseActivityBottomNav : BaseActivity() {
             setListener(mAdView)
 
             llAdView.addView(mAdView)
+            llAdView.visibility = View.VISIBLE
 
         }
 
