@@ -62,6 +62,11 @@ abstract class BaseFragment : Fragment() {
         isActive = true
     }
 
+    override fun onDestroy() {
+        dismissBottomSheetDialog()
+        super.onDestroy()
+    }
+
     /**
      * The context parameter is not used; requireContext throws when the fragment is detached.
      */
