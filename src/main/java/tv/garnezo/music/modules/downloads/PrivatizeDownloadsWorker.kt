@@ -45,26 +45,27 @@ class PrivatizeDownloadsWorker(
                             ?.copyTo(target = filePrivateThumb, overwrite = true)
                         // Only the copied thumbnail decides whether the entry gets updated
                         movedFile?.fileActuallyExists()
-                        // When the audio copy failed but the thumbnail copy succeeded, localURI is
-                        // written as null.
+                        // When the audio copy failed but the thumbnail copy succeeded, localURI
+                        // keeps its old path.
                         dto.takeIf { movedThumb != null && movedThumb.fileActuallyExists() }?.let {
-                            it.localURI = movedFile?.absolutePath
+                            it.localURI = movedFile?.absolutePath ?: it.localURI
                             it.localThumnail = movedThumb?.absolutePath
                             downloadsDAO.update(it)
                             // The && chain stops at the first failed delete, so the thumbnail is
                             // not deleted if the audio delete fails, and any failure keeps the
                             // external directory from being wiped below.
                             overallSuccess = fileURL.delete() && fileThumb.delete() && overallSuccess
-                        }
+                        } ?: run { overallSuccess = false }
                     }
                 }
 
                 downloadsDAO.getAll()
 
-                // A skipped entry never clears overallSuccess, so its files are lost when the
-                // external directory is deleted.
+                // An entry whose thumbnail could not be copied clears overallSuccess, so its files
+                // are kept; an entry skipped above never clears it, so its external file is lost
+                // when the external directory is deleted.
                 if (overallSuccess) {
-                    if (externalDir != null && externalDir.fileActuallyExists()) {
+                    if (externalDir != null && externalDir.directoryActuallyExists()) {
                         externalDir.listFiles()
                         externalDir.deleteRecursively()
                     }
