@@ -121,6 +121,7 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 			getArtistContent()
 		}else{
 			binding!!.rvArtistTopTracks.setAdapter(mAdapter)
+			listeners()
 		}
 		mAdapter!!.setOnItemClickListener(object : MediaAdapter.OnItemClickListener {
 			override fun onItemClick(view: View?, position: Int) {
@@ -206,6 +207,8 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 					} else {
 						mContext?.let { AlertOP.showResponseAlertOK(it, mContext!!.resources.getString(R.string.app_name), data?.msg) }
 					}
+				} else {
+					isContentLoading = false
 				}
 			}
 
@@ -218,6 +221,8 @@ class MoreArtistContentFragment :BaseToolbarFragment() {
 							}
 						})
 					}
+				} else {
+					isContentLoading = false
 				}
 			}
 		})
