@@ -37,6 +37,10 @@ class TopBannerAdapter(manager: FragmentManager?) : FragmentPagerAdapter(manager
         return POSITION_NONE
     }
 
+    override fun getItemId(position: Int): Long {
+        return mFragments!![position].hashCode().toLong()
+    }
+
 
     fun remove(i: Int) {
         try {
