@@ -324,9 +324,9 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.Listener {
                 // Each tick that finds the player in the ready state adds 10000 ms, so the total
                 // grows in 10 s steps and only counts ticks where playback was actually running.
                 mTotalDurationListened += (DURATION_PLAYED_TIMEOUT + 0).toInt()
-                // The accumulated total is sent on every counted tick; it is reset to zero only
-                // when the server call succeeds, so a failed report is retried with the larger
-                // total next time.
+                // The accumulated total is sent on every counted tick; the sent amount is taken out
+                // of the total when the call starts and added back if it fails, so a failed report
+                // is retried with the larger total next time.
                 getNumberApiCall()
             }
 
@@ -574,18 +574,17 @@ class LiveStreamingPlayerFragment : BaseToolbarFragment(), Player.Listener {
             else
                 "0"
             val deviceId = mContext?.let { DeviceIdentity.getDeviceID(it) }
+            mTotalDurationListened -= currentProgress
             LiveStreamingUpdateDurationListened(mContext).updateDurationListenedApi(
                     "0",
                     eventId.toString(), languageCode, durationSeconds, currentProgressSeconds, userId, deviceId, msisdn, object : ICallBackListener<UpdateDurationDto?> {
 
                 override fun onSuccess(dto: UpdateDurationDto?) {
 
-                    mTotalDurationListened = 0
-
                 }
 
                 override fun onFailure(dto: ErrorDto?) {
-
+                    mTotalDurationListened += currentProgress
                 }
             })
         }
