@@ -192,6 +192,7 @@ class ChooseArtistFragment : BaseFragment() {
      * dislikedArtists.
      */
     private fun onContinueClick(v: View) {
+        dislikedArtists.clear()
         if (previousLikedArtists.isNotEmpty()) {
             previousLikedArtists.forEach {
                 if (!likedArtists.contains(it)) {
@@ -204,8 +205,8 @@ class ChooseArtistFragment : BaseFragment() {
     }
 
     private fun onSearchEditorAction(v: TextView?, id: Int, event: KeyEvent?): Boolean {
-        // Both branches return false. When event is null, as with some IME actions, no search is
-        // run.
+        // Both branches return false. An IME search action first arrives with a null event and
+        // runs nothing here; TextView then sends an Enter key-down, which runs the search once.
         if (event != null && (event.keyCode == KeyEvent.KEYCODE_ENTER || id == EditorInfo.IME_ACTION_SEARCH)) {
             val searchQuery = binding.etSearch.text.toString().trim { it <= ' ' }
             // Whitespace-only input is rejected. trim removes every character up to and including
@@ -461,6 +462,7 @@ class ChooseArtistFragment : BaseFragment() {
         GetRecommendedArtistsApi(mContext).getRecommendedArtists(countryId, lang, selectedCalbeLia?.startIndex
                 ?: 0, fetchSize, object : ICallBackListener<RecommendedArtistsResponseDto?> {
             override fun onFailure(dto: ErrorDto?) {
+                dismissWaitDialog()
                 if (dto?.serverCode == 500 || dto?.serverCode == 502) {
                     AlertOP.showInternetAlert(mContext, object : ConfirmOrCancelDialogListener {
                         override fun onPositiveButtonPressed() {
@@ -471,6 +473,7 @@ class ChooseArtistFragment : BaseFragment() {
             }
 
             override fun onSuccess(dto: RecommendedArtistsResponseDto?) {
+                dismissWaitDialog()
                 if (dto != null && "00" == dto.respCode) {
                     if (dto.respData.isNotEmpty()) {
                         recommendedArtistAdapter.addItems(dto.respData)
@@ -516,9 +519,10 @@ class ChooseArtistFragment : BaseFragment() {
             override fun onSuccess(dto: AllArtistsResponseDto?) {
                 dismissWaitDialog()
                 if (dto != null && "00" == dto.respCode) {
-                    // The category list is appended to and never cleared. Each successful call
-                    // adds the response's categories again.
+                    // The category list is replaced by the response's categories on each
+                    // successful call.
                     if (dto.respData.isEmpty()) return
+                    artistsCategoryList.clear()
                     artistsCategoryList.addAll(dto.respData)
                     initArtistsRecyclerView()
                 }
@@ -545,6 +549,7 @@ class ChooseArtistFragment : BaseFragment() {
             selectedCalbeLia = selectedCat
             if (selectedCat.data.isNotEmpty()) {
                 binding.tvNoArtists.visibility = View.GONE
+                selectedCat.startIndex = 0
                 updateArtistsRecyclerView(selectedCat.data, selectedCat.data.size)
             } else {
                 // No Artist Available for this category
@@ -571,9 +576,9 @@ class ChooseArtistFragment : BaseFragment() {
         if (newlyAddedCount < fetchSize - 1 || allArtistsList.isEmpty()) {
             selectedCalbeLia?.isLastPageReached = true
         } else {
-            // The next start index moves one past the items just added. From startIndex 0 with 20
-            // new items it becomes 21. If startIndex is null, the result falls back to 0.
-            selectedCalbeLia?.startIndex = selectedCalbeLia?.startIndex?.plus(1 + newlyAddedCount)
+            // The next start index moves past the items just added. From startIndex 0 with 20
+            // new items it becomes 20. If startIndex is null, the result falls back to 0.
+            selectedCalbeLia?.startIndex = selectedCalbeLia?.startIndex?.plus(newlyAddedCount)
                     ?: 0
         }
         if (allArtistsList.isEmpty()) {
@@ -633,6 +638,7 @@ class ChooseArtistFragment : BaseFragment() {
                         ActivityUtil.launchActivityAndClearAll(mContext, DashboardActivity::class.java)
                     }
                 } else {
+                    dismissWaitDialog()
                     AlertOP.showResponseAlertOK(mContext, resources.getString(R.string.app_name), dto?.msg)
                 }
             }
