@@ -216,6 +216,12 @@ class MainLoginActivity : FontConfigurationAppCompatActivity() {
         setUserAsLoggedIn(dto.respData, object : ICallBackListener<SubscriptionResponseDto> {
             override fun onFailure(dto: ErrorDto?) {
                 waitDialog?.dismissWaitDialog()
+                googleSignInClient.signOut()
+                AlertOP.showResponseAlertOK(
+                    this@MainLoginActivity,
+                    resources.getString(R.string.app_name),
+                    "Something went wrong!\n" + dto?.message
+                )
             }
 
             override fun onSuccess(dto2: SubscriptionResponseDto?) {
@@ -231,6 +237,13 @@ class MainLoginActivity : FontConfigurationAppCompatActivity() {
                         // link after login.
                         if (fromDeepLink) mainActivityIntent.putExtras(bundle)
                         startActivity(mainActivityIntent)
+                    } else {
+                        googleSignInClient.signOut()
+                        AlertOP.showResponseAlertOK(
+                            this@MainLoginActivity,
+                            resources.getString(R.string.app_name),
+                            "Something went wrong!"
+                        )
                     }
                 }
                 // Runs on every success callback, even when the subscription response was not a
