@@ -28,7 +28,7 @@ class MobileLoginActivity : FontConfigurationAppCompatActivity() {
             fragment.addExtras(data)
         }
 
-        fragment.also { FragmentUtil(this@MobileLoginActivity).addNextFragment(it) }
+        if (savedInstanceState == null) fragment.also { FragmentUtil(this@MobileLoginActivity).addNextFragment(it) }
         setUpToolbar()
     }
 
