@@ -89,6 +89,7 @@ class MobileLoginFragment : BaseFragment() {
      * and checkClickTime treats 0 as "no earlier tap".
      */
     private var mLastClickTime: Long = 0
+    private val pinHandler = Handler()
 
     private fun applyListeners() {
         binding.etUserMsisdn.editTextField?.addTextChangedListener(object :
@@ -401,13 +402,13 @@ class MobileLoginFragment : BaseFragment() {
 
     /**
      * The SMS can arrive before the PIN call has succeeded and the fragment exists. The method
-     * retries every 1000 ms until it does, with no limit on attempts.
+     * retries every 1000 ms until it does or the fragment is destroyed.
      */
     private fun invokePINVerification(otp: String) {
         if (pinVerifyFragment != null) {
             pinVerifyFragment?.fillPinPerformClick(otp)
         } else {
-            Handler().postDelayed({
+            pinHandler.postDelayed({
                 invokePINVerification(otp)
             }, 1000)
         }
@@ -470,6 +471,8 @@ class MobileLoginFragment : BaseFragment() {
                         })
                 }
             }
+        } else {
+            LoaderDialog.dismissDialog()
         }
     }
 
@@ -639,7 +642,7 @@ class MobileLoginFragment : BaseFragment() {
                     showContinueBtn()
                 }
             } else if (ProfileSharedPref.isMSISDNVerified() && !fromSocialLink) {
-                if (msisdn != null || !TextUtils.isEmpty(msisdn)) {
+                if (msisdn != null && !TextUtils.isEmpty(msisdn)) {
                     binding.etUserMsisdn.number = msisdn
 
                     disableUserMsisdnEditText()
@@ -664,6 +667,7 @@ class MobileLoginFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
+        pinHandler.removeCallbacksAndMessages(null)
         try {
             // Unregistering throws if the receiver was never registered, for example when
             // onViewCreated did not reach startNumberVerification. The catch keeps onDestroy from
