@@ -69,6 +69,7 @@ class PinVerifyFragment : BaseFragment(),View.OnKeyListener, TextWatcher {
     private var fromUfone: Boolean = false
     private var fromDeepLink: Boolean = false
     private var fromSocialLink: Boolean = false
+    private var countdownTimer: CountDownTimer? = null
     private lateinit var binding: FragmentPinVerifyBinding
     companion object{
         val TAG = "PinVerifyFragment"
@@ -146,6 +147,7 @@ class PinVerifyFragment : BaseFragment(),View.OnKeyListener, TextWatcher {
      */
     internal fun getUserSubscriptionStatusForMobile(subscribeUserDto: SubscribeUserDto) {
         if (!AlertOP.isLifecycleOwnerResumed(mContext)) {
+            dismissWaitDialog()
             return
         }
 
@@ -246,6 +248,7 @@ class PinVerifyFragment : BaseFragment(),View.OnKeyListener, TextWatcher {
                 resendPinCountdown()
             }
         })
+        binding.tvCountdown.isClickable = false
 
 
 
@@ -365,6 +368,7 @@ class PinVerifyFragment : BaseFragment(),View.OnKeyListener, TextWatcher {
         }
 
         timer.start()
+        countdownTimer = timer
     }
 
     /**
@@ -586,6 +590,7 @@ class PinVerifyFragment : BaseFragment(),View.OnKeyListener, TextWatcher {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countdownTimer?.cancel()
         tearDownEditTextFields()
     }
 
@@ -673,6 +678,7 @@ class PinVerifyFragment : BaseFragment(),View.OnKeyListener, TextWatcher {
         etExistingPinThree!!.addTextChangedListener(this)
         etExistingPinFour!!.addTextChangedListener(this)
 
+        disableVerifyBtn()
         etExistingPinOne!!.requestFocus()
     }
 
