@@ -205,8 +205,8 @@ class SocialLinkFragment : BaseFragment() {
                 override fun onSuccess(data: SubscriptionResponseDto?) {
                     dismissWaitDialog()
 
-                    // The wait dialog is dismissed before the check, so a response without success
-                    // leaves the user on this screen with no alert.
+                    // The wait dialog is dismissed before the check; a response without success
+                    // shows its message in an alert.
                     if (data?.isSuccess == true && data.respCode == "00") {
                         val intent = Intent(mContext, DashboardActivity::class.java)
                         // CLEAR_TASK with NEW_TASK drops the login screens from the back stack so
@@ -216,6 +216,13 @@ class SocialLinkFragment : BaseFragment() {
                         bundle.putBoolean("fromDeepLink", true)
                         intent.putExtras(bundle)
                         startActivity(intent)
+                    } else {
+                        mContext?.let {
+                            AlertOP.showResponseAlertOK(
+                                it,
+                                resources.getString(R.string.app_name), data?.msg
+                            )
+                        }
                     }
                 }
 
@@ -259,14 +266,20 @@ class SocialLinkFragment : BaseFragment() {
 
     private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount?>) {
         try {
-            // getResult rethrows a failed sign-in as ApiException, which is swallowed, so a failed
-            // Google sign-in shows nothing.
+            // getResult rethrows a failed sign-in as ApiException, whose message is shown in an
+            // alert.
             val completedTaskResult = completedTask.getResult(ApiException::class.java)
             callRegisterSocialWithMsisdnApi(
                 "GMAIL",
                 completedTaskResult?.idToken!!
             )
-        } catch (ignored: ApiException) {
+        } catch (e: ApiException) {
+            mContext?.let {
+                AlertOP.showResponseAlertOK(
+                    it,
+                    resources.getString(R.string.app_name), e.message
+                )
+            }
         }
     }
 
