@@ -126,13 +126,14 @@ class UserPlayListsFragment : BaseToolbarFragment() {
 
         val fragment = PlaylistBottomSheetFragment()
         val args = Bundle()
-        args.putParcelable("data", mAdapter!!.getItem(position))
+        val item = mAdapter!!.getItem(position)
+        args.putParcelable("data", item)
         fragment.arguments = args
         fragment.setOnDataChangedListener(object : PlaylistBottomSheetFragment.OnDataChangedListener {
           override fun onDataChanged() {
-            // The item is looked up again by the position captured when the sheet opened. If the
-            // list was reloaded in between, this can remove a different playlist.
-            mAdapter!!.remove(mAdapter!!.getItem(position))
+            // The item captured when the sheet opened is removed, even if the list was reloaded in
+            // between.
+            mAdapter!!.remove(item)
             if (mAdapter!!.itemCount == 0) binding!!.tvEmptyMessage.visibility = View.VISIBLE
           }
         })
@@ -185,8 +186,8 @@ class UserPlayListsFragment : BaseToolbarFragment() {
         // Throws if the response is null; the first two components are ignored and only the status
         // code and contents are used.
         val (_, _, code, contents) = playlistResponse!!
-        // "00" replaces the whole list. Any other code, including "05", shows the empty message
-        // and leaves the adapter's current items as they are.
+        // "00" replaces the whole list. "05" clears the list and shows the empty message. Any
+        // other code shows the empty message and leaves the adapter's current items as they are.
         if (code == "00") {
           binding!!.tvEmptyMessage.visibility = View.GONE
           // Clearing before adding keeps a reload from duplicating rows, because every resume and
@@ -194,6 +195,7 @@ class UserPlayListsFragment : BaseToolbarFragment() {
           mAdapter!!.removeAll()
           mAdapter!!.addAll(contents)
         } else if (code == "05") {
+          mAdapter!!.removeAll()
           binding!!.tvEmptyMessage.visibility = View.VISIBLE
         } else {
           binding!!.tvEmptyMessage.visibility = View.VISIBLE
