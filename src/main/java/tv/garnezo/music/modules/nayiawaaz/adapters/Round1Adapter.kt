@@ -36,6 +36,8 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
     private var roundId = 0
     val list = ArrayList<NayiAwaazArtistModel>()
     private var round: NayiAwaazRoundModel? = null
+    // Ids of artists whose vote request is still running.
+    private val votingIds = HashSet<Any?>()
 
     override fun getItemCount(): Int {
         return list.size
@@ -131,6 +133,13 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
         } else {
             setAsUnVoted(holder)
         }
+        if (votingIds.contains(dto.id)) {
+            holder.binding.btnVote.visibility = View.GONE
+            holder.binding.llVoted.visibility = View.GONE
+            holder.binding.pbVote.visibility = View.VISIBLE
+        } else {
+            holder.binding.pbVote.visibility = View.GONE
+        }
 
         GlideApp.with(context)
                 .load(dto.imagePath)
@@ -200,6 +209,7 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
 
         // Both vote controls are hidden before the request so the user cannot start a second vote
         // on this row until a callback arrives.
+        if (!votingIds.add(dto.id)) return
         with(holder.binding) {
             btnVote.visibility = View.GONE
             llVoted.visibility = View.GONE
@@ -211,10 +221,13 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
                 dto.id,
                 object : ICallBackListener<NayiAwaazVoteResponse> {
                     override fun onFailure(error: ErrorDto?) {
-                        pbVote.visibility = View.GONE
+                        votingIds.remove(dto.id)
+                        val bound = isBoundTo(holder, dto)
+                        if (bound) pbVote.visibility = View.GONE
                         // Restores the button state from dto.isVoted, since voteApi hid both
                         // btnVote and llVoted while the request ran.
-                        if (dto.isVoted) setAsVoted(holder) else setAsUnVoted(holder)
+                        if (!bound) refreshArtist(dto)
+                        else if (dto.isVoted) setAsVoted(holder) else setAsUnVoted(holder)
                         AlertOP.showResponseAlertOK(
                             context,
                             context.resources.getString(R.string.app_name),
@@ -223,7 +236,9 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
                     }
 
                     override fun onSuccess(response: NayiAwaazVoteResponse?) {
-                        pbVote.visibility = View.GONE
+                        votingIds.remove(dto.id)
+                        val bound = isBoundTo(holder, dto)
+                        if (bound) pbVote.visibility = View.GONE
                         if (response?.isSuccess == true) {
                             // respData is shown as the remaining vote count; "1 vote left" is
                             // singular, while 0, 2 and other values read "N votes left".
@@ -233,16 +248,17 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
                             // voted is toggled back, so a successful call on llVoted removes the
                             // vote and decrements the count.
                             if (dto.isVoted) {
-                                setAsUnVoted(holder)
+                                if (bound) setAsUnVoted(holder)
                                 dto.isVoted = false
                                 dto.votes = dto.votes - 1
                             } else {
-                                setAsVoted(holder)
+                                if (bound) setAsVoted(holder)
                                 dto.isVoted = true
                                 dto.votes = dto.votes + 1
                             }
 
-                            if (dto.votes == 1)
+                            if (!bound) refreshArtist(dto)
+                            else if (dto.votes == 1)
                                 tvNumVotes.text = dto.votes.toString() + " Vote"
                             else
                                 tvNumVotes.text = dto.votes.toString() + " Votes"
@@ -250,7 +266,8 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
                         } else {
                             // A response that arrives but reports failure leaves dto unchanged and
                             // puts back the pre-request buttons, matching onFailure.
-                            if (dto.isVoted) setAsVoted(holder) else setAsUnVoted(holder)
+                            if (!bound) refreshArtist(dto)
+                            else if (dto.isVoted) setAsVoted(holder) else setAsUnVoted(holder)
                             AlertOP.showResponseAlertOK(
                                 context,
                                 context.resources.getString(R.string.app_name),
@@ -260,6 +277,16 @@ class Round1Adapter(private val context: Context) : RecyclerView.Adapter<Round1A
                     }
                 })
         }
+    }
+
+    private fun isBoundTo(holder: Round1ViewHolder, dto: NayiAwaazArtistModel): Boolean {
+        val pos = holder.adapterPosition
+        return pos != RecyclerView.NO_POSITION && list.getOrNull(pos)?.id == dto.id
+    }
+
+    private fun refreshArtist(dto: NayiAwaazArtistModel) {
+        val index = list.indexOfFirst { it.id == dto.id }
+        if (index >= 0) notifyItemChanged(index)
     }
 
     internal fun setAsVoted(holder: Round1ViewHolder) {
