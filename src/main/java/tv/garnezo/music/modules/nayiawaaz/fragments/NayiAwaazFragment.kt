@@ -81,6 +81,9 @@ class NayiAwaazFragment : BaseFragment(), Player.Listener {
 
     companion object {
         private const val TAG: String = "NayiAwaazFragment"
+
+        // Only rounds shown as a grid or a vertical list get a tab in the pager.
+        private fun hasTab(round: NayiAwaazRoundModel): Boolean = round.viewAs == "GRID" || round.viewAs == "VERTICAL"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -290,13 +293,13 @@ class NayiAwaazFragment : BaseFragment(), Player.Listener {
     }
 
     /**
-     * The player is released on stop, so a later onResume only toggles playWhenReady on the
-     * released instance. Playback comes back when the view is created again.
+     * The player is released when the view is destroyed, so onResume and onPause only toggle
+     * playWhenReady on the same instance. Playback comes back when the view is created again.
      */
-    override fun onStop() {
+    override fun onDestroyView() {
         player?.stop()
         player?.release()
-        super.onStop()
+        super.onDestroyView()
     }
 
     private fun preparePlayer(videoUrl: String) {
@@ -338,7 +341,7 @@ class NayiAwaazFragment : BaseFragment(), Player.Listener {
         // The round searched is the one behind the tab currently visible in the pager. The
         // callback writes results to that same position, which was captured before the request was
         // sent.
-        val roundId = roundList[currentPosition].id
+        val roundId = roundList.filter { hasTab(it) }[currentPosition].id
         // The search asks for the first page only: 20 results, offset 0.
         SearchNayiAwaazArtists(mContext).searchNayiAwaazArtists(userId, roundId, keyword, 20, 0, object :
             ICallBackListener<NayiAwaazArtistResponse> {
@@ -400,10 +403,9 @@ class NayiAwaazFragment : BaseFragment(), Player.Listener {
                                         fragmentUtil.addNextFragment(TikTokDetailFragment().addExtras(extras))
 
 
-                                        // The pager index is the position in the stored rounds
-                                        // list, so it lines up with the tab only when every round
-                                        // produced a tab.
-                                        binding?.vpPager?.setCurrentItem(i)
+                                        // The pager index counts only the earlier stored rounds
+                                        // that produced a tab.
+                                        binding?.vpPager?.setCurrentItem(roundList.take(i).count { hasTab(it) })
                                         break
                                     }
                                 }
@@ -463,7 +465,7 @@ class NayiAwaazFragment : BaseFragment(), Player.Listener {
         }
 
         override fun getPageTitle(position: Int): CharSequence {
-            return roundList[position].name ?: "Round"
+            return roundList.filter { hasTab(it) }[position].name ?: "Round"
         }
 
         /**
