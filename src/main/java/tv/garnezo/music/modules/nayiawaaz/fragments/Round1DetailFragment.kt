@@ -212,7 +212,7 @@ class Round1DetailFragment : BottomSheetDialogFragment() {
                     if (responseDto.respData != 1) {
                         voteStr = " votes left"
                     }
-                    Toast.makeText(context, "${responseDto.respData}$voteStr", Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, "${responseDto.respData}$voteStr", Toast.LENGTH_SHORT).show() }
                     if (dto != null) {
                         // A successful call toggles the vote: an existing vote is withdrawn and
                         // the count drops by one, otherwise it is added. Example: 12 votes, not
