@@ -157,12 +157,12 @@ class ListViewTab : BaseTabFragment() {
             }
 
             override fun onSuccess(response: NayiAwaazArtistResponse?) {
+                isContentLoading = false
+                progressBar?.visibility = View.GONE
                 response?.let {
-                    // An empty or unsuccessful page leaves isContentLoading true and the progress
-                    // bar visible, so no further pages are requested.
+                    // An empty successful page ends paging; an unsuccessful one lets the next
+                    // scroll retry from the same startIndex.
                     if (response.isSuccess && !response.respData.isNullOrEmpty()) {
-                        isContentLoading = false
-                        progressBar?.visibility = View.GONE
                         mAdapter?.addItems(response.respData)
                         // listSize counts every row loaded so far, e.g. two full pages of 20 give
                         // 40, which becomes the next startIndex.
@@ -176,6 +176,8 @@ class ListViewTab : BaseTabFragment() {
                             resetPagination()
                             isLastPageReached = true
                         }
+                    } else if (response.isSuccess) {
+                        isLastPageReached = true
                     }
                 }
             }
