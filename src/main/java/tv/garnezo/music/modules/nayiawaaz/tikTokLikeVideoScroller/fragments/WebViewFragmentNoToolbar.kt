@@ -37,9 +37,8 @@ class WebViewFragmentNoToolbar : BaseFragment() {
 
         if (tempActivity != null) {
 
-            // This WebView is configured but never attached; the settings below do not reach the
-            // bound webView that actually loads the page.
-            val webView = WebView(tempActivity)
+            // The settings below are applied to the bound webView that actually loads the page.
+            val webView: WebView = binding!!.webView
 
             webView.settings.javaScriptEnabled = true
 
