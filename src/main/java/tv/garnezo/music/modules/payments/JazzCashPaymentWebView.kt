@@ -62,6 +62,13 @@ class JazzCashPaymentWebView : BaseFragment() {
     //region ~~~~~~~~~~~~~~~~~~~~~~~~~~ Life CyCle Methods ~~~~~~~~~~~~~~~~~~~~~~~~~~
     //-------------------------------------------------------------------------------
 
+    override fun onDestroyView() {
+        binding?.webView?.clearCache(true)
+        binding?.webView?.destroy()
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         clearWebCache()
         super.onDestroy()
@@ -115,6 +122,7 @@ class JazzCashPaymentWebView : BaseFragment() {
                 ?: "", subscriptionPackageID, jazCashNumber, object : ICallBackListener<JazzCashPaymentUrlDto> {
             override fun onFailure(errorDto: ErrorDto?) {
                 dismissWaitDialog()
+                if (activity == null || view == null) return
                 // The positive button of the alert calls getPaymentUrl again, which shows the wait
                 // dialog and repeats the whole request.
                 AlertOP.showInternetAlert(requireContext(), object : ConfirmOrCancelDialogListener {
@@ -307,7 +315,10 @@ class JazzCashPaymentWebView : BaseFragment() {
                         // back only once the first page is reached.
                         if (binding?.webView?.canGoBack() == true) {
                             binding!!.webView.goBack()
-                        } else requireActivity().onBackPressed()
+                        } else {
+                            isEnabled = false
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
+                        }
                     }
                 })
     }
