@@ -332,18 +332,17 @@ class MoodDetailsFragment : BaseToolbarFragment() {
                         // A full page keeps paging open. Anything shorter, including an empty
                         // page, ends pagination.
                         if (items.size == FETCH_SIZE) {
-                            // Here the next index comes from the running total plus one. For
-                            // example, after 20 + 20 items LIST_SIZE is 40 and the next request
-                            // starts at 41.
-                            START_INDEX = LIST_SIZE + 1
+                            // Here the next index advances by this page's size. For example,
+                            // after 20 + 20 items from a start of 0 the next request starts at 40.
+                            START_INDEX += items.size
                             mAdapter!!.addLoadingFooter()
                         } else {
                             isLastPageReached = true
                         }
                     } else {
-                        // On a non-"00" code the footer is removed, but isContentLoading is left
-                        // unchanged.
+                        // On a non-"00" code the footer is removed and isContentLoading is cleared.
                         mAdapter!!.removeLoadingFooter()
+                        isContentLoading = false
                     }
                 }
 
@@ -359,6 +358,9 @@ class MoodDetailsFragment : BaseToolbarFragment() {
                                 }
                             })
                         }
+                    } else {
+                        mAdapter!!.removeLoadingFooter()
+                        isContentLoading = false
                     }
                 }
             })
