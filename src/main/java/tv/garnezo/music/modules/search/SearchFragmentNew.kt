@@ -323,7 +323,7 @@ class SearchFragmentNew : BaseToolbarFragment() {
                         if (sectionAdapter == null) {
                             sectionAdapter = SearchSectionAdapter(mContext!!, contentData)
                         } else {
-                            sectionAdapter?.addItems(contentData)
+                            sectionAdapter = SearchSectionAdapter(mContext!!, contentData)
                         }
                         mContext?.let {
                             val gridLayoutManager = GridLayoutManager(it, 2)
@@ -931,6 +931,8 @@ class SearchFragmentNew : BaseToolbarFragment() {
         val keyword = binding!!.etSearch.text.toString().trim()
         if (keyword.length > 0) {
             showTrendingContent(false)
+            binding!!.llSearchData.removeAllViews()
+            binding!!.llSearchData.invalidate()
             binding!!.ivCross.visibility = View.GONE
             binding!!.searchProgress.visibility = View.VISIBLE
             searchByKeyWord(keyword, "all")
