@@ -137,15 +137,14 @@ class SearchTabFragment : BaseToolbarFragment() {
 
                         override fun onSuccess(response: GetPlayListContentResponse?) {
                             response?.respData?.let {
-                                // Trending content is requested only after the sections load with
-                                // at least one item. An empty or failed sections response leaves
-                                // trending unloaded and the wait dialog still showing.
+                                // Trending content is requested once the sections response
+                                // arrives, even when it is empty. A failed sections response
+                                // leaves trending unloaded.
                                 if (response.respData.size > 0) {
                                     initSearchSection(response.respData)
-
-                                    getTrendingContentApi()
                                 }
                             }
+                            getTrendingContentApi()
                         }
                     }
                 )
@@ -741,6 +740,8 @@ class SearchTabFragment : BaseToolbarFragment() {
 
         private val searchResponse: ArrayList<RespData> = ArrayList()
 
+        private val tabTitles: ArrayList<CharSequence> = ArrayList()
+
         override fun getItem(position: Int): Fragment {
             return tabList[position]
         }
@@ -750,10 +751,9 @@ class SearchTabFragment : BaseToolbarFragment() {
         }
 
         override fun getPageTitle(position: Int): CharSequence {
-            // Titles are read by index from searchResponse, but tabs are indexed by tabList. When
-            // a group was skipped, a title can belong to a different group than its tab. Indexes
+            // Titles are kept in step with tabList, so each title belongs to its tab. Indexes
             // past the end give an empty title.
-            return if (searchResponse.size > position) searchResponse[position].title
+            return if (tabTitles.size > position) tabTitles[position]
             else ""
         }
 
@@ -810,6 +810,7 @@ class SearchTabFragment : BaseToolbarFragment() {
                     fragment.addExtras(extras)
 
                     tabList.add(fragment)
+                    tabTitles.add(item.title)
                 } else {
                     continue
                 }
@@ -820,6 +821,7 @@ class SearchTabFragment : BaseToolbarFragment() {
         fun clearAll() {
             searchResponse.clear()
             tabList.clear()
+            tabTitles.clear()
         }
     }
 }
