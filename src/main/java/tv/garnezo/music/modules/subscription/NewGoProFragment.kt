@@ -91,11 +91,11 @@ class NewGoProFragment : BaseFragment() {
      * request both repeat.
      */
     fun getPaymentMethodsApiCall() {
-        showWaitDialog()
         // Nothing to fetch when the user has neither an e-mail nor a phone number
         if ((!ProfileSharedPref.getUserDetails()?.email.isNullOrBlank()) || (!ProfileSharedPref.getUserDetails()?.msisdn.isNullOrBlank())) {
+            showWaitDialog()
             GetAllPaymentDetailsApi(mContext).getPaymentMethods(
-                ProfileSharedPref.getUserDetails()?.msisdn!!,
+                ProfileSharedPref.getUserDetails()?.msisdn,
                 ProfileSharedPref.getUserDetails()?.email,
                 ConfigSharedPref.configuration?.countryId ?: 0,
                 object : ICallBackListener<PaymentsDto> {
