@@ -20,15 +20,15 @@ class TelcoLinkingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The replace goes through the activity's fragment manager, not childFragmentManager. If
-        // there is no activity, nothing is committed.
-        val ft=  activity?.supportFragmentManager?.beginTransaction()
+        // The replace goes through childFragmentManager, so the login screen lives and is
+        // restored with this fragment.
+        val ft=  childFragmentManager.beginTransaction()
         // Extras handed to the embedded login screen
         val list = ArrayList<Any>()
         list.add(false)
         list.add(true)
-        ft?.replace(R.id.flTelcoLinking, MobileLoginFragment().addExtras(list))
-        ft?.commit()
+        ft.replace(R.id.flTelcoLinking, MobileLoginFragment().addExtras(list))
+        ft.commit()
     }
 
     override fun getExtras(pListArgs: ArrayList<Any>?) {
