@@ -125,6 +125,8 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
     private var mExoPlayerFullscreen = false
     private var requestedOrientationChange: Boolean = false
     private var requestReversedOrientation: Boolean = false
+    private var mOrientationEventListener: OrientationEventListener? = null
+    private var castNextSongRequested: Boolean = false
 
     private var currentURL: String? = null
     private var contentID: String? = "0"
@@ -445,9 +447,9 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
 
     private fun loadCastArtwork() {
         if (contentData == null) return
-        // Throws if content has no thumbnail list; artwork is fetched only for a horizontal mobile
+        // Returns if content has no thumbnail list; artwork is fetched only for a horizontal mobile
         // thumbnail, at 300 x 180.
-        val contentThumbnailDto: ContentThumbnailDto = contentData!!.contentThumbnailList!!
+        val contentThumbnailDto: ContentThumbnailDto = contentData!!.contentThumbnailList ?: return
         if (contentThumbnailDto.mobileHorizontal != null) {
             val args: String? = contentData?.contentTitle
             GlideApp.with(this).asBitmap()
@@ -523,6 +525,7 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
                     }
                 }
             }
+        mOrientationEventListener = orientationEventListener
         if (orientationEventListener.canDetectOrientation()) {
             try {
                 orientationEventListener.enable()
@@ -884,10 +887,17 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
         updateSeekProgress((100 * progress) / duration)
         binding?.castDuration?.text = Util.getStringForTime(formatBuilder, formatter, duration)
         binding?.castPosition?.text = Util.getStringForTime(formatBuilder, formatter, progress)
-        // When less than 1500 ms remain on the cast device the next item starts, which can fire on
-        // several progress updates in that last stretch.
+        // When less than 1500 ms remain on the cast device the next item starts, once per item
+        // even if several progress updates arrive in that last stretch.
         val lowerBound: Long = duration - progress
-        if (lowerBound < CAST_MAX_LOWER_BOUND_TO_PLAY_NEXT_SONG) playNextSong()
+        if (lowerBound < CAST_MAX_LOWER_BOUND_TO_PLAY_NEXT_SONG) {
+            if (!castNextSongRequested) {
+                castNextSongRequested = true
+                playNextSong()
+            }
+        } else {
+            castNextSongRequested = false
+        }
     }
 
     /**
@@ -951,11 +961,8 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
                 )
             }
         }
-        // On API 24 and above the player is released here; on older versions it is not released by
-        // this method.
-        if (Util.SDK_INT > 23) {
-            releasePlayer()
-        }
+        // The player is released here on every API level.
+        releasePlayer()
         VideoAdsDialog.dismissDialog()
         super.onDestroyView()
     }
@@ -1026,6 +1033,7 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
             pause()
             VideoAdsDialog.playPause(false)
         }
+        mOrientationEventListener?.disable()
         mFullScreenDialog?.dismiss()
     }
 
@@ -1102,9 +1110,8 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
                 player!!.seekTo(seekTo)
             }
         } else {
-            // Both branches leave the seek bar disabled after any discontinuity; it is only
-            // enabled again in initExoPlayerViewControls.
-            playerSeekBar.isEnabled = false
+            // Without a preview limit the seek bar is enabled again after any discontinuity.
+            playerSeekBar.isEnabled = true
         }
     }
 
@@ -1141,6 +1148,7 @@ class MainVideoPlayerFragment : Fragment(), Player.Listener, MediaSourceEventLis
     override fun onResume() {
         super.onResume()
         applyListeners()
+        if (mExoPlayerFullscreen) mFullScreenDialog?.show()
         VideoAdsDialog.playPause(true)
     }
 
