@@ -68,9 +68,9 @@ class VideoFragment : BaseYoutubePlayerFragment() {
 
         return MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(movieMetadata)
-                .setStreamDuration(duration * 1000)
+                .setStreamDuration(MediaInfo.UNKNOWN_DURATION)
                 .build()
     }
 
@@ -95,6 +95,7 @@ class VideoFragment : BaseYoutubePlayerFragment() {
 
     // Go to Previous Song
     fun playPreviousSong(contentDataDto: ContentDataDto?) {
+        if (videoList!!.isEmpty()) return
         val currentPosition = videoList!!.indexOf(contentDataDto)
         // Moving back from the first item wraps to the last one. An item not found gives -1, which
         // also selects the last entry.
