@@ -52,6 +52,7 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.Listener {
     private var mExoPlayer: SimpleExoPlayer? = null
     private var mMediaSession: MediaSessionCompat? = null
     private var isAdCompleted = false
+    @Volatile private var isNotificationActive = false
     internal val notificationId = 51112599
     private val CHANNEL_ID = "garnezo_channel_03"
 
@@ -86,6 +87,7 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.Listener {
     }
 
     override fun onDestroy() {
+        isNotificationActive = false
         super.onDestroy()
         onFinish()
         stop()
@@ -199,6 +201,7 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.Listener {
     }
 
     private fun finishService() {
+        isNotificationActive = false
         stopForeground(true)
         stopSelf()
     }
@@ -301,11 +304,14 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.Listener {
     private fun showNotification() {
         val addsData = mAdsData ?: return
 
+        isNotificationActive = true
         startForeground(notificationId, buildNotification())
 
         CoroutineScope(Dispatchers.IO).launch {
             ImageUtils.loadBitmapFromUrl(addsData.adsThumbnailList?.mobileSquare, ImageUtils.ImageLoadedListener { bmp ->
-                startForeground(notificationId, buildNotification(bmp))
+                if (isNotificationActive) {
+                    startForeground(notificationId, buildNotification(bmp))
+                }
             })
         }
     }
@@ -342,6 +348,7 @@ class AudioAdsService : MediaBrowserServiceCompat(), Player.Listener {
             override fun onStop() {
                 super.onStop()
                 stop()
+                finishService()
             }
 
             override fun onPause() {
