@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -38,6 +39,8 @@ import com.tonyodev.fetch2.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import tv.garnezo.music.R;
@@ -72,6 +75,10 @@ public class DownloadManager {
 
         @Override
         public void onCompleted(Download download) {
+            String title = titles.get(download.getId());
+            if (title != null) {
+                mBuilder.setContentTitle(title);
+            }
             mBuilder.setContentText("Download completed");
             mBuilder.setProgress(0, 0, false);
             mBuilder.setOngoing(false);
@@ -86,6 +93,10 @@ public class DownloadManager {
         public void onError(Download download) {
             Error error = download.getError();
             mBuilder.setOngoing(false);
+            String title = titles.get(download.getId());
+            if (title != null) {
+                mBuilder.setContentTitle(title);
+            }
             mBuilder.setContentText("Something went wrong");
             mNotifyManager.notify(download.getId(), mBuilder.build());
             Throwable throwable = error.getThrowable();
@@ -151,6 +162,7 @@ public class DownloadManager {
     private NotificationCompat.Builder mBuilder;
     private Fetch mainFetch;
     private String file;
+    private final Map<Integer, String> titles = new HashMap<>();
 
     public DownloadManager(Context mContext) {
         this.mContext = mContext;
@@ -271,8 +283,8 @@ public class DownloadManager {
 
             if (mContext != null) {
                 Toast.makeText(mContext, "Download Started", Toast.LENGTH_SHORT).show();
-                // The database row is written only when the thumbnail loads. If the image fails,
-                // the audio still downloads but is never recorded.
+                // The database row is written when the thumbnail loads, or without a thumbnail
+                // if the image fails.
                 Glide.with(mContext)
                         .asBitmap()
                         .load(song.getContentThumbnailList().getMobileSquare())
@@ -289,6 +301,16 @@ public class DownloadManager {
                                     downloadsDAO.insertAll(song);
                                 }
                             }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                if (mContext != null) {
+                                    DownloadsDAO downloadsDAO = RoomDB.getInstance(mContext).downloadsDao();
+                                    song.setLocalURI(file);
+                                    song.setDownloaded(true);
+                                    downloadsDAO.insertAll(song);
+                                }
+                            }
                         });
                 // The request is built only when a context exists; otherwise the previous request,
                 // or null, is what gets enqueued.
@@ -300,6 +322,7 @@ public class DownloadManager {
             mainFetch.enqueue(request, new Func<Download>() {
                 @Override
                 public void call(Download download) {
+                    titles.put(download.getId(), song.getContentTitle());
                     if (mContext != null) {
                         // The notification builder is created only after enqueue succeeds.
                         // Listener callbacks that arrive earlier would find mBuilder null or left
@@ -317,6 +340,9 @@ public class DownloadManager {
             }, new Func<Error>() {
                 @Override
                 public void call(Error error) {
+                    if (mContext != null) {
+                        Toast.makeText(mContext, "Download failed", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
