@@ -31,8 +31,8 @@ public class FileUtils {
     }
 
     public static String getAudioPathForDir(File directory, String contentTitle) {
-        // The title is used verbatim, so two items with the same title map to the same file.
-        return directory.getAbsolutePath() + File.separator + contentTitle + ".mp3";
+        // The title is used as is apart from path separators, so two items with the same title map to the same file.
+        return directory.getAbsolutePath() + File.separator + contentTitle.replace(File.separatorChar, '_') + ".mp3";
     }
 
     public static File getExternalDir() {
@@ -79,8 +79,8 @@ public class FileUtils {
 
     public static String getThumbPathForDir(File directory, String cardTitle) {
         // Spaces become underscores for thumbnails only, unlike audio paths, so "My Song" gives
-        // My_Song.jpg.
-        cardTitle = cardTitle.replace(" ", "_");
+        // My_Song.jpg. Path separators become underscores as in audio paths.
+        cardTitle = cardTitle.replace(" ", "_").replace(File.separatorChar, '_');
         return directory.getAbsolutePath() + File.separator + cardTitle + ".jpg";
     }
 
