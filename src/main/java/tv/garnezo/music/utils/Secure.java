@@ -58,7 +58,7 @@ public class Secure {
 					md.update(urlWithoutToken2.getBytes(StandardCharsets.UTF_8));
 				}
 				// Base64 encode the digest and make it URL safe
-				String token = Base64.encodeToString(md.digest(), Base64.DEFAULT)
+				String token = Base64.encodeToString(md.digest(), Base64.NO_WRAP)
 						.replace("+", "-")
 						.replace("/", "_");
 				// Failure paths leave this empty, so callers get "" rather than the original URL.
@@ -89,7 +89,7 @@ public class Secure {
 			// .mp3 files pass.
 			String path = u.getFile().substring(0, u.getFile().lastIndexOf(47)); // path
 			// part
-			String filename = u.getFile().substring(u.getFile().lastIndexOf(47) + 1); // file
+			String filename = u.getPath().substring(u.getPath().lastIndexOf(47) + 1); // file
 			// part
 			boolean isURLValid = false;
 			if ((filename.isEmpty() || !filename.endsWith(".mp3"))) {
