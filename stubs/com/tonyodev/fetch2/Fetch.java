@@ -33,6 +33,12 @@ public class Fetch {
         listeners.add(listener);
     }
 
+    /** Drops the listeners and lets the download thread end once its queue is done. */
+    public void close() {
+        listeners.clear();
+        executor.shutdown();
+    }
+
     public void enqueue(Request request, Func<Download> onEnqueued, Func<Error> onFailed) {
         State state = new State(request);
         main.post(() -> {

@@ -30,6 +30,7 @@ import com.tonyodev.fetch2.Priority
 import com.tonyodev.fetch2.Request
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +63,8 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
     private lateinit var channelId: String
 
     private var file: String? = null
+    private var downloadSong: ContentDataDto? = null
+    private val latch = CountDownLatch(1)
 
     companion object {
         private const val TAG: String = "SongDownloader"
@@ -93,8 +96,8 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
     }
 
     /**
-     * Success is reported as soon as the link request is issued. The file transfer itself
-     * continues in Fetch and reports through the listener callbacks below.
+     * Success is reported once the file transfer has finished or failed. The transfer itself
+     * runs in Fetch and reports through the listener callbacks below.
      */
     override fun doWork(): Result {
         val dataSA = inputData.getString(Constants.DOWNLOAD_SONG_DATA)
@@ -106,7 +109,9 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
         val dto = songs.fromJson(dataSA, ContentDataDto::class.java)
         if (dto != null) {
             this.getDownloadLink(dto)
+            latch.await()
         }
+        mainFetch.close()
         return Result.success()
     }
 
@@ -125,11 +130,13 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
         download.getDownloadLink(dto.contentId, userId, countryId, object : ICallBackListener<StreamLinkResponseDto> {
             override fun onSuccess(dto: StreamLinkResponseDto?) {
                 saveSong((dto as StreamLinkResponseDto).respData)
+                if (request == null) latch.countDown()
             }
 
             // A failed link request is ignored, so no file, notification or database row is
             // produced.
             override fun onFailure(dto: ErrorDto?) {
+                latch.countDown()
             }
         })
     }
@@ -160,27 +167,19 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
                 return
             } else {
                 Toast.makeText(applicationContext, "Download Started", Toast.LENGTH_SHORT).show()
-                // The artwork is loaded at 300x300. The database row is only written once this
-                // bitmap arrives, so a failed image load leaves no row. A null thumbnail list
-                // throws here.
-                Glide.with(applicationContext).asBitmap().load(song.contentThumbnailList!!.mobileSquare).into(object : SimpleTarget<Bitmap>(300, 300) {
+                downloadSong = song
+                // The artwork is loaded at 300x300 and saved as the thumbnail. A missing thumbnail
+                // list or a failed image load leaves no thumbnail file.
+                Glide.with(applicationContext).asBitmap().load(song.contentThumbnailList?.mobileSquare).into(object : SimpleTarget<Bitmap>(300, 300) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
                         applicationContext?.run {
-                            // The thumbnail is written and the row inserted on the IO dispatcher,
-                            // off Glide's callback thread. The row stores the local audio and
-                            // thumbnail paths and is marked as downloaded.
+                            // The thumbnail is written on the IO dispatcher, off Glide's
+                            // callback thread. The database row is inserted once the audio
+                            // transfer completes.
                             CoroutineScope(Dispatchers.IO).launch {
                                 val thumbPath = FileUtils.getThumbFileForInternalDir(applicationContext, song)
                                 saveImage(thumbPath, resource)
-
-                                val db = RoomDB.getInstance(applicationContext).downloadsDao()
-                                song.apply {
-                                    localURI = audioPath
-                                    localThumnail = thumbPath
-                                    isDownloaded = true
-                                    db.insertAll(this)
-                                }
                             }
 
                             // The analytics events fire only when Constants.gContext is set. They
@@ -221,7 +220,7 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
         // already on disk, the method returns before reaching this point and nothing is enqueued.
         request?.let {
             // The success callback only configures the notification builder. The failure callback
-            // does nothing.
+            // releases the waiting worker.
             mainFetch.enqueue(it, Func {
                 mBuilder?.let { builder ->
                     builder.apply {
@@ -234,7 +233,7 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
                     }
                 }
             }, Func {
-
+                latch.countDown()
             })
             // The listener receives events for every download in this Fetch instance. That is why
             // onQueued and onProgress compare ids with the stored request.
@@ -273,6 +272,18 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
             ImageUtils.scanFile(file.absolutePath, applicationContext)
         }
         mNotifyManager?.notify(download.id, mBuilder?.build())
+        downloadSong?.let { song ->
+            CoroutineScope(Dispatchers.IO).launch {
+                val db = RoomDB.getInstance(applicationContext).downloadsDao()
+                song.apply {
+                    localURI = download.file
+                    localThumnail = FileUtils.getThumbFileForInternalDir(applicationContext, song)
+                    isDownloaded = true
+                    db.insertAll(this)
+                }
+            }
+        }
+        latch.countDown()
 
     }
 
@@ -281,6 +292,8 @@ class SongDownloader(context: Context, workerParameter: WorkerParameters) : Work
         mBuilder?.setOngoing(false)
         mBuilder?.setContentText("Something went wrong")
         mNotifyManager?.notify(download.id, mBuilder?.build())
+        File(download.file).delete()
+        latch.countDown()
         val throwable: Throwable? = error.throwable
         // Only UNKNOWN errors that carry a throwable are logged. Every error still updates the
         // notification.
