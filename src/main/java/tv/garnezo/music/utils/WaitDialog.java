@@ -68,10 +68,11 @@ public class WaitDialog {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
+                    if (dialog != WaitDialog.this.dialog) return;
                     if (null != mHandler) {
                         mHandler.removeCallbacks(mTimeoutRunnable);
                     }
-                    // Cancel is the single place isActive is cleared, because dismissWaitDialog
+                    // Cancel clears isActive, because dismissWaitDialog
                     // uses cancel().
                     isActive = false;
                 }
@@ -104,6 +105,9 @@ public class WaitDialog {
         if (null != dialog) {
             // Cancels any earlier dialog so only one is shown; a new dialog and handler replace
             // it.
+            if (null != mHandler) {
+                mHandler.removeCallbacks(mTimeoutRunnable);
+            }
             dialog.cancel();
         }
         initDialog();
@@ -111,6 +115,8 @@ public class WaitDialog {
         // Context must be an AppCompatActivity; showing on a finishing activity is skipped.
         if (null != dialog && !((AppCompatActivity) context).isFinishing()) {
             dialog.show();
+        } else {
+            isActive = false;
         }
     }
 }
