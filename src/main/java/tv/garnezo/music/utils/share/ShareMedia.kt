@@ -61,10 +61,9 @@ object ShareMedia {
                 dir.mkdirs()
             }
 
-            // Only the last three digits of the clock are kept, so the suffix is 0 to 999 (for
-            // example 1234567 gives 567); two saves of the same song can therefore pick the same
-            // name and overwrite each other.
-            val timeStamp = System.currentTimeMillis() % 1000
+            // The full clock value in milliseconds is used as the suffix, so saves of the same
+            // song get distinct names.
+            val timeStamp = System.currentTimeMillis()
 
             val file = File(
                 dir,
@@ -77,10 +76,13 @@ object ShareMedia {
                 // before being written.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                 val fos = FileOutputStream(file)
-                fos.write(bytes.toByteArray())
-                fos.flush()
-                // The stream is closed only on success; if write or flush throws, it is left open.
-                fos.close()
+                try {
+                    fos.write(bytes.toByteArray())
+                    fos.flush()
+                } finally {
+                    // The stream is closed whether or not the write succeeds.
+                    fos.close()
+                }
                 exportSuccess = true
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -215,15 +217,15 @@ object ShareMedia {
     ) {
         // These fields are shared across all callers of this object; a second share started before
         // the first finishes replaces the name, type and id the first one reads.
+        // The dialog is created with the context passed in and reused on later calls while the
+        // context stays the same.
+        if (waitDialog == null || context !== mContext) {
+            waitDialog = WaitDialog(context);
+        }
         mContext = context
         mediaSongName = shareName
         type = urlType
         id = urlId
-        // The dialog is created once with the first context passed in and reused on later calls,
-        // even when the context changes.
-        if (waitDialog == null) {
-            waitDialog = WaitDialog(mContext);
-        }
         shareMedia(
             mContext,
             if (imagePath == null) {
@@ -248,8 +250,8 @@ object ShareMedia {
         context: Context,
         task: Task<ShortDynamicLink>
     ) {
-        // On failure nothing is started, so the wait dialog, if shown, must be dismissed
-        // elsewhere.
+        // On failure a message is shown and nothing is started, so the wait dialog, if shown,
+        // must be dismissed elsewhere.
         if (task.isSuccessful) {
             //Short link
             val shortLink: Uri? = task.result!!.shortLink
@@ -262,6 +264,12 @@ object ShareMedia {
                     shareIntent,
                     context.getString(R.string.share_via)
                 )
+            )
+        } else {
+            SnackBarUtil.showSnackbar(
+                context,
+                "Sorry, something went wrong.!",
+                true
             )
         }
     }
@@ -346,7 +354,7 @@ object ShareMedia {
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, url)
             // Link creation is asynchronous; the chooser opens from the completion listener, and a
-            // failed task shows nothing to the user.
+            // failed task shows an error message to the user.
             FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLink(Uri.parse(url))
                 .setSocialMetaTagParameters(
