@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 import tv.garnezo.music.JazzMusicApp
 import tv.garnezo.music.R
 import tv.garnezo.music.databinding.DialogFeedbackBinding
@@ -38,6 +39,7 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
     private lateinit var mFeedbackAdapter: FeedbackOptionsAdapter
     private var mSelectedFeedbackOpt: FeedbackOptions? = null
     private val mFeedbackOptionsList: ArrayList<FeedbackOptions> = arrayListOf()
+    private val mIsFetchingOptions = AtomicBoolean(false)
 
     private val mCoroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -49,9 +51,11 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
             // Options are fetched only once per process; later calls reuse the cached list and go
             // straight to building the dialog.
             if (mFeedbackOptionsList.isNullOrEmpty()) {
+                if (!mIsFetchingOptions.compareAndSet(false, true)) return@launch
                 GetFeedbackOptionsApi(mContext).getFeedbackOptions(object :
                     ICallBackListener<GetFeedbackOptionsResponse> {
                     override fun onSuccess(response: GetFeedbackOptionsResponse?) {
+                        mIsFetchingOptions.set(false)
                         if (response != null) {
                             response.respData?.let {
                                 mFeedbackOptionsList.addAll(it)
@@ -66,7 +70,7 @@ object FeedbackDialog : BaseDialog(), IStringCallback {
                     }
 
                     override fun onFailure(dto: ErrorDto?) {
-
+                        mIsFetchingOptions.set(false)
                     }
 
                 })
