@@ -160,6 +160,7 @@ class FullScreenVideoDialog : BaseDialog(), Player.Listener {
             )
             mDialog?.setContentView(R.layout.dialog_fullscreen_video)
             mDialog?.setCancelable(true)
+            mDialog?.setOnCancelListener { releasePlayer() }
             exoplayerView = mDialog?.findViewById(R.id.exoplayerView)
             ivReplay = mDialog?.findViewById(R.id.ivReplay)
             showDialog()
