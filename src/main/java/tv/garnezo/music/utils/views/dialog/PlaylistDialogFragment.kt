@@ -54,9 +54,9 @@ class PlaylistDialogFragment : BaseDialogFragment() {
         }
 
         private fun openCreatePlaylistDialog(playlistFragment: PlaylistDialogFragment, view: View) {
-            // Requires the stored context to be an AppCompatActivity; any other context fails at
+            // Requires the host activity to be an AppCompatActivity; any other host fails at
             // the cast or at the non-null assertion on show.
-            val activity = mContext as AppCompatActivity?
+            val activity = playlistFragment.activity as AppCompatActivity?
             val alertDialog =
                 CreatePlaylistDialogFragment.newInstance(mContext)
             // Reload the playlists once the create dialog is closed
@@ -226,7 +226,7 @@ class PlaylistDialogFragment : BaseDialogFragment() {
                         mContext?.let { context ->
                             AlertOP.showResponseAlertOK(
                                 context,
-                                resources.getString(R.string.app_name),
+                                context.getString(R.string.app_name),
                                 addPlayListContentResponse.msg
                             )
 
