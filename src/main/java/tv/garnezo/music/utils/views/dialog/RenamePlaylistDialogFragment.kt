@@ -92,6 +92,18 @@ class RenamePlaylistDialogFragment : DialogFragment() {
         fun onDismiss(dialog: DialogInterface?)
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+    }
+
+    override fun onDetach() {
+        if (mContext === context) {
+            mContext = null
+        }
+        super.onDetach()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // With no dialog built, showsDialog is turned off so the fragment does not try to show a
         // dialog that does not exist.
@@ -132,8 +144,8 @@ class RenamePlaylistDialogFragment : DialogFragment() {
             .renamePlayList(userId, playlistID, playlistName,
                 object : ICallBackListener<RenamePlayListResponse?> {
                     override fun onFailure(dto: ErrorDto?) {
-                        // Only server codes 500 and 502 offer a retry; any other failure is
-                        // silently ignored and the dialog stays open.
+                        // Only server codes 500 and 502 offer a retry; any other failure shows
+                        // an alert and the dialog stays open.
                         if (dto!!.serverCode == 500 || dto.serverCode == 502) {
                             if (mContext != null)
                                 AlertOP.showInternetAlert(
@@ -145,6 +157,11 @@ class RenamePlaylistDialogFragment : DialogFragment() {
                                             renamePlaylist(playlistName)
                                         }
                                     })
+                        } else if (mContext != null) {
+                            AlertOP.showResponseAlertOK(
+                                mContext!!,
+                                mContext!!.getString(R.string.app_name), "Unable to rename Playlist"
+                            )
                         }
                     }
 
@@ -179,7 +196,7 @@ class RenamePlaylistDialogFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(context: Context?, id: Int): RenamePlaylistDialogFragment {
             return RenamePlaylistDialogFragment().also {
-                // The context is kept statically beyond the dialog's lifetime; each use below
+                // The context is kept statically while the dialog is attached; each use below
                 // checks it for null first.
                 mContext = context
                 playlistID = id
