@@ -906,8 +906,8 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
         // "+92" is rewritten to a leading "0" before the digit check, so a number typed in
         // international form passes the same rule as a local one. Any other non-digit left in the
         // string, such as a space or dash, fails validation. Separately, the widget's own isValid
-        // must also hold. This line throws if the field's number is null.
-        val msisdn = binding!!.etUserMsisdn.number!!.replace("+92", "0")
+        // must also hold. A null number fails validation.
+        val msisdn = binding!!.etUserMsisdn.number?.replace("+92", "0") ?: return false
         val pattern_matcher = pattern.matcher(msisdn)
         return !pattern_matcher.find() && binding!!.etUserMsisdn.isValid
     }
