@@ -62,9 +62,9 @@ class RemovedContentApi(context : Context) : RetroFitCaller<DeleteContentApiResp
         val response: Response<DeleteContentApiResponse>? =
             callServerSync(apiService.removedContent(userId, removedContent))
 
-        // Any non-null response clears the queue, including one with an error status, since only
-        // nullness is checked; a null response keeps the queue for a later retry.
-        response?.let {
+        // Only a successful response clears the queue; a null or error response keeps the queue
+        // for a later retry.
+        if (response != null && response.isSuccessful) {
             // clear the queue from preferences
             AppPreferences.clearDeletedContentQueue()
         }
