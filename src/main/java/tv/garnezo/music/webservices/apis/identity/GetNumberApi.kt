@@ -53,7 +53,7 @@ class GetNumberApi : RetroFitCaller<JsonObject?>(JazzMusicApp.INSTANCE?.applicat
         // later calls return it from storage instead of asking again.
         var number = ""
         try {
-            if (response != null && response.has("msisdn") && null != response["msisdn"]) {
+            if (response != null && response.has("msisdn") && null != response["msisdn"] && response["msisdn"].isJsonPrimitive) {
                 if (response["msisdn"].asString.isNotEmpty()) {
                     number = response["msisdn"].asString
                 }
