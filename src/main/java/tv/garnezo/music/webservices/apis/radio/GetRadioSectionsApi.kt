@@ -41,7 +41,7 @@ class GetRadioSectionsApi(context: Context?) : RetroFitCaller<HomeSectionRespons
         // A null sectionType skips the cache both for reading and writing, so every such call goes
         // to the network.
         var value: HomeSectionResponseDto? = null
-        if (sectionType != null) value =
+        if (sectionType != null && startIndex == 0) value =
             CacheManager.getInstance()?.getAllSections(sectionType)
         // A cache hit is only used when there is a listener to receive it; with no listener the
         // request is still sent.
@@ -64,7 +64,7 @@ class GetRadioSectionsApi(context: Context?) : RetroFitCaller<HomeSectionRespons
                 // Only successful responses with a non-empty section list are cached, so an empty
                 // or failed result is fetched again next time.
                 if (data != null && data.isSuccess && data.respData != null && !data.respData.isEmpty()) {
-                    if (sectionType != null) CacheManager.getInstance()
+                    if (sectionType != null && startIndex == 0) CacheManager.getInstance()
                         ?.putAllSections(sectionType, data)
                 }
                 // The listener receives the response even when it was not cached, including a null
