@@ -44,10 +44,10 @@ class GetRadioSectionsApiNew(context: Context?) : RetroFitCaller<HomeSectionResp
         lang: String?,
         listener: ICallBackListener<HomeSectionResponseDto?>?
     ) {
-        // Cached sections are keyed by sectionType, so a hit returns without any network request.
+        // Cached sections are keyed by sectionType and page, so a hit returns without any network request.
         var value: HomeSectionResponseDto? = null
         if (sectionType != null) value =
-            CacheManager.getInstance()?.getAllSections(sectionType)
+            CacheManager.getInstance()?.getAllSections("$sectionType:$startIndex:$fetchSize")
         // With no listener, a cache hit is ignored and the request still runs.
         if (value != null && listener != null) {
             listener.onSuccess(value)
@@ -64,7 +64,7 @@ class GetRadioSectionsApiNew(context: Context?) : RetroFitCaller<HomeSectionResp
                 // Only successful, non-empty responses are cached; failures and empty lists are
                 // requested again on the next call.
                 if (data != null && data.isSuccess && data.respData != null && !data.respData.isEmpty()) {
-                    CacheManager.getInstance()?.putAllSections(sectionType, data)
+                    CacheManager.getInstance()?.putAllSections("$sectionType:$startIndex:$fetchSize", data)
                 }
                 // The listener gets the response whether or not it was cached, including a null
                 // one.
