@@ -3,6 +3,7 @@ package tv.garnezo.music.webservices.apis.streaming
 import android.content.Context
 
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -47,6 +48,8 @@ class GetStreamLinkApi(context: Context?, var mType:String?="") : RetroFitCaller
      * @param callBackListener  Response callback
      */
     fun getStreamLinkApi(contentId: Long, userId: String?, callBackListener: ICallBackListener<StreamLinkResponseDto>?) {
+        streamLinkCall?.cancel()
+        isCallCompleted = false
         // A second call replaces the stored listener, so only the latest caller is notified.
         externalCallBackListener = callBackListener
         val streamLink = ServiceFactory.create(IGetStreamLink::class.java)
@@ -64,6 +67,18 @@ class GetStreamLinkApi(context: Context?, var mType:String?="") : RetroFitCaller
         streamLinkCall =  streamLink.getStreamLink(contentId, userId, countryId, lang, mType)
 
         callServer(streamLinkCall, this)
+    }
+
+    /**
+     * Only the latest call's outcome is handled; a replaced call's response or cancellation is
+     * dropped, since every call reports to the one stored listener.
+     */
+    override fun onResponse(call: Call<StreamLinkResponseDto>, response: Response<StreamLinkResponseDto>) {
+        if (call === streamLinkCall) super.onResponse(call, response)
+    }
+
+    override fun onFailure(call: Call<StreamLinkResponseDto>, t: Throwable) {
+        if (call === streamLinkCall) super.onFailure(call, t)
     }
 
     override fun onFailure(dto: ErrorDto?) {
