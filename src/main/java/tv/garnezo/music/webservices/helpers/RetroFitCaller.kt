@@ -83,7 +83,7 @@ abstract class RetroFitCaller<T>(val mContext: Context?) : Callback<T> {
 
     /**
      * Network I/O failures map to 500 and NetworkErrorException maps to 502. Anything else gets
-     * -1, which responseFailure does not forward.
+     * -1.
      */
     @Synchronized
     override fun onFailure(call: Call<T>, t: Throwable) {
@@ -142,9 +142,8 @@ abstract class RetroFitCaller<T>(val mContext: Context?) : Callback<T> {
     }
 
     /**
-     * Only errors whose httpStatus is -1 and whose serverCode is 404, 500 or 502 reach the
-     * listener. Every other error produces no callback. Exceptions thrown by the listener are
-     * swallowed.
+     * Errors whose httpStatus is -1 reach the listener whatever their serverCode. Every other
+     * error produces no callback. Exceptions thrown by the listener are swallowed.
      */
     @Synchronized
     fun responseFailure(t: ErrorDto) {
@@ -152,6 +151,7 @@ abstract class RetroFitCaller<T>(val mContext: Context?) : Callback<T> {
             if (t.httpStatus == -1) {
                 when (t.serverCode) {
                     404, 500, 502 -> iCallBackListener?.onFailure(t)
+                    else -> iCallBackListener?.onFailure(t)
                 }
             } else {
                 TextUtils.isEmpty(t.message)
