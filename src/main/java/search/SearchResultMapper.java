@@ -128,11 +128,10 @@ public final class SearchResultMapper {
             String firstArtistId;
             Long artistId;
             // For "12,34" the artist id is 12. A first part that is not a number, or an empty one
-            // as in ",34", makes Long.parseLong throw NumberFormatException and aborts the whole
-            // mapping.
+            // as in ",34", gives a null artist id.
             if (artistIds != null && (artistIdParts = StringsKt.split(artistIds, new char[]{','}, false, 0)) != null
                   && (firstArtistId = (String) CollectionsKt.firstOrNull(artistIdParts)) != null) {
-               artistId = Long.parseLong(firstArtistId);
+               artistId = StringsKt.toLongOrNull(firstArtistId);
             } else {
                artistId = null;
             }

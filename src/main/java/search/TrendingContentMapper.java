@@ -52,13 +52,12 @@ public final class TrendingContentMapper {
             List artistIdParts;
             String firstArtistId;
             Long artistId;
-            // Only the first comma-separated id is used. An empty first part gives no artist id; a
-            // non-empty first part that is not a number makes parseLong throw, which fails the
-            // whole response.
+            // Only the first comma-separated id is used. An empty first part, or one that is not a
+            // number, gives no artist id.
             if (artistIds != null && (artistIdParts = StringsKt.split(artistIds, new char[]{','}, false, 0)) != null
                   && (firstArtistId = (String) CollectionsKt.firstOrNull(artistIdParts)) != null
                   && !firstArtistId.isEmpty()) {
-               artistId = Long.parseLong(firstArtistId);
+               artistId = StringsKt.toLongOrNull(firstArtistId);
             } else {
                artistId = null;
             }

@@ -35,11 +35,11 @@ public final class SongsListDetailMapper {
                 Long artistId = null;
                 if (artistIdText != null) {
                     // Comma split: "12,34" yields "12" as the artist id; a non-numeric first piece
-                    // throws NumberFormatException.
+                    // gives a null artist id.
                     List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
                     String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
-                        artistId = Long.parseLong(firstArtistId);
+                        artistId = StringsKt.toLongOrNull(firstArtistId);
                     }
                 }
                 // Video id falls back to 0; the mask 8326656 is tied to the defaulted trailing

@@ -37,10 +37,10 @@ public final class SongsListMapper {
                     // the first is used below.
                     List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
                     // Takes the first element or null for an empty list; an empty or non-numeric
-                    // first piece makes parseLong throw NumberFormatException.
+                    // first piece gives a null artist id.
                     String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
-                        artistId = Long.parseLong(firstArtistId);
+                        artistId = StringsKt.toLongOrNull(firstArtistId);
                     }
                 }
                 // A missing video id becomes 0 rather than null; mask 8326656 must match which

@@ -30,12 +30,12 @@ public final class SongsListSimpleMapper {
                 String artistIdText = data.getArtistId();
                 Long artistId = null;
                 if (artistIdText != null) {
-                    // "5,6" gives artist id 5; a blank or non-numeric first piece makes parseLong
-                    // throw.
+                    // "5,6" gives artist id 5; a blank or non-numeric first piece gives a null
+                    // artist id.
                     List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
                     String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
-                        artistId = Long.parseLong(firstArtistId);
+                        artistId = StringsKt.toLongOrNull(firstArtistId);
                     }
                 }
                 // Only the square thumbnail is mapped; a missing video id becomes 0.

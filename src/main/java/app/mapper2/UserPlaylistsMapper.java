@@ -30,11 +30,11 @@ public final class UserPlaylistsMapper {
                 Long artistId = null;
                 if (artistIdText != null) {
                     // Only the first comma-separated id is kept, e.g. "7,9" gives 7; an empty or
-                    // non-numeric piece throws on parse.
+                    // non-numeric piece gives a null artist id.
                     List<String> artistIds = StringsKt.split(artistIdText, new char[]{','}, false, 0);
                     String firstArtistId = artistIds != null ? (String) CollectionsKt.firstOrNull(artistIds) : null;
                     if (firstArtistId != null) {
-                        artistId = Long.parseLong(firstArtistId);
+                        artistId = StringsKt.toLongOrNull(firstArtistId);
                     }
                 }
                 // A null content count becomes 0; the single thumbnail fills the square slot and
