@@ -22,9 +22,9 @@ public abstract class CastContextStub extends com.google.android.gms.internal.ca
     }
 
     /**
-     * Passes null as the descriptor.
+     * Passes the context interface descriptor.
      */
     protected CastContextStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ICastContext");
     }
 }
