@@ -522,11 +522,13 @@ class DashboardActivity :
 
         nowPlayingViewModel.play(songId, songList)
 
-        // The service is started and bound only when it is not already running. A running service
-        // gets bound again in onStart.
+        // The service is started only when it is not already running, and bound whenever it is
+        // not bound yet (a running service may have been unbound by closeMusicPlayer).
+        val serviceIntent = Intent(this, GarnezoMusicPlayerService::class.java)
         if (!isServiceRunning(GarnezoMusicPlayerService::class.java)) {
-            val serviceIntent = Intent(this, GarnezoMusicPlayerService::class.java)
             startService(serviceIntent)
+        }
+        if (!serviceBound) {
             bindService(serviceIntent, connection, BIND_AUTO_CREATE)
         }
     }
