@@ -354,9 +354,8 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
-                    // The retry lambda only prints, so the request is not re-sent. The redraw
-                    // below resets the row.
-                    showInternetErrorAlert { println(it) }
+                    // Retry re-sends the same like or unlike. The redraw below resets the row.
+                    showInternetErrorAlert { it.retry?.invoke() }
                     songsAdapter.notifyDataSetChanged()
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
@@ -379,7 +378,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 }
                 is UiResult.NoInternetError -> {
                     songsAdapter.notifyDataSetChanged()
-                    showInternetErrorAlert { println(it) }
+                    showInternetErrorAlert { it.retry?.invoke() }
                     Log.d(logTag, "onCreate: No Internet ${it.errorMessage}")
                 }
             }
