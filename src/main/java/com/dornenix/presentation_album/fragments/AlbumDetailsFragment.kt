@@ -403,6 +403,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 }
                 is UiResult.Success -> {
                     content?.isFollowed = true
+                    binding.checkBox.isChecked = true
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {
@@ -428,6 +429,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
                 }
                 is UiResult.Success -> {
                     content?.isFollowed = false
+                    binding.checkBox.isChecked = false
                     Log.d(logTag, "onCreate: ${it.data}")
                 }
                 is UiResult.NoInternetError -> {

@@ -384,6 +384,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                     // isFollowed is updated only after the server confirms, and the follow click
                     // handler reads it to pick follow or unfollow on the next tap.
                     artist.isFollowed = true
+                    binding.checkBox.isChecked = true
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
                 is UiResult.NoInternetError->{
@@ -406,6 +407,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
                 }
                 is UiResult.Success -> {
                     artist.isFollowed = false
+                    binding.checkBox.isChecked = false
                     Log.d(className, "onCreate: ${dataResourceState.data}")
                 }
                 is UiResult.NoInternetError->{
