@@ -146,7 +146,7 @@ class AlbumDetailsFragment : HiltAlbumDetailsFragment<DetailBinding>() {
             albumDetailsViewModel.shareAlbum(
                 albumId = args.id,
                 title = content?.title.orEmpty(),
-                "${getString(StringRes.check_out)} ${content?.title} ${getString(StringRes.add_on)}",
+                "${getString(StringRes.check_out)} ${content?.title.orEmpty()} ${getString(StringRes.add_on)}",
                 content?.imagePathSquare.orEmpty()
             )
         }

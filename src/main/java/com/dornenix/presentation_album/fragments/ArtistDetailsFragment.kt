@@ -147,7 +147,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
             artistDetailsViewModel.shareArtist(
                 artist.contentId,
                 artist.title.orEmpty(),
-                "${getString(StringRes.txt_share_prefix)} ${artist.title} ${getString(StringRes.txt_share_suffix)}",
+                "${getString(StringRes.txt_share_prefix)} ${artist.title.orEmpty()} ${getString(StringRes.txt_share_suffix)}",
                 artist.imagePathSquare.orEmpty()
             )
         }

@@ -168,7 +168,7 @@ class PlayListDetailsFragment :
         playListDetailsViewModel.sharePlaylist(
             args.id,
             content?.title ?: "",
-            getString(StringRes.share_playlist_prefix) + " " + content?.title + " " + getString(StringRes.share_playlist_suffix),
+            getString(StringRes.share_playlist_prefix) + " " + content?.title.orEmpty() + " " + getString(StringRes.share_playlist_suffix),
             content?.imagePathSquare ?: ""
         )
     }
