@@ -91,13 +91,14 @@ class EasypaisaFragment : BaseFragment<LoginFormBinding>() {
     }
 
     private fun subscribeUser() {
+        // An empty package list has nothing selected, so nothing is submitted.
+        if (packagesAdapter.currentList.isEmpty()) return
         // A blank phone field is sent as null rather than as an empty or whitespace string.
         viewModel.phoneNumber = binding.passwordInput.text.toString().run { this.ifBlank { null } }
         // The callback hands itself to the view model so it can be run again
         lateinit var callback: () -> Unit
         // Each run passes this same lambda back in, so the view model can repeat the wallet
-        // subscription with the same selected package and 73. The `!!` throws if no package in the
-        // adapter's current list is selected.
+        // subscription with the same selected package and 73. updatePackages has selected one.
         callback = {
             viewModel.subscribeUserWallet(
                 packagesAdapter.currentList.firstOrNull { it.isSelected }
