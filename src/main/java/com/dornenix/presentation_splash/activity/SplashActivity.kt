@@ -195,11 +195,9 @@ class SplashActivity : BaseSplashActivity() {
                             installAppViewModel.installApp(referrerUrl)
                         }
 
-                        // Response codes not listed here start no configuration request. The
-                        // splash screen then stays up with no navigation.
-                        InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED,
-                        InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE,
-                        -> {
+                        // Every other response code (FEATURE_NOT_SUPPORTED, SERVICE_UNAVAILABLE,
+                        // DEVELOPER_ERROR, ...) goes on to load the configuration.
+                        else -> {
                             configurationViewModel.getSession()
                         }
                     }
