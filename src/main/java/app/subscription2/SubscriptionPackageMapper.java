@@ -52,7 +52,7 @@ public final class SubscriptionPackageMapper {
                 if (isPlusT2) {
                     cancelText = StringsKt.replace(entity.getPackages().getDescription(), "+t", "", false);
                 } else if (!(entity.getPackages() == null || entity.getPackages().getDescription() == null || !StringsKt.endsWith(entity.getPackages().getDescription(), " incl. tax", true))) {
-                    cancelText = StringsKt.replace(entity.getPackages().getDescription(), " incl. tax", "", false);
+                    cancelText = StringsKt.replace(entity.getPackages().getDescription(), " incl. tax", "", true);
                 } else {
                     cancelText = entity.getPackages() == null || entity.getPackages().getDescription() == null ? "" : entity.getPackages().getDescription();
                 }
