@@ -25,8 +25,8 @@ public final class StreamTokenizer {
   private boolean checkURL(String link) {
     try {
       URL url = new URL(link);
-      String file = url.getFile();
-      Intrinsics.checkNotNullExpressionValue(file, "url.file");
+      String file = url.getPath();
+      Intrinsics.checkNotNullExpressionValue(file, "url.path");
       // Throws when the path has no '/', which marks the URL as invalid.
       file.substring(0, file.lastIndexOf('/'));
       String fileName = file.substring(file.lastIndexOf('/') + 1);
