@@ -99,6 +99,7 @@ public class DownloadManager {
             }
             mBuilder.setContentText("Something went wrong");
             mNotifyManager.notify(download.getId(), mBuilder.build());
+            new File(download.getFile()).delete();
             Throwable throwable = error.getThrowable();
             if (error == Error.UNKNOWN && throwable != null) {
                 Log.d("Fetch", "Throwable error", throwable);
@@ -287,7 +288,7 @@ public class DownloadManager {
                 // if the image fails.
                 Glide.with(mContext)
                         .asBitmap()
-                        .load(song.getContentThumbnailList().getMobileSquare())
+                        .load(song.getContentThumbnailList() != null ? song.getContentThumbnailList().getMobileSquare() : null)
                         .into(new SimpleTarget<Bitmap>(300, 300) {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
