@@ -202,6 +202,7 @@ class ArtistAdapter : GenericHomeAdapter<ArtistAdapter.ArtistViewHolder> {
         override fun onClick(v: View) {
             if (mItemClickListener != null) {
                 val adapterPosition = adapterPosition
+                if (adapterPosition == RecyclerView.NO_POSITION) return
                 mItemClickListener!!.onItemClick(v, adapterPosition, getItem(adapterPosition))
             }
         }
