@@ -130,8 +130,8 @@ class ArtistAdapter : GenericHomeAdapter<ArtistAdapter.ArtistViewHolder> {
         // printed, and the rest of this row's binding is skipped.
         try {
             holder.tvArtistName.text = data.playListData.title
-            // When there is no thumbnail list, the title is still set, but the image and the song
-            // count are left as they were.
+            // When there is no thumbnail list, the title is still set and the placeholder image is
+            // shown, but the song count is left as it was.
             if (data.playListData.contentThumbnailList != null) {
                 val imageUrl = getImageUrlForViewAsType(data.playListData.contentThumbnailList, mViewAs)
                 // The blurred background is loaded only when a BlurTransformation is set and the
@@ -157,6 +157,9 @@ class ArtistAdapter : GenericHomeAdapter<ArtistAdapter.ArtistViewHolder> {
                     val songCount = String.format("Songs %s", data.playListData.totalContent.toString())
                     holder.tvTotalContent!!.text = songCount
                 }
+            } else {
+                GlideApp.with(mContext).clear(holder.ivArtistThumb)
+                holder.ivArtistThumb.setImageResource(R.drawable.ic_square_placeholder)
             }
         } catch (e: Exception) {
             e.printStackTrace()
