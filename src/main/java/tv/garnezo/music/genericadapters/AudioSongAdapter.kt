@@ -368,6 +368,9 @@ class AudioSongAdapter : GenericHomeAdapter<AudioSongAdapter.AudioViewHolder> {
                         .override(holder.imageWidth, holder.imageHeight)
                         .into(holder.ivAudioThumb)
                 }
+            } else {
+                GlideApp.with(mContext!!).clear(holder.ivAudioThumb)
+                holder.ivAudioThumb.setImageResource(R.drawable.square)
             }
         } catch (e: Exception) {
             e.printStackTrace()
