@@ -116,6 +116,9 @@ class FollowedArtistsAdapter(
                             .error(R.drawable.horizontal)
                             .placeholder(R.drawable.horizontal)
                             .into(mediaHolder.ivMediaThumb)
+                    } else {
+                        GlideApp.with(context).clear(mediaHolder.ivMediaThumb)
+                        mediaHolder.ivMediaThumb.setImageResource(R.drawable.horizontal)
                     }
                 }
             }
