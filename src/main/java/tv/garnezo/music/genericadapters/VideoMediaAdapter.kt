@@ -145,11 +145,13 @@ class VideoMediaAdapter(private val mContext: Context) : RecyclerView.Adapter<Re
                         } else {
                             AlertOP.showLoginDialog(mContext)
                             // A user whose MSISDN is not verified cannot like, so a new check is
-                            // reverted after showing the login dialog. Reverting fires this
-                            // listener again with false, which only repeats the login dialog; an
-                            // uncheck is left as is.
+                            // reverted after showing the login dialog. The listener is detached
+                            // while reverting so the dialog is not shown again, and the rebind
+                            // attaches it again; an uncheck is left as is.
                             if (isChecked) {
+                                compoundButton.setOnCheckedChangeListener(null)
                                 compoundButton.isChecked = false
+                                notifyItemChanged(position)
                             }
                         }
                     } catch (ignore: Exception) {
