@@ -28,6 +28,8 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
     private var listener: ((Int) -> Unit)? = null
     private var roundId: Int = 0
     private var round: NayiAwaazRoundModel? = null
+    // Ids of artists whose vote request is still running.
+    private val votingIds = HashSet<Int>()
 
     inner class Round2ViewHolder(var binding: ItemRound2Binding) : RecyclerView.ViewHolder(binding.root)
 
@@ -58,6 +60,13 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
             setAsVoted(holder)
         else
             setAsUnVoted(holder)
+        if (votingIds.contains(artistModel.id)) {
+            holder.binding.btnVote.visibility = View.GONE
+            holder.binding.llVoted.visibility = View.GONE
+            holder.binding.pbVote.visibility = View.VISIBLE
+        } else {
+            holder.binding.pbVote.visibility = View.GONE
+        }
 
         GlideApp.with(context)
                 .load(artistModel.imagePath)
@@ -103,9 +112,8 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
     }
 
     /**
-     * Bound to the clicked holder and model; the callback reuses that holder, so if it has been
-     * recycled for another row by the time the response arrives, the result is drawn on that row's
-     * views.
+     * Bound to the clicked holder and model; if the holder has been recycled for another row by the
+     * time the response arrives, the rows are redrawn from their models.
      */
     private fun voteApi(holder: Round2ViewHolder, artistModel: NayiAwaazArtistModel) {
         // A completed round never reaches the vote request; the server message is shown, or a
@@ -116,6 +124,7 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
         } else {
             // Both vote states are hidden while the request runs so only the progress bar shows;
             // every callback path hides it and restores one state.
+            if (!votingIds.add(artistModel.id)) return
             holder.binding.btnVote.visibility = View.GONE
             holder.binding.llVoted.visibility = View.GONE
             holder.binding.pbVote.visibility = View.VISIBLE
@@ -128,6 +137,7 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
                     artistModel.id,
                     object : ICallBackListener<NayiAwaazVoteResponse> {
                         override fun onSuccess(data: NayiAwaazVoteResponse?) {
+                            votingIds.remove(artistModel.id)
                             holder.binding.pbVote.visibility = View.GONE
                             if (data != null && data.isSuccess) {
                                 // respData is treated as the count of votes still available;
@@ -162,9 +172,11 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
                                 AlertOP.showResponseAlertOK(context, context.resources.getString(R.string.app_name),
                                         data?.msg)
                             }
+                            if (list.getOrNull(holder.adapterPosition)?.id != artistModel.id) notifyDataSetChanged()
                         }
 
                         override fun onFailure(error: ErrorDto?) {
+                            votingIds.remove(artistModel.id)
                             holder.binding.pbVote.visibility = View.GONE
                             if (artistModel.isVoted)
                                 setAsVoted(holder)
@@ -172,6 +184,7 @@ class Round2Adapter(private val context: Context) : RecyclerView.Adapter<Round2A
                                 setAsUnVoted(holder)
                             AlertOP.showResponseAlertOK(context, context.resources.getString(R.string.app_name),
                                     error?.message)
+                            if (list.getOrNull(holder.adapterPosition)?.id != artistModel.id) notifyDataSetChanged()
                         }
 
                     }
