@@ -50,7 +50,7 @@ public class Constants {
         String url = isAudio ? Secure.audioStream(dto.getAdaptiveStreamLink()) : Secure.videoStream(dto.getAdaptiveStreamLink());
         return new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType(isAudio ? "audio/mpeg" : "videos/mp4")
+                .setContentType(isAudio ? "audio/mpeg" : "video/mp4")
                 .setMetadata(metadata)
                 .setStreamDuration(dto.getDuration() * 1000L)
                 .build();
