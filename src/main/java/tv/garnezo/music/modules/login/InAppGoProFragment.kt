@@ -339,13 +339,13 @@ class InAppGoProFragment : BaseFragment(), PurchasesUpdatedListener,
     }
 
     /**
-     * Shows the web payment page in the binding's WebView. The locally built WebView gets the
-     * settings but is never attached, so the shown WebView keeps its default settings.
+     * Shows the web payment page in the binding's WebView, with the settings applied to that same
+     * WebView.
      */
     private fun initWebView(url: String?) {
         binding?.llGoPro?.visibility = View.GONE
         binding?.flWebView?.visibility = View.VISIBLE
-        val myWebView = WebView(mContext!!)
+        val myWebView = binding!!.webView
         myWebView.settings.javaScriptEnabled = true
         myWebView.settings.useWideViewPort = true
         myWebView.settings.loadWithOverviewMode = true
