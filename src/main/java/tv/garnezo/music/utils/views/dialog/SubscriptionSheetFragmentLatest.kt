@@ -984,7 +984,7 @@ class SubscriptionSheetFragmentLatest : BaseLoginBottomSheetFragment(), DialogIn
                 }
             } else {
                 if (ProfileSharedPref.isMSISDNVerified()) {
-                    if (msisdn != null || !TextUtils.isEmpty(msisdn)) {
+                    if (msisdn != null && !TextUtils.isEmpty(msisdn)) {
                         binding!!.etUserMsisdn.number = msisdn
                         disableUserMsisdnEditText()
                         showContinueBtn()
