@@ -195,10 +195,11 @@ class MobileLoginFragment : BaseFragment() {
                         LoaderDialog.dismissDialog()
 
                         // In the social-link flow, the fragment is swapped into the flTelcoLinking
-                        // container rather than pushed through FragmentUtil.
+                        // container, through the manager that holds this fragment, rather than
+                        // pushed through FragmentUtil.
                         if (fromSocialLink) {
                             val fragmentTransaction =
-                                activity?.supportFragmentManager?.beginTransaction()
+                                if (isAdded) parentFragmentManager.beginTransaction() else null
                             fragmentTransaction?.replace(
                                 R.id.flTelcoLinking,
                                 pinVerifyFragment!!
