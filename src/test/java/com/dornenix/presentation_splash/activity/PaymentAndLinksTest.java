@@ -3,6 +3,7 @@ package com.dornenix.presentation_splash.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -164,6 +165,14 @@ public class PaymentAndLinksTest extends AppStartBase {
         describe(dashboard, new ArrayList<>(), "link-screen");
         PlayListDetailsFragment playlist = fragment(dashboard.getSupportFragmentManager(), PlayListDetailsFragment.class);
         assertNotNull(server.served().toString(), find(playlist.requireView(), "Sufi Evenings"));
+        // A link that has lost its id leaves a new dashboard on its home page.
+        Intent broken = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/?link="
+                + Uri.encode("https://music.example/playlist")));
+        broken.setClassName(context, handler.activityInfo.name);
+        FragmentActivity home = open(Robolectric.buildActivity(DashboardActivity.class, broken)).setup().get();
+        advance();
+        assertFalse(home.isFinishing());
+        assertNull(fragment(home.getSupportFragmentManager(), PlayListDetailsFragment.class));
     }
 
     /** Lets two seconds pass on the main looper's clock as well, so pages scroll and answers arrive. */
