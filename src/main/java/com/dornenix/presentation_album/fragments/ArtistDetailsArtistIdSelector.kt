@@ -15,7 +15,7 @@ internal class ArtistDetailsArtistIdSelector(receiver: Any?) : FunctionReference
     0
 ), (Long) -> Any? {
     fun onArtistIdSelected(artistId: Long) {
-        (this.receiver as ArtistDetailsFragment).navigateToAlbumDetails(artistId)
+        (this.receiver as ArtistDetailsFragment).navigateToArtistDetails(artistId)
     }
 
     override fun invoke(artistId: Long) = onArtistIdSelected(artistId)

@@ -159,9 +159,9 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         binding.secondaryRecyclerView.adapter = fansAlsoLikeAdapter
     }
 
-    internal fun navigateToAlbumDetails(toAlbumDetails: Long) {
+    internal fun navigateToArtistDetails(artistId: Long) {
         // The chosen artist opens in a new instance of this same screen, pushed on the back stack.
-        val destination = ArtistDetailsFragmentDirections.actionToSelf(toAlbumDetails)
+        val destination = ArtistDetailsFragmentDirections.actionToSelf(artistId)
         navigateSafely(findNavController(), destination)
     }
 
@@ -463,7 +463,7 @@ class ArtistDetailsFragment : HiltArtistDetailsFragment<ExtendedDetailBinding>()
         ContentOptionsBottomSheetFragment.create(
             song = content,
             navigateToArtistDetail = { artistId ->
-                navigateToAlbumDetails(artistId)
+                navigateToArtistDetails(artistId)
             },
             onDownloadConfirm = { isSubscribed, onProceed ->
                 performActionBasedOnSubscription(isSubscribed, onProceed)
