@@ -9,7 +9,7 @@ internal class ArtistClickAction(private val fragment: MusicPlayerFragment): (Lo
     }
 
     fun onArtistClick(id: Long) {
-        fragment.seekTo(id)
+        fragment.navigateToArtist(id)
 
     }
 

@@ -141,10 +141,11 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
     }
 
     /**
-     * After a seek from the options sheet, the player is minimized through the activity callback.
+     * Opens the chosen artist's page from the options sheet through the activity callback, then
+     * minimizes the player.
      */
-    internal fun seekTo(position: Long) {
-        musicPlayerCallbacks.navigateToArtist(position)
+    internal fun navigateToArtist(artistId: Long) {
+        musicPlayerCallbacks.navigateToArtist(artistId)
         minimizePlayer()
     }
 
@@ -761,7 +762,7 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
     }
 
     internal fun showContentOptionsBottomSheet(content: Content) {
-        ContentOptionsBottomSheetFragment.create(content, ::seekTo) { isPlayable, onAllowed ->
+        ContentOptionsBottomSheetFragment.create(content, ::navigateToArtist) { isPlayable, onAllowed ->
             this.performActionBasedOnSubscription(isPlayable, onAllowed)
         }
             .show(parentFragmentManager, ContentOptionsBottomSheetFragment::class.java.name)
