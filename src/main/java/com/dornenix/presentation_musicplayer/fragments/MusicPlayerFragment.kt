@@ -733,13 +733,13 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
             }
         }
 
-        collectLatestLifeCycleFlow(this, musicPlayerService.shuffleFlow) { isShuffled ->
-            val shuffleIcon = if (isShuffled) R.drawable.ic_pause else R.drawable.ic_play
-            binding.btnPlayPause.setIconResource(shuffleIcon)
-            binding.btnMinimizedPlayPause.setIconResource(shuffleIcon)
-        }
         collectLatestLifeCycleFlow(this, musicPlayerService.playingFlow) { isPlaying ->
-            if (isPlaying) {
+            val playPauseIcon = if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
+            binding.btnPlayPause.setIconResource(playPauseIcon)
+            binding.btnMinimizedPlayPause.setIconResource(playPauseIcon)
+        }
+        collectLatestLifeCycleFlow(this, musicPlayerService.loadingFlow) { isLoading ->
+            if (isLoading) {
                 binding.btnPlayPause.visibility = View.INVISIBLE
                 binding.btnMinimizedPlayPause.visibility = View.INVISIBLE
                 binding.pbLoadingTrack.show()
@@ -752,7 +752,7 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
 
             }
         }
-        collectLatestLifeCycleFlow(this, musicPlayerService.bufferingFlow) { value ->
+        collectLatestLifeCycleFlow(this, musicPlayerService.shuffleFlow) { value ->
             binding.btnShuffle.isChecked = value
         }
         collectLatestLifeCycleFlow(this, musicPlayerService.repeatFlow) { value ->

@@ -127,7 +127,7 @@ class GarnezoMusicPlayerService : HiltMusicPlayerService() {
 
     // ---------------- widget ----------------
 
-    val shuffleFlow
+    val playingFlow
         get() = musicPlayerHandler.playingFlow
 
 
@@ -135,7 +135,7 @@ class GarnezoMusicPlayerService : HiltMusicPlayerService() {
         return isStartedForeground
     }
 
-    val bufferingFlow
+    val shuffleFlow
         get() = musicPlayerHandler.shuffleStateFlow
 
     /**
@@ -570,7 +570,7 @@ class GarnezoMusicPlayerService : HiltMusicPlayerService() {
     val currentContentFlow
         get() = musicPlayerHandler.songFlow
 
-    val playingFlow
+    val loadingFlow
         get() = musicPlayerHandler.loadingFlow
 
     val repeatFlow
