@@ -699,14 +699,14 @@ class MusicPlayerFragment : HiltFragmentBase<PlayerBinding>() {
                 durationInSeconds
             )
         }
-        collectLatestLifeCycleFlow(this, musicPlayerService.playbackStateFlow) { playbackState ->
+        collectLatestLifeCycleFlow(this, musicPlayerService.skipBlockedFlow) { skipBlocked ->
 
 
             showErrorSnackbar()
         }
-        collectLatestLifeCycleFlow(this, musicPlayerService.titleFlow) { title ->
+        collectLatestLifeCycleFlow(this, musicPlayerService.messageFlow) { message ->
 
-            showAlertSheetWithYesNo(title, getString(CommonR.string.txt_btn_ok), "") { }
+            showAlertSheetWithYesNo(message, getString(CommonR.string.txt_btn_ok), "") { }
         }
 
         // Position updates are dropped while the user is scrubbing, so the time bar stays under

@@ -579,7 +579,7 @@ class GarnezoMusicPlayerService : HiltMusicPlayerService() {
     val playlistFlow
         get() = musicPlayerHandler.playlistFlow
 
-    val titleFlow
+    val messageFlow
         get() = musicPlayerHandler.messageFlow
 
 
@@ -589,7 +589,7 @@ class GarnezoMusicPlayerService : HiltMusicPlayerService() {
     val positionFlow
         get() = musicPlayerHandler.positionFlow
 
-    val playbackStateFlow
+    val skipBlockedFlow
         get() = musicPlayerHandler.skipBlockedFlow
 
     fun stopService() {
