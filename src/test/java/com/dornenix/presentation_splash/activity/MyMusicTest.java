@@ -79,7 +79,7 @@ import javax.inject.Provider;
 import tv.garnezo.music.R;
 import ui.dialogs.MessageDialog;
 
-/** The My Music tab's jobs (issue 12): playlists, the song options sheet, downloads and offline play. */
+/** The My Music tab's jobs: playlists, the song options sheet, downloads and offline play. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")
