@@ -89,13 +89,13 @@ class PlayListDetailsFragment :
         }
     }
 
-    internal fun navigateToEntityById(id:Long){
+    internal fun navigateToArtist(artistId:Long){
         navigateSafely(
             findNavController(),
             PlayListDetailsFragmentDirections.actionWithoutArgs().apply {
                 // The direction carries no arguments of its own, so the artist id is packed into
                 // its bundle using ArtistDetailsFragmentArgs' key.
-                arguments.putAll(ArtistDetailsFragmentArgs(id).toBundle())
+                arguments.putAll(ArtistDetailsFragmentArgs(artistId).toBundle())
             })
     }
 
@@ -586,7 +586,7 @@ class PlayListDetailsFragment :
     internal fun showContentOptionsBottomSheet(content: Content) {
         val fragment = ContentOptionsBottomSheetFragment.create(
             content,
-            { id -> navigateToEntityById(id) },
+            { id -> navigateToArtist(id) },
             onRemoveFromLibrary = { playlistsSongsAdapter.notifyDataSetChanged() },
             onDownloadConfirm = ::performActionBasedOnSubscription
         )
