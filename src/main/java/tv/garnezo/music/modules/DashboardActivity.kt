@@ -288,8 +288,8 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
         fragArgs.add(artistName)
         fragArgs.add(artistID)
 
-        val albumDetailFragment = ArtistDetailFragment().addExtras(fragArgs)
-        FragmentUtil(this).addNextFragment(albumDetailFragment)
+        val artistDetailFragment = ArtistDetailFragment().addExtras(fragArgs)
+        FragmentUtil(this).addNextFragment(artistDetailFragment)
     }
 
     private fun handlePlaylistTypePushNotification(notificationDto: NotificationDto) {
@@ -315,8 +315,8 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
         fragArgs.add(false)
         fragArgs.add(true)
 
-        val albumDetailFragment = PlaylistDetailFragment().addExtras(fragArgs)
-        FragmentUtil(this).addNextFragment(albumDetailFragment)
+        val playlistDetailFragment = PlaylistDetailFragment().addExtras(fragArgs)
+        FragmentUtil(this).addNextFragment(playlistDetailFragment)
     }
 
     private fun handleContentTypePushNotification(contentID: Long) {
@@ -679,8 +679,8 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
         fragArgs.add("album")
         fragArgs.add("")
 
-        val artistTracksFragment = AlbumDetailFragment().addExtras(fragArgs)
-        FragmentUtil(this).addNextFragment(artistTracksFragment)
+        val albumDetailFragment = AlbumDetailFragment().addExtras(fragArgs)
+        FragmentUtil(this).addNextFragment(albumDetailFragment)
     }
 
     private fun handleArtistDeepLink(artistId: Long) {
@@ -707,8 +707,8 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
         fragArgs.add(false)
         fragArgs.add(true)
 
-        val artistTracksFragment = PlaylistDetailFragment().addExtras(fragArgs)
-        FragmentUtil(this).addNextFragment(artistTracksFragment)
+        val playlistDetailFragment = PlaylistDetailFragment().addExtras(fragArgs)
+        FragmentUtil(this).addNextFragment(playlistDetailFragment)
     }
 
     private fun handleVideoDeepLink(videoId: Long) {
