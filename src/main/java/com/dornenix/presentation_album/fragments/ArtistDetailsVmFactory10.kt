@@ -13,8 +13,6 @@ private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Fac
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         // Prefers the owner's default factory; if the owner lacks one, the fragment's own default
         // factory is used, so a factory is always returned.
-        val factory = factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
-        
-        return factory
+        return factoryOwner?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -8,8 +8,6 @@ class ArtistDetailsVmStore13(private val ownerLazy: Lazy<ViewModelStoreOwner>) :
     override fun invoke(): ViewModelStore {
         // Reading the lazy here resolves the owner only when the store is first needed, not at
         // construction.
-        val store = ownerLazy.value.viewModelStore
-        
-        return store
+        return ownerLazy.value.viewModelStore
     }
 }

@@ -5,7 +5,6 @@ package com.dornenix.presentation_album.fragments
  */
 internal class ContentOptionsArtistNavigation(private val fragment: PlayListDetailsFragment) : (Long) -> Unit {
     override fun invoke(artistId: Long) {
-        val receiver = fragment
-        receiver.navigateToArtist(artistId)
+        fragment.navigateToArtist(artistId)
     }
 }

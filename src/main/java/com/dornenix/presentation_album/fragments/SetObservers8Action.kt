@@ -5,7 +5,6 @@ package com.dornenix.presentation_album.fragments
  */
 internal class SetObservers8Action(private val fragment: PlayListDetailsFragment) : () -> Unit {
     override fun invoke() {
-        val receiver = fragment
-        receiver.likePlaylist()
+        fragment.likePlaylist()
     }
 }

@@ -22,11 +22,9 @@ internal class LikeOrUnlikeAction(
      */
     private fun likeOrUnlikeSong() {
         if (content.isLiked) {
-            val currentContent = content
-            fragment.likeViewModel.unlikeSong(currentContent, likeCallback.element!!)
+            fragment.likeViewModel.unlikeSong(content, likeCallback.element!!)
         } else {
-            val currentContent = content
-            fragment.likeViewModel.likeSong(currentContent, likeCallback.element!!)
+            fragment.likeViewModel.likeSong(content, likeCallback.element!!)
         }
     }
 
