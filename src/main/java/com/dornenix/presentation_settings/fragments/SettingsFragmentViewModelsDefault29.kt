@@ -12,8 +12,6 @@ class SettingsFragmentViewModelsDefault29(private val extrasProducer: (() -> Cre
     private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0),
     () -> CreationExtras {
   override operator fun invoke(): CreationExtras {
-    val extrasProducer = extrasProducer
-    val ownerLazy = ownerLazy
     // The caller's extras win, then the owner's default extras, then Empty, so the result is never
     // null.
     var defaultViewModelCreationExtras: CreationExtras =

@@ -12,8 +12,6 @@ import kotlin.jvm.internal.Lambda
 class SettingsFragmentViewModelsDefault35(private val fragment: Fragment,
     private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
   override operator fun invoke(): ViewModelProvider.Factory {
-    val ownerLazy = ownerLazy
-    val fragment = fragment
     // Falls back to the fragment's own default factory when the owner lacks
     // HasDefaultViewModelProviderFactory.
     var defaultFactory: ViewModelProvider.Factory =

@@ -12,8 +12,6 @@ class SettingsFragmentViewModelsDefault4(private val extrasProducer: (() -> Crea
     private val ownerLazy: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0),
     () -> CreationExtras {
   override operator fun invoke(): CreationExtras {
-    val extrasProducer = extrasProducer
-    val ownerLazy = ownerLazy
     // The order is the caller's extras, then the owner's default extras, then Empty; the result is
     // never null.
     var defaultViewModelCreationExtras: CreationExtras =
