@@ -15,9 +15,9 @@ class ChooseArtistActivity : AppCompatActivity() {
         setContentView(R.layout.activity_choose_artist)
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        val currentTeamFragment = ChooseArtistFragment()
+        val chooseArtistFragment = ChooseArtistFragment()
         // Using replace puts one ChooseArtistFragment in the container.
-        fragmentTransaction.replace(R.id.choose_artist_framelayout, currentTeamFragment)
+        fragmentTransaction.replace(R.id.choose_artist_framelayout, chooseArtistFragment)
         fragmentTransaction.commit()
     }
 }
