@@ -54,6 +54,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -246,16 +247,22 @@ public abstract class AppStartBase {
         return null;
     }
 
-    /** As a user would: scrolls the pages and lists under the view until the text lies in the window; returns its view. */
+    /**
+     * As a user would: scrolls the pages and lists under the view until the text lies in the window; returns its view.
+     * A row that an answer still on its way brings in is waited for, up to ten seconds.
+     */
     static View scrollTo(View view, String text) {
         View found = bringIn(view, text);
-        List<RecyclerView> lists = new ArrayList<>();
-        lists(view, lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                found = bringIn(view, text);
+        for (long end = System.currentTimeMillis() + 10_000; found == null && System.currentTimeMillis() < end; ) {
+            List<RecyclerView> lists = new ArrayList<>();
+            lists(view, lists);
+            for (RecyclerView list : lists) {
+                for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    found = bringIn(view, text);
+                }
             }
+            if (found == null) LockSupport.parkNanos(50_000_000);
         }
         return found;
     }
