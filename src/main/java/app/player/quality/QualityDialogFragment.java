@@ -48,6 +48,14 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
     }
 
     /**
+     * The fragment manager recreates a showing dialog through this constructor (after a rotation or
+     * a restored process); with no stream to offer, that copy closes itself.
+     */
+    public QualityDialogFragment() {
+        this(null, null);
+    }
+
+    /**
      * Must run after the binding is inflated and after injection, since it reads the view model.
      */
     private void setupQualityOptions() {
@@ -186,6 +194,10 @@ public final class QualityDialogFragment extends HiltBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (streams == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         binding = QualityDialogBinding.inflate(getLayoutInflater(), container, false);
 
         Dialog dialog = getDialog();

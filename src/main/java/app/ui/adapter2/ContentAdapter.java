@@ -74,9 +74,9 @@ public final class ContentAdapter extends ListAdapter<Content, ContentAdapter.Co
       XKt.loadUrlImage(ivSongs, imagePathSquare, dimen, dimen);
 
       Integer isFree = item.isFree();
-      // Only isFree == 0 hides the badge. A null or any other value shows it, so an unknown state
-      // is treated as paid.
-      if (isFree == null || isFree.intValue() != 0) {
+      // Only isFree == 0 (paid, as the player reads it) shows the badge; a null or any other
+      // value hides it.
+      if (isFree != null && isFree.intValue() == 0) {
         ShapeableImageView ivProContent = this.binding.ivProContent;
         Intrinsics.checkNotNullExpressionValue(ivProContent, "binding.ivProContent");
         XKt.show(ivProContent);

@@ -69,8 +69,8 @@ public final class TrendingAdapter extends ListAdapter<Content, TrendingAdapter.
             binding.titleText.setText(item.getArtistsName());
             XKt.loadUrlImage(binding.thumbImage, item.getImagePathSquare(), DimenRes.imageSize, DimenRes.imageSize);
 
-            // The pro badge shows unless isFree is exactly 0, so a null flag also shows it.
-            if (item.isFree() == null || item.isFree() != 0) {
+            // The pro badge shows only when isFree is exactly 0 (paid, as the player reads it).
+            if (item.isFree() != null && item.isFree() == 0) {
                 XKt.show(binding.coverImage);
             } else {
                 XKt.hide(binding.coverImage);

@@ -25,7 +25,7 @@ class GetAllLikedAndFollowedIdsViewModel(
      */
     private val mutableState =
         MutableStateFlow<UiResult<FavoriteResponse>>(UiResult.Idle)
-    private val state = mutableState.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     fun getAllLikedAndFollowedIds() {
         viewModelScope.launch {

@@ -25,14 +25,12 @@ class LikeFollowCallback(
 	ICallBackListener<FollowLikeApiResponseDto> {
 
 	override fun onFailure(dto: ErrorDto?) {
-		// Only server codes 500 and 502 restore the like button and offer a retry; other failures
-		// leave the progress showing.
+		// Every failure restores the like button; only server codes 500 and 502 also offer a retry.
+		fragment.apply {
+			cbLikeTrack!!.visibility = View.VISIBLE
+			likeProgress!!.visibility = View.GONE
+		}
 		if (dto!!.serverCode == 500 || dto.serverCode == 502) {
-			fragment.apply {
-				cbLikeTrack!!.visibility = View.VISIBLE
-				likeProgress!!.visibility = View.GONE
-			}
-
 			AlertOP.showInternetAlert(
 				fragment.mContext, LikeFollowRetryListener(
 					fragment,

@@ -153,16 +153,15 @@ class FollowedArtistsAdapter(
     }
 
     /**
-     * Removes the last real artist, not a placeholder, since the footer never adds an entry; on an
-     * empty list getItem(-1) throws.
+     * The footer adds no entry (the last artist's row showed the progress), so that row is only
+     * redrawn as its artist; on an empty list getItem(-1) throws.
      */
     fun removeLoadingFooter() {
         isLoadingAdded = false
         val position = items.size - 1
         val item = getItem(position)
         if (item != null) {
-            items.removeAt(position)
-            notifyItemRemoved(position)
+            notifyItemChanged(position)
         }
     }
 

@@ -159,8 +159,8 @@ class UserPlaylistAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged()
     }
     /**
-     * This clears the flag and removes the last entry in the list. On an empty list, getItem
-     * throws IndexOutOfBoundsException.
+     * This clears the flag and redraws the last entry, whose row showed the progress (the footer
+     * adds no entry). On an empty list, getItem throws IndexOutOfBoundsException.
      */
     fun removeLoadingFooter() {
         isLoadingAdded = false
@@ -169,8 +169,7 @@ class UserPlaylistAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.
         val item = getItem(position)
 
         if (item != null) {
-            items.removeAt(position)
-            notifyItemRemoved(position)
+            notifyItemChanged(position)
         }
     }
 

@@ -109,6 +109,7 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
     var pendingNotificationPlaybackContentDataDto: ContentDataDto? = null
     var mContext: Context? = null
     var waitDialog: WaitDialog? = null
+    private val networkChangeReceiver = NetworkChangeReceiver()
 
     override fun getExtras(extras: ArrayList<Any?>?) {
     }
@@ -127,8 +128,9 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
 
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        // The receiver is registered for connectivity changes on each onCreate.
-        registerReceiver(NetworkChangeReceiver(), filter)
+        // The receiver is registered for connectivity changes on each onCreate, and unregistered in
+        // onDestroy.
+        registerReceiver(networkChangeReceiver, filter)
 
         getAllRoundsApiCall()
         val intent = intent
@@ -754,6 +756,7 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
         // registered in setUpCast.
         tearDownCast()
         FeedbackDialog.dismissDialog()
+        unregisterReceiver(networkChangeReceiver)
     }
 
     /*

@@ -86,6 +86,16 @@ public class SearchAndAccountTest extends AppStartBase {
         assertNotNull(find(dashboard.findViewById(R.id.gridList), "City Rain (Video)"));
         // Each row is as tall as its card: the last of the grid shows too, the page scrolled down to it.
         assertNotNull(scrollTo(dashboard.findViewById(R.id.gridList), "Evening Tide"));
+        // The pro badge marks the paid song (isFree 0), not the free one.
+        assertEquals(View.VISIBLE, badge(dashboard, "Evening Tide"));
+        assertNotNull(scrollTo(dashboard.findViewById(R.id.gridList), "Dam Mast"));
+        assertEquals(View.GONE, badge(dashboard, "Dam Mast"));
+    }
+
+    private static int badge(Activity dashboard, String title) {
+        View row = find(dashboard.findViewById(R.id.gridList), title);
+        while (row.findViewById(R.id.coverCardImage) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.coverCardImage).getVisibility();
     }
 
     @Test

@@ -31,6 +31,10 @@ import tv.garnezo.music.webservices.helpers.ICallBackListener
  */
 class SectionManagementFragment(private val title: String?, private val isShowToolbarIcon : Boolean) : BaseToolbarFragment() {
 
+    // The system recreates a fragment (after a rotation or a restored process) through a
+    // constructor with no arguments; the title and logo are not kept then.
+    constructor() : this(null, false)
+
     private var binding : FragmentSectionManagementBinding? = null
     private var mContext: Context?=null
 

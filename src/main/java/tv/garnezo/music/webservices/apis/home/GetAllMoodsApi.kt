@@ -41,11 +41,10 @@ class GetAllMoodsApi(context: Context?) : RetroFitCaller<MoodApiResponseDto>(con
                     }
 
                     override fun onSuccess(response: MoodApiResponseDto?) {
-                        // The listener runs before the cache write. Any non-null response is
-                        // cached, even an unsuccessful or empty one, and it then keeps being
-                        // served in place of new requests.
+                        // The listener runs before the cache write. Only a successful, non-empty
+                        // response is cached, so a failed or empty one is asked for again next time.
                         listener?.onSuccess(response)
-                        if (response != null) {
+                        if (response != null && response.isSuccess && !response.respData.isNullOrEmpty()) {
                             CacheManager.getInstance()?.putActiveMoods(response)
                         }
                     }

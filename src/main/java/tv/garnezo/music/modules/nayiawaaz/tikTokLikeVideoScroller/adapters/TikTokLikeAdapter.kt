@@ -191,8 +191,9 @@ class TikTokLikeAdapter(private val context: Context, private val fragment: TikT
         }
 
         fun bind() {
-            // Each bind builds a new player and attaches it to this holder's PlayerView before a
-            // source is prepared.
+            // Each bind releases the holder's earlier player, then builds a new one and attaches
+            // it to this holder's PlayerView before a source is prepared.
+            releasePlayer()
             initExoPlayer()
             val mediaUri = Uri.parse(Secure.videoStream("https://stream.example:1937/mediacache/_definst_/media/video/sample/video/sample_video_144.mp4/playlist.m3u8?ticket="))
             prepareVideo(buildMediaSource(mediaUri))
