@@ -1493,15 +1493,17 @@ public final class ApiServer {
     }
 
     /**
-     * 8 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id;
-     * {id}.mp3 or .wav, or {id}-{rate}.mp3 for one of the stream link's rates.
+     * 4 kHz 8-bit mono tone, as long as the content (a few seconds for a station), pitch from the id;
+     * {id}.mp3 or .wav, or {id}-{rate}.mp3 for one of the stream link's rates. At 4 kHz a song of up
+     * to four minutes is under the megabyte that the player loads before it asks whether to go on,
+     * so it is taken in whole.
      */
     private Reply media(String name) {
         String id = name.endsWith(".wav") || name.endsWith(".mp3") ? name.substring(0, name.length() - 4) : "";
         for (String rate : RATES) if (name.endsWith("-" + rate + ".mp3")) id = id.substring(0, id.length() - rate.length() - 1);
         JsonObject content = find("contents", parseLong(id));
         if (content == null) return json(404, envelope(false, NO_RECORD, "No such media", null));
-        int rate = 8000;
+        int rate = 4000;
         int seconds = Math.max(1, content.has("duration") ? content.get("duration").getAsInt() : 10);
         int samples = rate * seconds;
         double hz = 220 + (content.get("id").getAsLong() % 12) * 20;
