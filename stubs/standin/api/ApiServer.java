@@ -740,7 +740,7 @@ public final class ApiServer {
             return json(200, envelope(false, FAILED, "Subscribe to play this", null));
         }
         JsonObject out = contentJson(content);
-        // The app's stream tokenizer takes only a file name ending in .mp3; the audio is WAV, which ExoPlayer sniffs.
+        // The app's stream tokenizer signs only a file name ending in .mp3; the audio is WAV, which ExoPlayer sniffs.
         String url = baseUrl + "media/" + content.get("id").getAsLong() + ".mp3";
         JsonObject links = new JsonObject();
         // Each rate has its own address, {id}-{rate}.mp3.

@@ -39,7 +39,10 @@ public final class StreamTokenizer {
     return false;
   }
 
-  /** Signs an .mp3 stream URL with a time-limited token bound to the client IP. */
+  /**
+   * Signs an .mp3 stream URL with a time-limited token bound to the client IP; a URL that is not
+   * an .mp3 file is returned unsigned, as an .m3u8 one is.
+   */
   public final String addIpAuthToken(String URL, String ip) {
     Intrinsics.checkNotNullParameter(URL, "URL");
     Intrinsics.checkNotNullParameter(ip, "ip");
@@ -111,6 +114,7 @@ public final class StreamTokenizer {
           return str;
         }
         System.err.println("Error in validating URL.");
+        return URL;
       } else {
         System.err.println("One or more invalid parameters");
       }

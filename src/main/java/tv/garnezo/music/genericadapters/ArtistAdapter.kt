@@ -91,24 +91,28 @@ class ArtistAdapter : GenericHomeAdapter<ArtistAdapter.ArtistViewHolder> {
     }
 
     override fun clear() {
-        // This swaps in a new list instead of emptying the old one, so the list passed to the
+        // This swaps in new lists instead of emptying the old ones, so the list passed to the
         // constructor is left unchanged.
         playListsItems = arrayListOf()
+        items = arrayListOf()
         mItemClickListener = null
         // The blur is cleaned up, but the reference stays set.
         if (mBlurTransformation != null) mBlurTransformation!!.cleanUp()
         notifyDataSetChanged()
     }
 
+    /**
+     * The playlist rows come first, then the content rows, each wrapped as a PlayListDto.
+     */
     fun getItem(i: Int): PlayListDto {
-        return playListsItems[i]
+        return if (i < playListsItems.size) playListsItems[i] else PlayListDto(items[i - playListsItems.size].respData)
     }
 
     /**
-     * The count comes from playListsItems only, and bind reads only that list.
+     * The count covers both lists, and bind reads each row through getItem.
      */
     override fun getItemCount(): Int {
-        return playListsItems.size
+        return playListsItems.size + items.size
     }
 
     override fun refreshAdapter() {
@@ -125,7 +129,7 @@ class ArtistAdapter : GenericHomeAdapter<ArtistAdapter.ArtistViewHolder> {
     }
 
     override fun onBindViewHolder(holder: ArtistViewHolder, i: Int) {
-        val data = playListsItems[i]
+        val data = getItem(i)
         // Any exception here, including a missing blur or count view in the inflated layout, is
         // printed, and the rest of this row's binding is skipped.
         try {

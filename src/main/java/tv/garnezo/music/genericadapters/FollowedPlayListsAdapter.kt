@@ -157,16 +157,15 @@ class FollowedPlayListsAdapter(private val context: Context) :
     }
 
     /**
-     * Deletes the last real item along with the flag, since the footer occupies that item's
-     * position; throws if the list is empty.
+     * Clears the flag and redraws the last real item, whose row showed the progress (the footer
+     * adds no item); throws if the list is empty.
      */
     fun removeLoadingFooter() {
         isLoadingAdded = false
         val position = items.size - 1
         val item = getItem(position)
         if (item != null) {
-            items.removeAt(position)
-            notifyItemRemoved(position)
+            notifyItemChanged(position)
         }
     }
 

@@ -439,6 +439,7 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
                                 )
                             }
                         }
+                        else -> waitDialog?.dismissWaitDialog()
                     }
                 }
             })
@@ -557,27 +558,24 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
                 }
 
                 if (path != null) {
-                    // The query is split on "=" and the second piece is taken as the id. For
-                    // example, "id=42" becomes ["id", "42"], giving 42. toLong throws if that
-                    // piece is not numeric.
-                    val splitArr = query?.split("=".toRegex())?.toTypedArray()
+                    // The query is split on "=" and "&" and the second piece, the first value, is
+                    // taken as the id. For example, "id=42&x=1" becomes ["id", "42", "x", "1"],
+                    // giving 42. A piece that is not numeric opens nothing.
+                    val splitArr = query?.split("[=&]".toRegex())?.toTypedArray()
 
                     if (splitArr != null) {
                         // The path is matched by substring. The first of album, artist, playlist
                         // or content that appears in it decides the target.
                         if (path.contains("album") && splitArr.size > 1) {
-                            val albumId = splitArr[1].toLong()
-                            handleAlbumDeepLink(albumId)
+                            splitArr[1].toLongOrNull()?.let { albumId -> handleAlbumDeepLink(albumId) }
                         } else if (path.contains("artist") && splitArr.size > 1) {
-                            val artistId = splitArr[1].toLong()
-                            handleArtistDeepLink(artistId)
+                            splitArr[1].toLongOrNull()?.let { artistId -> handleArtistDeepLink(artistId) }
                         } else if (path.contains("playlist") && splitArr.size > 1) {
-                            val playlistId = splitArr[1].toLong()
-                            handlePlaylistDeepLink(playlistId)
+                            splitArr[1].toLongOrNull()?.let { playlistId -> handlePlaylistDeepLink(playlistId) }
                         } else if (path.contains(Constants.TYPES.CONTENT) && splitArr.size > 1) {
                             getSongContent(splitArr[1])
                         }
-                    } else if (path.contains("app") && deepLink!!.pathSegments[1] != null) {
+                    } else if (path.contains("app") && deepLink!!.pathSegments.getOrNull(1) != null) {
                         val secondPath = deepLink.pathSegments[1]
                         handleDeepLinkAppType(secondPath, "")
                     }
@@ -854,32 +852,32 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
         if (!args.isNullOrEmpty()) {
             var id: String? = null
             id = args[Constants.TYPES.CONTENT]
-            id?.let {
-                val contentID = it.toLong()
+            id?.toLongOrNull()?.let {
+                val contentID = it
                 handleContentTypePushNotification(contentID)
             }
 
             id = args["album"]
-            id?.let {
-                val albumID = it.toLong()
+            id?.toLongOrNull()?.let {
+                val albumID = it
                 handleAlbumDeepLink(albumID)
             }
 
             id = args["artist"]
-            id?.let {
-                val artistID = it.toLong()
+            id?.toLongOrNull()?.let {
+                val artistID = it
                 handleArtistDeepLink(artistID)
             }
 
             id = args["playlist"]
-            id?.let {
-                val playlistID = it.toLong()
+            id?.toLongOrNull()?.let {
+                val playlistID = it
                 handlePlaylistDeepLink(playlistID)
             }
 
             id = args["video"]
-            id?.let {
-                val videoID = it.toLong()
+            id?.toLongOrNull()?.let {
+                val videoID = it
                 handleVideoDeepLink(videoID)
             }
 
@@ -1132,8 +1130,11 @@ class DashboardActivity : BaseActivityBottomNav(), MyCastSessionListener, MyCast
 
         waitDialog?.showWaitDialog()
 
-        // toLong throws here on a non-numeric id, before any request is sent.
-        val id = contentId.toLong()
+        // A non-numeric id closes the wait dialog again, before any request is sent.
+        val id = contentId.toLongOrNull() ?: run {
+            waitDialog?.dismissWaitDialog()
+            return
+        }
         val userId: String?
         val userDetails = ProfileSharedPref.getUserDetails()
 

@@ -273,8 +273,7 @@ public class DownloadManager {
                 }
             }
             file = getFile(song);
-            // An existing file with the same title counts as already downloaded, so two different
-            // tracks with the same title clash.
+            // An existing file for the same title and content id counts as already downloaded.
             if (new File(file).exists()) {
                 if (mContext != null) {
                     SnackBarUtil.showSnackbar(mContext, "Track is already downloaded!!", false);
@@ -358,9 +357,9 @@ public class DownloadManager {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        // The title is used as the file name; path separators become '_' so the title cannot
-        // create subfolders.
-        return dir.getAbsolutePath() + File.separator + fileName(song.getContentTitle() + ".mp3");
+        // The title and content id make the file name, so two tracks of one title keep apart;
+        // path separators become '_' so the title cannot create subfolders.
+        return dir.getAbsolutePath() + File.separator + fileName(song.getContentTitle() + "_" + song.getContentId() + ".mp3");
     }
 
     private String getThumbFile(ContentDataDto song) {
@@ -371,7 +370,7 @@ public class DownloadManager {
         }
         // Spaces become '_' here but not in the audio name, so the two files differ beyond their
         // extension.
-        return dir.getAbsolutePath() + File.separator + fileName(song.getContentTitle().replace(" ", "_") + ".jpg");
+        return dir.getAbsolutePath() + File.separator + fileName(song.getContentTitle().replace(" ", "_") + "_" + song.getContentId() + ".jpg");
     }
 
     private static String fileName(String name) {

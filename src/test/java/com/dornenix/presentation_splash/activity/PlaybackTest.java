@@ -59,6 +59,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import streaming.StreamTokenizer;
+
 import tv.garnezo.music.R;
 
 /** Music playback from the start (AppStartBase): a tapped song plays, the player's controls, the skip limit, the widget, the radio tab. */
@@ -185,6 +187,14 @@ public class PlaybackTest extends AppStartBase {
         }
         describe(dashboard, new ArrayList<>(), "playback-screen");
         assertTrue(notified);
+    }
+
+    /** Only an .mp3 file's link can be signed; another link still reaches the player, unsigned, and is not lost. */
+    @Test
+    public void aStreamLinkThatIsNotAnMp3FileIsKeptUnsigned() {
+        String link = server.apiUrl().replace("ws/v1/", "media/307.aac");
+        assertEquals(link, StreamTokenizer.INSTANCE.addIpAuthToken(link, "client"));
+        assertTrue(StreamTokenizer.INSTANCE.addIpAuthToken(link.replace(".aac", ".mp3"), "client").contains("&token="));
     }
 
     @Test

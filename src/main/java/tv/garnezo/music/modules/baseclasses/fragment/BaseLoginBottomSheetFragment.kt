@@ -29,7 +29,8 @@ import tv.garnezo.music.webservices.helpers.ICallBackListener
  * Bottom-sheet counterpart of the mobile login screen: a header-enriched number that matches the
  * stored one is looked up directly, any other number gets a PIN by SMS that is typed into
  * pinCodeVerificationDialog (the PIN layout); server replies are shown in respDialog. The sheet
- * sets the listeners of tvResendCode, btnVerify and btn_OK and verifies the PIN itself.
+ * built on this class sets the listeners of tvResendCode, btnVerify and btn_OK and verifies the
+ * PIN itself.
  */
 abstract class BaseLoginBottomSheetFragment : BottomSheetDialogFragment() {
 

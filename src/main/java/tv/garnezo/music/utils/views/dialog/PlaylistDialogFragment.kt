@@ -32,7 +32,7 @@ import tv.garnezo.music.webservices.helpers.ICallBackListener
 /**
  * Dialog that lists the user's playlists and adds the song passed to newInstance to the tapped
  * one. Context and song live in the companion, so they are shared by every instance and the latest
- * newInstance call wins.
+ * newInstance call wins; the context is cleared when a dialog is destroyed.
  */
 class PlaylistDialogFragment : BaseDialogFragment() {
     private val TAG: String = "PlaylistDialogFragment"
@@ -78,6 +78,12 @@ class PlaylistDialogFragment : BaseDialogFragment() {
     }
 
     override fun getExtras(list: ArrayList<Any>?) {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared context is let go with the dialog, so a destroyed activity is not kept.
+        mContext = null
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(

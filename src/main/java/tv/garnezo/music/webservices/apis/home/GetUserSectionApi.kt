@@ -32,9 +32,10 @@ class GetUserSectionApi(context: Context?) : RetroFitCaller<USerSectionResponseD
                     }
 
                     override fun onSuccess(response: USerSectionResponseDto?) {
-                        // Only a non-null response is cached; a null one still reaches the caller
-                        // but leaves the cache empty, so the next call goes to the server again.
-                        response?.let { CacheManager.getInstance()?.putUserSections(it) }
+                        // Only a successful response is cached; a null or failed one still reaches
+                        // the caller but leaves the cache empty, so the next call goes to the server
+                        // again.
+                        response?.takeIf { it.isSuccess }?.let { CacheManager.getInstance()?.putUserSections(it) }
                         iCallBackListener.onSuccess(response)
                     }
                 })

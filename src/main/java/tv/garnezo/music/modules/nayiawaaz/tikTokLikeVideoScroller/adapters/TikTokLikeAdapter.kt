@@ -200,9 +200,9 @@ class TikTokLikeAdapter(private val context: Context, private val fragment: TikT
         }
 
         fun pauseVideo() {
-            // Only a playing player is paused; a buffering one keeps playWhenReady and may start
-            // later.
-            if (player?.isPlaying == true)
+            // A buffering player is paused too, so a page scrolled away does not start once
+            // buffered.
+            if (player?.playWhenReady == true)
                 player?.playWhenReady = false
         }
 
